@@ -1,0 +1,17 @@
+package com.galvira.myadmanager;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdManager$1 implements OnInitializationCompleteListener {
+    public final AdManager adManager;
+
+    public AdManager$1(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+        adManager.loadAd();
+    }
+}

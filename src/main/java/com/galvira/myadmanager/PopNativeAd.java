@@ -1,0 +1,237 @@
+package com.galvira.myadmanager;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar$4;
+import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.galvira.myadmanager.R;
+
+import kotlin.ResultKt;
+
+import okhttp3.Request$Builder;
+
+/**
+ * Pop-up dialog showing a native ad; showState records which of the native, quit, back or
+ * back+quit layouts was requested last.
+ */
+public final class PopNativeAd extends Dialog {
+    public final AppCompatActivity activity;
+    public AdLoader adLoader;
+    public Request$Builder binding;
+    public PopNativeAd$DialogInterface onBackListener;
+    public PopNativeAd$DialogInterface onQuitListener;
+    public final String nativeId;
+
+    public PopNativeAd(AppCompatActivity activity, String nativeId) {
+        super(activity);
+
+        this.activity = activity;
+        this.nativeId = nativeId;
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        init();
+    }
+
+    private static final int STATE_NATIVE = 1;
+    private static final int STATE_QUIT = 2;
+    private static final int STATE_BACK = 3;
+    private static final int STATE_BACK_QUIT = 4;
+
+    public int showState = STATE_NATIVE;
+
+    public final Handler handler;
+
+    {
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    public final boolean backAndQuitAd() {
+        if (binding != null) {
+            // State is saved first so init() can reapply it after a rebuild.
+            showState = STATE_BACK_QUIT;
+            if (isShowing()) {
+                ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                ((ImageView) binding.url).setVisibility(View.VISIBLE);
+                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                return true;
+            } else {
+                ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                ((ImageView) binding.url).setVisibility(View.VISIBLE);
+                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                // When hidden, the dialog opens only once a native ad is bound; an empty pop-up is
+                // never shown.
+                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                if (nativeAd != null) {
+                    show();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void init() {
+        // Rebuilds the views; it is called again on configuration change, so the listeners are
+        // reattached from the saved fields below.
+        View inflate = getLayoutInflater().inflate(R.layout.popup_native_ad, null, false);
+        int i = R.id.back;
+        ImageView imageView = (ImageView) ResultKt.findChildViewById(inflate, R.id.back);
+        if (imageView != null) {
+            i = R.id.bottom_layout;
+            if ((LinearLayout) ResultKt.findChildViewById(inflate, R.id.bottom_layout) != null) {
+                i = R.id.close;
+                ImageView imageView2 = (ImageView) ResultKt.findChildViewById(inflate, R.id.close);
+                if (imageView2 != null) {
+                    i = R.id.native_ad_large_view;
+                    NativeTemplateView nativeTemplateView = (NativeTemplateView) ResultKt.findChildViewById(inflate, R.id.native_ad_large_view);
+                    if (nativeTemplateView != null) {
+                        i = R.id.quit;
+                        ImageView imageView3 = (ImageView) ResultKt.findChildViewById(inflate, R.id.quit);
+                        if (imageView3 != null) {
+                            i = R.id.scroll;
+                            NestedScrollView nestedScrollView = (NestedScrollView) ResultKt.findChildViewById(inflate, R.id.scroll);
+                            if (nestedScrollView != null) {
+                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                binding = new Request$Builder(linearLayout, imageView, imageView2, nativeTemplateView, imageView3, nestedScrollView);
+                                setContentView(linearLayout);
+                                if (isShowing()) {
+                                    // Reapplies the saved state when the dialog is already on
+                                    // screen. The ordinal mapping follows the helper's numbering.
+                                    switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(showState)) {
+                                        case 1:
+                                            quitAd();
+                                            break;
+                                        case 2:
+                                            if (binding != null) {
+                                                showState = STATE_BACK;
+                                                if (isShowing()) {
+                                                    ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                                                    ((ImageView) binding.url).setVisibility(View.VISIBLE);
+                                                } else {
+                                                    ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                                                    ((ImageView) binding.url).setVisibility(View.VISIBLE);
+                                                    NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                                                    if (nativeAd != null) {
+                                                        show();
+                                                    }
+                                                }
+                                            }
+                                            break;
+                                        case 3:
+                                            backAndQuitAd();
+                                            break;
+                                        default:
+                                            showAd();
+                                            break;
+                                    }
+                                }
+
+                                ((ImageView) binding.method).setOnClickListener(new Toolbar$4(this, 5));
+
+                                if (onQuitListener != null) setQuitListner(onQuitListener);
+                                if (onBackListener != null) setBackListner(onBackListener);
+
+                                // Not cancelable, so the back key goes through the key listener
+                                // instead of silently dismissing.
+                                this.setCancelable(false);
+                                setOnKeyListener(new PopNativeAd$4(this));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first required child the layout is missing; i always holds the ID last looked
+        // up.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public final void loadAd() {
+        if (nativeId == null) return;
+
+        PopNativeAd$5 loadTask = new PopNativeAd$5(this);
+
+        // Posted to the main looper so ad loading and view binding happen on the UI thread.
+        handler.post(loadTask);
+    }
+
+    /**
+     * A fresh binding has no ad, so the cached one is rebound or a new one is loaded.
+     */
+    public final void onConfigurationChanged() {
+        init();
+        if (nativeId != null) {
+            NativeAd mNativeAd = AdManager.mNativeAd;
+            if (mNativeAd != null) {
+                ((NativeTemplateView) binding.headers).setNativeAd(mNativeAd);
+            } else {
+                loadAd();
+            }
+        }
+    }
+
+    public final boolean quitAd() {
+        if (binding != null) {
+            showState = STATE_QUIT;
+            if (isShowing()) {
+                ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                return true;
+            } else {
+                ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                if (nativeAd != null) {
+                    show();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void setBackListner(PopNativeAd$DialogInterface onClickListener) {
+        this.onBackListener = onClickListener;
+        ((ImageView) binding.url).setOnClickListener(new PopNativeAd$1(this, onClickListener, 1));
+    }
+
+    public final void setQuitListner(PopNativeAd$DialogInterface onClickListener) {
+        this.onQuitListener = onClickListener;
+        ((ImageView) binding.body).setOnClickListener(new PopNativeAd$1(this, onClickListener, 0));
+    }
+
+    public final void showAd() {
+        if (binding != null) {
+            showState = STATE_NATIVE;
+            if (isShowing()) {
+                ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                ((ImageView) binding.url).setVisibility(View.GONE);
+                ((ImageView) binding.body).setVisibility(View.GONE);
+            } else {
+                ((NestedScrollView) binding.tags).scrollTo(0, 0);
+                ((ImageView) binding.url).setVisibility(View.GONE);
+                ((ImageView) binding.body).setVisibility(View.GONE);
+                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                if (nativeAd != null) {
+                    show();
+                }
+            }
+        }
+    }
+}

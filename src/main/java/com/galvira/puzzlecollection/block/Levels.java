@@ -1,0 +1,12 @@
+package com.galvira.puzzlecollection.block;
+
+/**
+ * Per-level record of unlock, clear state and move counts.
+ */
+public final class Levels {
+	public int number;
+	public boolean isOpen;
+	public boolean isClear;
+	public int moveCount;
+	public int clearMoveCount;
+}

@@ -1,0 +1,48 @@
+package com.galvira.puzzlecollection.popbubble;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+/**
+ * classId 0 shows the single-stage clear panel; any other value shows the all-stages-clear panel.
+ */
+public final class ClearRunnable implements Runnable {
+	public final int classId;
+
+	public BubbleGame bubbleGame;
+	public int star;
+
+	/**
+	 * star and bubbleGame must be set before the runnable is posted.
+	 */
+	public ClearRunnable(int classId) {
+		this.classId = classId;
+	}
+
+	@Override
+	public final void run() {
+		BubbleGame bubbleGame;
+
+		switch(classId) {
+
+		case 0:
+			bubbleGame = this.bubbleGame;
+			bubbleGame.binding.viewFlipper.setDisplayedChild(0);
+			((AppCompatRatingBar)bubbleGame.binding.success.mSolverVariablePool).setRating(star);
+			bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
+			bubbleGame.binding.stageListView.setVisibility(View.GONE);
+			break;
+
+		default:
+			bubbleGame = this.bubbleGame;
+			((AppCompatRatingBar)bubbleGame.binding.allSuccess.object).setRating(star);
+			bubbleGame.binding.viewFlipper.setDisplayedChild(2);
+			bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
+			bubbleGame.binding.stageListView.setVisibility(View.GONE);
+			break;
+
+		}
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.galvira.puzzlecollection.popbubble;
+
+import com.galvira.puzzlecollection.block.BlockGameScreen;
+
+/**
+ * Mode 0 reruns init for the game; mode 1 shows the paused panel and hides the stage list.
+ */
+public final class ConfigurationRunnable implements Runnable {
+    public final int mode;
+    public BubbleGame bubbleGame;
+
+    public ConfigurationRunnable(BubbleGame bubbleGame) {
+        this.mode = 0;
+        this.bubbleGame = bubbleGame;
+    }
+
+    /**
+     * This constructor leaves bubbleGame null, so running mode 1 from it throws a
+     * NullPointerException.
+     */
+    public ConfigurationRunnable() {
+        this.mode = 1;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                BubbleGame game = this.bubbleGame;
+                // Any exception from init is swallowed, so a failed relayout leaves the previous
+                // layout in place.
+                try {
+                    BlockGameScreen bubbleGameScreen = game.screen;
+                    bubbleGameScreen.getClass();
+                    BubbleGame currentGame = this.bubbleGame;
+                    currentGame.init();
+                    BlockGameScreen bubbleGameScreen2 = currentGame.screen;
+                    bubbleGameScreen2.getClass();
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            default:
+                BubbleGame pausedGame = this.bubbleGame;
+                pausedGame.binding.viewFlipper.setDisplayedChild(1);
+                pausedGame.binding.pausedLayout.setVisibility(0);
+                pausedGame.binding.stageListView.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.galvira.puzzlecollection.tangram;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.galvira.puzzlecollection.MainActivity;
+import com.galvira.puzzlecollection.R;
+import com.galvira.puzzlecollection.xor.XorGame$7$1;
+
+import java.util.ArrayList;
+
+import kotlin.text.CharsKt;
+
+/**
+ * Button handler whose behaviour is chosen by classId: resume, stage list, next, previous, back,
+ * next-after-clear, and reward/hint.
+ */
+public final class TangramGameClickListener implements View.OnClickListener {
+    public TangramGameClickListener(TangramGame tangramGame, int classId) {
+        this.tangramGame = tangramGame;
+        this.classId = classId;
+    }
+
+    private final TangramGame tangramGame;
+    private final int classId;
+
+    @Override
+    public void onClick(View v) {
+        switch (classId) {
+            case 0:
+                {
+                    // Acts only while the clear overlay is showing, so a stray tap cannot reset
+                    // the stage.
+                    if (((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE) {
+                        ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
+                        ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
+                        tangramGame.screen.setStage(CharsKt.stageNumber);
+
+                        tangramGame.setNextPrevious();
+                    }
+                }
+                break;
+            case 1:
+                {
+                    ArrayList stageList = tangramGame.stageList;
+                    if (((LinearLayout) tangramGame.binding.stageListView).getVisibility() == View.VISIBLE) {
+                        ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                    }
+                    else {
+                        // Reloads from the database so stars and clear flags reflect progress made
+                        // since the list was last shown.
+                        stageList.clear();
+                        stageList.addAll(tangramGame.db.getStage());
+
+                        tangramGame.recyclerAdapter.notifyDataSetChanged();
+
+                        ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case 2:
+                {
+                    // The bounds check relies on the button being disabled by setNextPrevious. No
+                    // range check is made here.
+                    tangramGame.screen.setStage(CharsKt.stageNumber + 1); // 원하는 스테이지를 시작
+
+                    ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+
+                    tangramGame.setNextPrevious();
+                }
+                break;
+            case 3:
+                {
+                    tangramGame.screen.setStage(CharsKt.stageNumber - 1); // 원하는 스테이지를 시작
+
+                    ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+
+                    tangramGame.setNextPrevious();
+                }
+                break;
+            case 4:
+                {
+                    // Finishes the activity unless the ad manager consumes the back press, for
+                    // example to show its quit ad first.
+                    if (tangramGame.adManager == null || !tangramGame.adManager.backAndQuit())
+                        tangramGame.finish();
+                }
+                break;
+            case 5:
+                {
+                    if (((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE) {
+                        ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
+                        ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
+                        tangramGame.screen.setStage(CharsKt.stageNumber + 1);
+
+                        tangramGame.setNextPrevious();
+                    }
+                }
+                break;
+            // The reward button. Premium users enter hint mode directly, and others are offered a
+            // rewarded ad through the snackbar action.
+            default:
+                {
+                    if (MainActivity.isPremiumSubscribe) {
+                        // hint mode
+                        tangramGame.screen.state = 4;
+                        ((TextView) tangramGame.binding.rewardText).setVisibility(View.VISIBLE);
+                    }
+                    else {
+                        Snackbar snackbar = Snackbar.make((ConstraintLayout) tangramGame.binding.bottomLayout);
+                        snackbar.setAction(new XorGame$7$1(3, this, snackbar));
+                        snackbar.show();
+                    }
+                }
+                break;
+        }
+    }
+}

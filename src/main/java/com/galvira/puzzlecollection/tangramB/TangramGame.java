@@ -1,0 +1,320 @@
+package com.galvira.puzzlecollection.tangramB;
+
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager$1;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.TransitionValuesMaps;
+
+import com.google.android.gms.location.zzn;
+import com.galvira.myadmanager.AdManager;
+import com.galvira.myadmanager.MyBannerAd;
+import com.galvira.myadmanager.PopNativeAd;
+import com.galvira.myframework.Game;
+import com.galvira.puzzlecollection.MainActivity;
+import com.galvira.puzzlecollection.R;
+import com.galvira.puzzlecollection.block.BlockGame$RecyclerAdapter;
+import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
+import com.galvira.puzzlecollection.tangram.TangramGameManager;
+import com.galvira.puzzlecollection.xor.XorDB;
+import com.galvira.puzzlecollection.xor.XorGame$3;
+import com.galvira.puzzlecollection.xor.XorGame$6;
+import com.galvira.puzzlecollection.xor.XorRenderView;
+import com.galvira.puzzlecollection.xor.XorScreen;
+
+import io.grpc.Attributes$Builder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.ConnectionPool;
+import okhttp3.Handshake$Companion;
+import okhttp3.internal.cache.CacheStrategy;
+
+import okio.ByteString$Companion;
+
+/**
+ * Activity hosting the second tangram mode; the game itself is built lazily in init once the game
+ * view has a measured size.
+ */
+public class TangramGame extends AppCompatActivity implements Game
+{
+    public ActivityTangramBinding binding;
+    public AdManager adManager;
+    public CacheStrategy input;
+    public TransitionValuesMaps graphics;
+    public XorScreen screen;
+    public XorDB db;
+    public boolean isCreateView = false;
+
+    public XorRenderView renderView;
+    public BlockGame$RecyclerAdapter recyclerAdapter;
+    public final ArrayList<Stage> stageList = new ArrayList<>();
+    public final Handler handler = new Handler();
+    /**
+     * The three runnables share one class and differ only by id: 0 shows the clear panel, 1
+     * refreshes the reward button, 2 rebuilds after a configuration change.
+     */
+    public final TangramGameRunnable clearRunnable = new TangramGameRunnable(this, 0);
+    public final TangramGameRunnable rewardRunnable = new TangramGameRunnable(this, 1);
+    public final XorGame$3 rewardedAdLoadCallback = new XorGame$3(this, 3);
+
+    public Toolbar$3 splashScreen;
+    public final TangramGameRunnable mConfigurationRunnable = new TangramGameRunnable(this, 2);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        splashScreen = Toolbar$3.installSplashScreen(TangramGame.this);
+        // keep the splash screen until the game view has been laid out
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new ByteString$Companion(16));
+
+        // RenderView and stuffs are not initialized yet
+        binding = ActivityTangramBinding.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.rootView);
+        ((ImageView) binding.resume).setOnClickListener(new TangramGameClickListener(this, 0));
+
+        ((ImageView) binding.next).setOnClickListener(new TangramGameClickListener(this, 5));
+
+        ((ImageView) binding.rewardAd).setOnClickListener(new TangramGameClickListener(this, 6));
+
+        ((ImageView) binding.stageList).setOnClickListener(new TangramGameClickListener(this, 1));
+
+
+        ((ImageView) binding.stageNext).setOnClickListener(new TangramGameClickListener(this, 2));
+
+        ((ImageView) binding.stagePrevious).setOnClickListener(new TangramGameClickListener(this, 3));
+
+        ((ImageView) binding.back).setOnClickListener(new TangramGameClickListener(this, 4));
+
+        // Both handles are opened up front so setNextPrevious and the stage list can query without
+        // opening the database again.
+        db = new XorDB(this, 5, "TangramB");
+        db.writable = db.getWritableDatabase();
+        db.readable = db.getReadableDatabase();
+
+
+        // Ads are only created for non-subscribers, so adManager stays null otherwise and every
+        // later use must check for null.
+        if(!MainActivity.isPremiumSubscribe)
+        {
+            adManager = new AdManager(this);
+            ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
+            adManager.myBannerAd = (MyBannerAd) binding.adView;
+            adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
+            adManager.popNativeAd.setQuitListner(new ConnectionPool(this, 2));
+            adManager.popNativeAd.setBackListner(new Toolbar$3(this, 29));
+            adManager.loadAd();
+            adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
+            ((ImageView) binding.rewardAd).setImageResource(R.drawable.ic_round_theaters_40);
+        }
+        else
+        {
+            ((MyBannerAd) binding.adView).setVisibility(View.GONE);
+            ((ImageView) binding.rewardAd).setImageResource(R.drawable.round_tips_and_updates_40);
+            ((ImageView) binding.rewardAd).setVisibility(View.VISIBLE);
+        }
+
+        stageList.addAll(db.getStage());
+        recyclerAdapter = new BlockGame$RecyclerAdapter(this, stageList);
+        ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
+        ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
+
+        // Starts on the first stage not yet cleared; if all are cleared, stageNumber keeps
+        // whatever value it already had.
+        for (Stage stage : stageList)
+            if(!stage.isClear)
+            {
+                Handshake$Companion.stageNumber = stage.number;
+                break;
+            }
+
+        // Runs after stageNumber is chosen so the arrows match the starting stage.
+        setNextPrevious();
+
+        getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 6));
+
+        ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
+    }
+
+    /**
+     * Enables the previous arrow above stage 1 and the next arrow only when the next stage exists
+     * and is open.
+     */
+    public final void setNextPrevious()
+    {
+        ((ImageView) binding.stagePrevious).setEnabled(Handshake$Companion.stageNumber > 1);
+        boolean isCleared = false;
+        if(Handshake$Companion.stageNumber < db.getStageCount())
+        {
+            // the next stage can be chosen once it is open; a missing row counts as open
+            SQLiteDatabase readable = db.readable;
+            boolean isOpen = true;
+            // If several rows match, the last one read decides; a query error counts as closed, so
+            // a failed read disables the next arrow.
+            try (Cursor cursor = readable.rawQuery("SELECT ISOPEN FROM STAGE WHERE NUM = ?", new String[]{Integer.toString(Handshake$Companion.stageNumber + 1)}))
+            {
+                if (cursor.getCount() > 0)
+                    while (cursor.moveToNext())
+                        isOpen = cursor.getInt(0) != 0;
+            }
+            catch (Exception e)
+            {
+                isOpen = false;
+            }
+            isCleared = isOpen;
+        }
+        ((ImageView) binding.stageNext).setEnabled(isCleared);
+    }
+
+    /**
+     * Needs the laid-out size of the game view, which is why it is only called from a global
+     * layout listener; the width and height are zero before layout.
+     */
+    public final void init ()
+    {
+        // release the splash screen
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
+        int frameBufferWidth = ((ConstraintLayout) binding.gameView).getWidth();
+        int frameBufferHeight = ((ConstraintLayout) binding.gameView).getHeight();
+        int gameWidth;
+        int gameHeight;
+        // A fixed logical frame, 816 by 480 in landscape or 480 by 816 in portrait, is scaled to
+        // the real view size.
+        if (frameBufferWidth > frameBufferHeight)
+        {
+            gameWidth = 816;
+            gameHeight = 480;
+        }
+        else
+        {
+            gameWidth = 480;
+            gameHeight = 816;
+        }
+        // Touch scale from view pixels to game pixels, e.g. a 1632 pixel wide view gives 816 /
+        // 1632 = 0.5.
+        float scaleX = (float) gameWidth / frameBufferWidth;
+        float scaleY = (float) gameHeight / frameBufferHeight;
+
+        // RGB_565 has no alpha channel and uses 2 bytes per pixel, so 816 x 480 takes about 783
+        // KB.
+        Bitmap bitmap = Bitmap.createBitmap(gameWidth, gameHeight, Bitmap.Config.RGB_565);
+
+        renderView = new XorRenderView(this, bitmap);
+        graphics = new TransitionValuesMaps(this, bitmap);
+        AssetManager assetManager = getAssets();
+        String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
+        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        getAssets();
+        new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+
+        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        // The screen is only built on the first call; later calls from a configuration change keep
+        // its state and only replace the view, bitmap and input.
+        if(screen == null)
+        {
+            Handshake$Companion.load(this);
+            XorScreen screen = new XorScreen(this, 2);
+            screen.state = 1;
+            screen.rewardCount = 0;
+            screen.xorGame = this;
+            TangramGameManager manager = new TangramGameManager(1);
+            manager.diagram = null;
+            manager.isMove = false;
+            manager.moveCnt = 0;
+            manager.comparator = new zzn(8);
+            manager.tangramGame = this;
+            screen.xorGameManager = manager;
+            // setStage comes after the manager is attached, since the stage is loaded through it.
+            screen.setStage(Handshake$Companion.stageNumber);
+            this.screen = screen;
+        }
+
+
+        ((LinearLayout) binding.gameLayout).removeAllViews();
+        ((LinearLayout) binding.gameLayout).addView(renderView);
+
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+
+        if(adManager != null)
+        {
+            adManager.show();
+            adManager.onResume();
+        }
+        // screen is null until the first layout has run init, so an early resume only logs the
+        // exception.
+        try
+        {
+            screen.resume();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        if(adManager != null)
+            adManager.onPause();
+        super.onPause();
+        try
+        {
+            screen.pause();
+            // Destroys the screen only when the activity is really ending, not on a plain pause or
+            // rotation.
+            if (isFinishing()) screen.destroy();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        if(adManager != null)
+            adManager.onBannerDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig)
+    {
+        // The new size is only known after the next layout, so the rebuild waits for that
+        // callback.
+        super.onConfigurationChanged(newConfig);
+
+        ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
+    }
+
+    @Override
+    public final CacheStrategy getInput() {return input;}
+    @Override
+    public final TransitionValuesMaps getGraphics() {return graphics;}
+}

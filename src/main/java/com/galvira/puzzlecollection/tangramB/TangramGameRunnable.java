@@ -1,0 +1,84 @@
+package com.galvira.puzzlecollection.tangramB;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.galvira.puzzlecollection.MainActivity;
+import com.galvira.puzzlecollection.R;
+import com.galvira.puzzlecollection.tangram.TangramGameManager;
+
+import okhttp3.Handshake$Companion;
+
+/**
+ * Deferred UI work posted on the activity handler; classId picks the action and any unknown id
+ * behaves like 2.
+ */
+public final class TangramGameRunnable implements Runnable
+{
+    public final int classId;
+    public final TangramGame tangramGame;
+
+    public TangramGameRunnable(TangramGame tangramGame, int classId) {
+        this.classId = classId;
+        this.tangramGame = tangramGame;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (classId)
+        {
+            default:
+            case 2:
+            {
+                try
+                {
+                    // Stops the old screen before init swaps in a new bitmap and input, then
+                    // resumes it with the new size.
+                    tangramGame.screen.stop();
+                    tangramGame.init();
+                    Handshake$Companion.load(tangramGame);
+                    tangramGame.screen.configurationChanged();
+                    tangramGame.screen.resume();
+                }catch (Exception e){e.printStackTrace();}
+            }
+            break;
+            case 1:
+            {
+                ((ImageView) tangramGame.binding.rewardAd).setVisibility(tangramGame.screen.isRewarded() ? View.VISIBLE : View.INVISIBLE);
+                ((TextView) tangramGame.binding.rewardText).setVisibility(View.GONE);
+                // Requests the next rewarded ad so the button can show again; subscribers have no
+                // ad manager.
+                if (!MainActivity.isPremiumSubscribe)
+                    if (tangramGame.adManager != null)
+                        tangramGame.adManager.loadRewardedAd(tangramGame.getString(R.string.rewarded_id), tangramGame.rewardedAdLoadCallback);
+            }
+            break;
+            case 0:
+            {
+                ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
+                ((TextView) tangramGame.binding.moveText).setTypeface(Handshake$Companion.typeface);
+                ((TextView) tangramGame.binding.stageText).setTypeface(Handshake$Companion.typeface);
+                // Shows the next button only while stages remain; on the last stage the panel
+                // reports that all are cleared.
+                if (Handshake$Companion.stageNumber < Handshake$Companion.totalStage)
+                {
+                    ((ImageView) tangramGame.binding.next).setVisibility(View.VISIBLE);
+                    ((TextView) tangramGame.binding.stageText).setText("CLEARED " + Handshake$Companion.stageNumber);
+                }
+                else
+                {
+                    ((ImageView) tangramGame.binding.next).setVisibility(View.GONE);
+                    ((TextView) tangramGame.binding.stageText).setText("CLEARED ALL STAGES.");
+                }
+                ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager)tangramGame.screen.xorGameManager).moveCnt);
+                ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
+                ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

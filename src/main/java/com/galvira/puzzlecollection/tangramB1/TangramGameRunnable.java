@@ -1,0 +1,70 @@
+package com.galvira.puzzlecollection.tangramB1;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.galvira.puzzlecollection.MainActivity;
+import com.galvira.puzzlecollection.R;
+import com.galvira.puzzlecollection.tangram.TangramGameManager;
+
+import kotlin.collections.MapsKt__MapsKt;
+
+/**
+ * A Runnable whose kind value selects its action, so a single class can serve several posted
+ * tasks.
+ */
+public final class TangramGameRunnable implements Runnable {
+    public final TangramGame tangramGame;
+    public final int kind;
+
+    public TangramGameRunnable(TangramGame tg, int k) {
+        this.kind = k;
+        this.tangramGame = tg;
+    }
+
+    @Override
+    public void run() {
+        switch(kind) {
+            case 0:
+                tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
+                tangramGame.binding.moveText.setTypeface(MapsKt__MapsKt.typeface);
+                tangramGame.binding.stageText.setTypeface(MapsKt__MapsKt.typeface);
+                // A next-stage button is offered only while the current stage is below the total.
+                // On the last stage the panel reports that every stage is cleared.
+                if (MapsKt__MapsKt.stageNumber < MapsKt__MapsKt.totalStage) {
+                    tangramGame.binding.next.setVisibility(View.VISIBLE);
+                    tangramGame.binding.stageText.setText("CLEARED " + MapsKt__MapsKt.stageNumber);
+                } else {
+                    tangramGame.binding.next.setVisibility(View.GONE);
+                    tangramGame.binding.stageText.setText("CLEARED ALL STAGES.");
+                }
+                tangramGame.binding.moveText.setText("MOVE " + ((TangramGameManager)tangramGame.screen.xorGameManager).moveCnt);
+                tangramGame.binding.rating.setRating(((TangramGameManager)tangramGame.screen.xorGameManager).moveToStar());
+                tangramGame.binding.clearLayout.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                // The reward button stays visible only if the screen reports that a reward is
+                // still available.
+                tangramGame.binding.rewardAd.setVisibility(tangramGame.screen.isRewarded() ? View.VISIBLE : View.INVISIBLE);
+                tangramGame.binding.rewardText.setVisibility(View.GONE);
+                // The rewarded ad is reloaded after each use so the next request has one ready.
+                if(!MainActivity.isPremiumSubscribe && tangramGame.adManager != null) {
+                    tangramGame.adManager.loadRewardedAd(tangramGame.getString(R.string.rewarded_id), tangramGame.rewardedAdLoadCallback);
+                }
+                break;
+            default:
+                // init runs between pause and resume so the screen never draws into a
+                // half-replaced surface. Failures are only logged.
+                try {
+                    tangramGame.screen.onPause();
+                    tangramGame.init();
+                    MapsKt__MapsKt.load(tangramGame);
+                    tangramGame.screen.configurationChanged();
+                    tangramGame.screen.onResume();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,1880 @@
+package com.galvira.puzzlecollection.xor;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.transition.TransitionValuesMaps;
+
+import com.galvira.myframework.Game;
+import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.Screen;
+import com.galvira.myframework.imp.AndroidPixmap;
+import com.galvira.myframework.math.Vector2;
+import com.galvira.puzzlecollection.MainActivity;
+import com.galvira.puzzlecollection.R;
+import com.galvira.puzzlecollection.tangram.TangramGameManager;
+import com.galvira.puzzlecollection.tangramB.TangramGame;
+
+import io.grpc.internal.CallTracer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import kotlin.collections.MapsKt__MapsKt;
+import kotlin.text.CharsKt;
+
+import okhttp3.Dispatcher;
+import okhttp3.Handshake$Companion;
+
+import okio.Okio;
+
+/**
+ * A screen shared by four puzzle modes. classId picks the mode, and xorGame and xorGameManager are
+ * cast to that mode's types in every method.
+ */
+public final class XorScreen extends Screen {
+    public AppCompatActivity xorGame;
+    public Object xorGameManager;
+    /**
+     * Values used by the code: 1 is playing, 3 is cleared, 4 is placing a reward.
+     */
+    public int state;
+    /**
+     * The number of reward placements. In the tangram modes it is restored per stage from
+     * preferences.
+     */
+    public int rewardCount;
+    // 0: xor, 1: tangram, 2: tangramB, 그 외: tangramB1
+    public final int classId;
+
+    public XorScreen(Game game, int classId) {
+        super(game);
+        this.classId = classId;
+    }
+
+    /**
+     * Builds a tangramB stage. It loads the path and pieces for the given stage, restores rewarded
+     * pieces, scatters the rest, then restores the reward count and ad state.
+     */
+    private void setTangramBStage(int stageNumber) {
+        TangramGame xorGame = (TangramGame)this.xorGame;
+        TangramGameManager xorGameManager = (TangramGameManager)this.xorGameManager;
+        // The stage number is stored statically. The reward keys written in update read this
+        // value.
+        Handshake$Companion.stageNumber = stageNumber;
+        Random random = new Random();
+        xorGameManager.moveCnt = 0;
+
+        TangramGame tangramGame = (TangramGame) xorGameManager.tangramGame;
+        TransitionValuesMaps graphics = tangramGame.graphics;
+
+        ArrayList<Vector2> pathVector;
+        XorDB db = tangramGame.db;
+        int stageNumber1 = Handshake$Companion.stageNumber;
+
+        SQLiteDatabase database = db.readable;
+        Cursor cursor = null;
+
+        try{
+            // Points are read in ORDERBY order. The x and y values are in cell units.
+            cursor = database.rawQuery("SELECT X, Y FROM PATH WHERE STAGENUM = ? ORDER BY ORDERBY ASC", new String[]{ Integer.toString(stageNumber1)});
+            if(cursor.getCount() > 0){
+                pathVector = new ArrayList<>();
+                while(cursor.moveToNext()){
+                    float x = cursor.getFloat(0);
+                    float y = cursor.getFloat(1);
+                    pathVector.add(new Vector2(x,y));
+                }
+            }else{
+                pathVector = null;
+            }
+
+        }catch (Exception e){
+            pathVector = null;
+        }finally {
+            if(cursor != null){
+                cursor.close();
+            }
+        }
+
+        int size = pathVector.size();
+        Vector2[] path = new Vector2[size];
+        for(int i = 0; i < size; i++){
+            path[i] = pathVector.get(i);
+        }
+        // Holds the graphics, the path in cells, and the screen points, so configurationChanged
+        // can redo the conversion.
+        CallTracer stageMake = new CallTracer();
+        stageMake.callsFailed = graphics;
+        stageMake.timeProvider = path;
+        stageMake.callsStarted = new Vector2[path.length];
+        for(int i = 0; i < path.length; i++){
+            // (cell + margin count) * defaultSize + pixel margin. For example, (2 + 1) * 40 + 10 =
+            // 130.
+            float x2 = (path[i].x + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+            float y2 = (path[i].y + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+            ((Vector2[]) stageMake.callsStarted)[i] = new Vector2(x2, y2);
+        }
+        stageMake.callsSucceeded  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+        stageMake.setImage();
+        xorGameManager.stageMake = stageMake;
+
+        XorDB db1 = tangramGame.db;
+        TransitionValuesMaps graphics1 = tangramGame.graphics;
+        int stageNumber2 = Handshake$Companion.stageNumber;
+
+        SQLiteDatabase database1 = db1.readable;
+
+        Cursor cursor1 = null;
+        ArrayList diagrams = null;
+        try{
+            diagrams = new ArrayList<>();
+            String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
+            cursor1 = database1.rawQuery(sql,  new String[]{Integer.toString(stageNumber2)});
+
+            if(cursor1.getCount() > 0) {
+                int index = 0;
+                while (cursor1.moveToNext()) {
+                    int vc = cursor1.getInt(0);
+                    int hc = cursor1.getInt(1);
+                    int number = cursor1.getInt(2);
+                    int ws = cursor1.getInt(3);
+                    int hs = cursor1.getInt(4);
+                    int direction = cursor1.getInt(5);
+
+                    diagrams.add(new com.galvira.puzzlecollection.tangramB.Diagram(graphics1, vc, hc, number, ws, hs, direction, index));
+                    index++;
+                }
+            }
+
+        } catch (Exception e) {
+            diagrams = null;
+        } finally {
+            if(cursor1 != null){
+                cursor1.close();
+            }
+        }
+        xorGameManager.diagrams = diagrams;
+        {
+            // Scatter band height. For example, verticalCnt = 11 gives (int)(11 / 2.2f) = 5 rows.
+            int hCnt = (int)(Handshake$Companion.verticalCnt/2.2f);
+
+            String rewardNumber = "RewardNumber-";
+            rewardNumber += Handshake$Companion.stageNumber;
+            SharedPreferences rewardPreferences = Handshake$Companion.getPreferences(tangramGame);
+            String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+            String[] rewardCheckArray = rewardCheck.split(":");
+
+            for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagrams.get(i);
+                boolean isCheckReward = false;
+                for(String com:rewardCheckArray){
+                    String diagramStr = com;
+                    // The leading ":" in the stored list gives an empty first element. Skipping it
+                    // keeps parseInt from receiving "".
+                    if(Objects.equals(diagramStr, "")){
+                        continue;
+                    }
+                    int diagramNumber = Integer.parseInt(diagramStr);
+                    if(diagramNumber == diagram.rewardCheckNumber){
+                        isCheckReward = true;
+                        break;
+                    }
+                }
+                if(isCheckReward){
+                    // A rewarded piece returns to its answer cell with margins, the same spot the
+                    // reward placement in update uses.
+                    diagram.position((diagram.hc + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin,(diagram.vc + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin);
+                    diagram.moveX = diagram.x;
+                    diagram.moveY = diagram.y;
+                    xorGameManager.diagamMovePosition(diagram);
+                }else{
+                    // Even indexes scatter into the top band and odd indexes into the bottom band,
+                    // which starts verticalCnt - hCnt rows down.
+                    diagram.moveX = random.nextInt(Handshake$Companion.horizontalCnt - diagram.ws) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+                    if(i%2 == 0){
+                        diagram.moveX = random.nextInt(Handshake$Companion.horizontalCnt - diagram.ws) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+                        diagram.moveY = random.nextInt(hCnt - diagram.hs) *  Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                    }else{
+                        diagram.moveX = random.nextInt(Handshake$Companion.horizontalCnt - diagram.ws) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+                        diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (Handshake$Companion.verticalCnt -hCnt)) *  Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                    }
+                    xorGameManager.diagamMovePosition(diagram);
+                    diagram.position(diagram.moveX, diagram.moveY);
+                }
+            }
+        }
+        state = 1;
+        String stageNumberStr = "StageNumber-";
+        stageNumberStr += Handshake$Companion.stageNumber;
+        SharedPreferences preferences = Handshake$Companion.getPreferences(xorGame);
+        // Restores rewardCount from the int stored under "StageNumber-<stage>", defaulting to 0.
+        rewardCount = 0;
+        if(preferences != null){
+            rewardCount = preferences.getInt(stageNumberStr, 0);
+        }
+
+        ((ImageView) xorGame.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+        ((TextView) xorGame.binding.rewardText).setVisibility(View.GONE);
+
+        // The ad is loaded only when there is no subscription and an ad manager is present.
+        if(!MainActivity.isPremiumSubscribe && xorGame.adManager != null){
+            xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id),xorGame.rewardedAdLoadCallback);
+        }
+    }
+
+    /**
+     * Re-lays out the current stage after the screen margins change, shifting pieces and
+     * rebuilding path images.
+     */
+    public final void configurationChanged(){
+        switch (classId){
+            case 0:{
+                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                    Diagram diagram = (Diagram) xorGameManager.diagrams.get(i);
+                    // When the layout changes, every piece shifts by the change in margin cells
+                    // times defaultSize. For example, the margin going from 1 to 3 cells at size
+                    // 40 moves it by (3 - 1) * 40 = 80 px.
+                    diagram.moveX = diagram.x + (DPoint.horizontalMarginCnt - DPoint.beforeHorizontalMarginCnt) * DPoint.defaultSize;
+                    diagram.moveY = diagram.y + (DPoint.verticalMarginCnt - DPoint.beforeVerticalMarginCnt) * DPoint.defaultSize;
+                    xorGameManager.diagamMovePosition(diagram);
+                    // position receives the snapped move target, so the piece and its ghost agree
+                    // after the shift.
+                    diagram.position(diagram.moveX, diagram.moveY);
+                }
+                // The hand hint exists only on stage 1. It is rebuilt from the shifted positions
+                // of the first two pieces.
+                if(xorGameManager.stage == 1 && !xorGameManager.diagrams.isEmpty()){
+                    Diagram first = (Diagram) xorGameManager.diagrams.get(0);
+                    Diagram second = (Diagram) xorGameManager.diagrams.get(1);
+                    // The hint point is the piece centre, moved up and left by two cells.
+                    Vector2 a1 = new Vector2(first.x + first.width * 0.5f - DPoint.defaultSize * 2, first.y + first.height * 0.5f - DPoint.defaultSize * 2);
+                    Vector2 a2 = new Vector2(second.x + second.width * 0.5f - DPoint.defaultSize * 2, second.y  + second.height * 0.5f - DPoint.defaultSize * 2);
+                    xorGameManager.hand = new Hand(a1,a2);
+                }else{
+                    xorGameManager.hand = null;
+                }
+                // The image is rebuilt after the pieces move, then the problem is re-rendered for
+                // the new positions.
+                xorGameManager.setImage();
+                xorGameManager.setProblem();
+            }break;
+            case 1:{
+
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                //경로 좌표를 화면 좌표로 다시 계산
+
+                Dispatcher stageMake = (Dispatcher)xorGameManager.stageMake;
+                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame).graphics;
+                stageMake.runningSyncCalls = graphics;
+
+                // The stored path is in cell units. Only the screen points are recomputed, with
+                // the cell-to-pixel formula used in setStage.
+                Vector2[] path = (Vector2[]) stageMake.executorServiceOrNull;
+                Vector2[] points = (Vector2[]) stageMake.readyAsyncCalls;
+                for(int i = 0; i < path.length; i++){
+                    float x2 = (path[i].x + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin;
+                    float y2 = (path[i].y + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin;
+                    points[i] = new Vector2(x2, y2);
+                }
+                //이전 이미지 해제
+                ((AndroidPixmap)stageMake.runningAsyncCalls).bitmap.recycle();
+                // The new pixmap matches the current frame buffer size, which may have changed
+                // with the configuration.
+                stageMake.runningAsyncCalls = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.setImage();
+
+                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                    com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagrams.get(i);
+                    // The tangram pieces shift by the margin change only. wMargin and hMargin do
+                    // not appear in this delta.
+                    diagram.moveX = diagram.x + (CharsKt.horizontalMarginCnt - CharsKt.beforeHorizontalMarginCnt) * CharsKt.defaultSize;
+                    diagram.moveY = diagram.y + (CharsKt.verticalMarginCnt - CharsKt.beforeVerticalMarginCnt) * CharsKt.defaultSize;
+                    xorGameManager.diagamMovePosition(diagram);
+                    diagram.position(diagram.moveX, diagram.moveY);
+                }
+            }break;
+            case 2: {
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                //경로 좌표를 화면 좌표로 다시 계산
+
+                CallTracer stageMake = (CallTracer)xorGameManager.stageMake;
+                TransitionValuesMaps graphics = ((TangramGame) xorGameManager.tangramGame).graphics;
+                stageMake.callsFailed = graphics;
+
+                Vector2[] path = (Vector2[]) stageMake.timeProvider;
+                Vector2[] points = (Vector2[]) stageMake.callsStarted;
+                for(int i = 0; i < path.length; i++){
+                    float x2 = (path[i].x + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+                    float y2 = (path[i].y + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                    points[i] = new Vector2(x2, y2);
+                }
+                //이전 이미지 해제
+                ((AndroidPixmap)stageMake.callsSucceeded).bitmap.recycle();
+                stageMake.callsSucceeded = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.setImage();
+
+                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                    com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagrams.get(i);
+                    diagram.moveX = diagram.x + (Handshake$Companion.horizontalMarginCnt - Handshake$Companion.beforeHorizontalMarginCnt) * Handshake$Companion.defaultSize;
+                    diagram.moveY = diagram.y + (Handshake$Companion.verticalMarginCnt - Handshake$Companion.beforeVerticalMarginCnt) * Handshake$Companion.defaultSize;
+                    xorGameManager.diagamMovePosition(diagram);
+                    diagram.position(diagram.moveX, diagram.moveY);
+                }
+            }break;
+            default:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                //경로 좌표를 화면 좌표로 다시 계산
+
+                TransitionValuesMaps stageMake = (TransitionValuesMaps) xorGameManager.stageMake;
+                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame).graphics;
+                stageMake.mItemIdValues = graphics;
+
+                Vector2[] path = (Vector2[]) stageMake.mViewValues;
+                Vector2[] points = (Vector2[]) stageMake.mNameValues;
+                for(int i = 0; i < path.length; i++){
+                    float x2 = (path[i].x + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                    float y2 = (path[i].y + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                    points[i] = new Vector2(x2, y2);
+                }
+                //이전 이미지 해제
+                ((AndroidPixmap)stageMake.mIdValues).bitmap.recycle();
+                stageMake.mIdValues = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.setImage();
+
+                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                    com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagrams.get(i);
+                    diagram.moveX = diagram.x + (MapsKt__MapsKt.horizontalMarginCnt - MapsKt__MapsKt.beforeHorizontalMarginCnt) * MapsKt__MapsKt.defaultSize;
+                    diagram.moveY = diagram.y + (MapsKt__MapsKt.verticalMarginCnt - MapsKt__MapsKt.beforeVerticalMarginCnt) * MapsKt__MapsKt.defaultSize;
+                    xorGameManager.diagamMovePosition(diagram);
+                    diagram.position(diagram.moveX, diagram.moveY);
+                }
+            }break;
+        }
+    }
+    @Override
+    public final void update(float deltaTime) {
+        switch(classId) {
+            case 0: {
+                XorGame xorGame = (XorGame) this.xorGame;
+                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                Game game = (Game) super.game;
+                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+
+                // The key event list is fetched and its result discarded.
+                game.getInput().getKeyEvents();
+
+
+                // state 1 is normal play, 3 follows a clear, and 4 is reward placement. Touches in
+                // any other state are not handled here.
+                if (state == 1) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+
+                        // 터치 다운
+                        if (event.type == 0) {
+                            // Cleared first so that a touch landing on no piece leaves nothing
+                            // selected for the following drag and up events.
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                Diagram diagram = (Diagram) o;
+                                // The polygon test uses coordinates relative to the piece origin.
+                                // The first hit in list order wins, so the current list order
+                                // decides which overlapping piece is picked.
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    // Stores the offset from the touch to the piece origin, so the
+                                    // piece keeps the same offset while dragged instead of jumping
+                                    // to the finger.
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            // Falls back to the circle hit area only when no polygon contains the
+                            // touch.
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    Diagram diagram = (Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                // The list is reordered with comparator only after a hit. A miss
+                                // leaves the order unchanged.
+                                Collections.sort( xorGameManager.diagrams, xorGameManager.comparator);
+                            }
+
+                        // 드래그
+                        } else if (event.type == 2) {
+                            if (xorGameManager.diagram != null) {
+                                // The piece follows the finger using the offset saved on
+                                // touch-down.
+                                xorGameManager.diagram.x = event.x + xorGameManager.diagramX;
+                                xorGameManager.diagram.y = event.y + xorGameManager.diagramY;
+                                // Recalculation is skipped for events at the last recorded touch
+                                // point. touchX and touchY advance only when it runs.
+                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
+                                    // isMove is set back to true after every event, so this guard
+                                    // only matters within a single event. In effect it runs once
+                                    // per moved drag event.
+                                    if (xorGameManager.isMove) {
+                                        xorGameManager.isMove = false;
+                                        xorGameManager.diagram.moveX = xorGameManager.diagram.x;
+                                        xorGameManager.diagram.moveY = xorGameManager.diagram.y;
+                                        xorGameManager.diagamMovePosition(xorGameManager.diagram);
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                    }
+                                }
+                            }
+
+                        // 터치 업
+                        } else if (event.type == 1) {
+                            if (xorGameManager.diagram != null) {
+                                // Commits the piece to the position computed by diagamMovePosition
+                                // during the drag, not the raw finger position.
+                                xorGameManager.diagram.position(xorGameManager.diagram.moveX, xorGameManager.diagram.moveY);
+                                xorGameManager.diagram.moveX = xorGameManager.diagram.x;
+                                xorGameManager.diagram.moveY = xorGameManager.diagram.y;
+
+                                if (xorGameManager.answerChecked()) {
+                                    state = 3;
+                                    // A 1500 ms pause before the next step applies only when more
+                                    // stages remain. The last stage proceeds at once.
+                                    int delay = xorGame.stageNumber < xorGame.totalStage ? 1500 : 0;
+                                    xorGame.handler.postDelayed(new XorGame$1(xorGame, 2), delay);
+                                }
+                                xorGameManager.diagram.isSelected = false;
+                                xorGameManager.diagram.isMove = false;
+                                xorGameManager.diagram = null;
+                                // After release the list goes back to sizeComparator order.
+                                // Touch-down uses comparator instead.
+                                Collections.sort( xorGameManager.diagrams, xorGameManager.sizeComparator);
+                            }
+
+                        }
+                        // Re-arms the drag recalculation for the next event.
+                        xorGameManager.isMove = true;
+                    }
+                }
+                // Checked after the state-1 block. A state change made there takes effect on the
+                // next update, since state 1 code never sets 4.
+                if (state == 4) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+                        // 터치 다운
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                Diagram diagram = (Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    Diagram diagram = (Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, xorGameManager.comparator);
+                            }
+
+                        // 드래그
+                        } else if (event.type == 2) {
+                            if (xorGameManager.diagram != null) {
+                                xorGameManager.diagram.x = event.x + xorGameManager.diagramX;
+                                xorGameManager.diagram.y = event.y + xorGameManager.diagramY;
+                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
+                                    if (xorGameManager.isMove) {
+                                        xorGameManager.isMove = false;
+                                        xorGameManager.diagram.moveX = xorGameManager.diagram.x;
+                                        xorGameManager.diagram.moveY = xorGameManager.diagram.y;
+                                        xorGameManager.diagamMovePosition(xorGameManager.diagram);
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                    }
+                                }
+                            }
+
+                        // 터치 업: 보상으로 선택한 도형을 정답 위치에 놓음
+                        } else if (event.type == 1) {
+                            // In the xor mode a reward placement happens on touch-up, after the
+                            // piece may have been dragged.
+                            if (xorGameManager.diagram != null) {
+                                // The list is re-sorted with sizeComparator before placement, as a
+                                // normal touch-up in state 1 does.
+                                Collections.sort( xorGameManager.diagrams, xorGameManager.sizeComparator);
+
+                                // The xor mode places pieces at hc * defaultSize with no margin
+                                // terms, matching the restore in setStage for classId 0.
+                                xorGameManager.diagram.position(xorGameManager.diagram.hc * DPoint.defaultSize, xorGameManager.diagram.vc * DPoint.defaultSize);
+
+                                xorGameManager.diagram.moveX = xorGameManager.diagram.x;
+                                xorGameManager.diagram.moveY = xorGameManager.diagram.y;
+
+                                if (xorGameManager.answerChecked()) {
+                                    state = 3;
+                                    // Same delay rule: 1500 ms while stageNumber < totalStage,
+                                    // otherwise 0.
+                                    int delay = xorGame.stageNumber < xorGame.totalStage ? 1500 : 0;
+                                    xorGame.handler.postDelayed(new XorGame$1(xorGame, 2), delay);
+                                }
+                                // rewardCount counts placements made during this reward, starting
+                                // from 0 in setStage. It is not written to preferences in this
+                                // mode.
+                                rewardCount++;
+                                String stageNumberStr = "StageNumber-";
+                                stageNumberStr += xorGameManager.stage;
+                                SharedPreferences preferences = DPoint.getPreferences(xorGame);
+                                if (preferences != null) {
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    // The xor mode records only that a reward was used on this
+                                    // stage (a boolean). isRewarded reads the same key and stops
+                                    // offering a reward once it is set.
+                                    editor.putBoolean(stageNumberStr, true);
+                                    editor.apply();
+                                }
+                                String rewardNumber = "RewardNumber-";
+                                rewardNumber += xorGameManager.stage;
+                                SharedPreferences rewardPreferences = DPoint.getPreferences(xorGame);
+                                String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                                // A ":" goes before each new number, so the stored list grows like
+                                // ":3" then ":3:5". When setStage splits it on ":", the first
+                                // element is an empty string and is skipped.
+                                rewardCheck += ":";
+                                rewardCheck += xorGameManager.diagram.rewardCheckNumber;
+                                String rewardNumber1 = "RewardNumber-";
+                                rewardNumber1 += xorGameManager.stage;
+                                preferences = DPoint.getPreferences(xorGame);
+                                if (preferences != null) {
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.apply();
+                                }
+
+                                xorGameManager.diagram.isSelected = false;
+                                xorGameManager.diagram.isMove = false;
+                                xorGameManager.diagram = null;
+                                // In the xor mode one reward allows two placements. After the
+                                // second, state returns to 1 and rewardRunnable is posted.
+                                if (rewardCount > 1) {
+                                    state = 1;
+                                    xorGame.handler.post(xorGame.rewardRunnable);
+                                }
+                            }
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+            }
+            break;
+            case 1: {
+                com.galvira.puzzlecollection.tangram.TangramGame xorGame = (com.galvira.puzzlecollection.tangram.TangramGame) this.xorGame;
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+
+                Game game = (Game) super.game;
+                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+
+                game.getInput().getKeyEvents();
+
+
+                if (state == 1) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+
+                        // 터치 다운
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            }
+
+                        // 드래그
+                        } else if (event.type == 2) {
+                            // Dragging has no effect when the touch-down missed every piece.
+                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagram;
+                            if (diagram != null) {
+                                diagram.x = event.x + xorGameManager.diagramX;
+                                diagram.y = event.y + xorGameManager.diagramY;
+                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
+                                    if (xorGameManager.isMove) {
+                                        xorGameManager.isMove = false;
+                                        diagram.moveX = diagram.x;
+                                        diagram.moveY = diagram.y;
+                                        xorGameManager.diagamMovePosition(diagram);
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                    }
+                                }
+                            }
+
+                        // 터치 업
+                        } else if (event.type == 1) {
+                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagram;
+                            if (diagram != null) {
+                                // moveCnt counts only moves completed by touch-up, plus reward
+                                // placements. setStage resets it to 0.
+                                xorGameManager.moveCnt++;
+                                diagram.isSelected = false;
+                                diagram.isMove = false;
+                                // Commits the piece to the position diagamMovePosition computed
+                                // during the drag.
+                                diagram.position(diagram.moveX, diagram.moveY);
+                                xorGameManager.diagram = null;
+
+                                // A clear posts clearRunnable and sets state 3, which stops touch
+                                // handling until the state changes again.
+                                if (xorGameManager.clearChecked()) {
+                                    state = 3;
+                                    xorGame.handler.post(xorGame.clearRunnable);
+
+                                }
+
+                            }
+
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+                if (state == 4) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+                        // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                                // One touch-down ends the reward. The state goes back to 1 before
+                                // clearChecked, which may then move it on to 3.
+                                state = 1;
+                                xorGameManager.moveCnt++;
+                                com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagram;
+                                diagram.isSelected = false;
+                                diagram.isMove = false;
+                                // The answer cell in pixels is (cell + margin count) * defaultSize
+                                // + pixel margin. For hc = 2, horizontalMarginCnt = 1, defaultSize
+                                // = 40 and wMargin = 10, that gives (2 + 1) * 40 + 10 = 130.
+                                diagram.position((diagram.hc + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin, (diagram.vc + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin);
+                                diagram.moveX = diagram.x;
+                                diagram.moveY = diagram.y;
+
+                                if (xorGameManager.clearChecked()) {
+                                    state = 3;
+                                    xorGame.handler.post(xorGame.clearRunnable);
+                                }
+                                rewardCount++;
+                                String stageNumber = "StageNumber-";
+                                stageNumber += CharsKt.stageNumber;
+                                int finalRewardCount = rewardCount;
+                                SharedPreferences preferences = CharsKt.getPreferences(xorGame);
+                                if(preferences != null){
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    // The tangram modes persist the running count, so setStage can
+                                    // restore it and isRewarded can compare it with the limit
+                                    // after a restart.
+                                    editor.putInt(stageNumber, finalRewardCount);
+                                    editor.apply();
+                                }
+                                String rewardNumber = "RewardNumber-";
+                                rewardNumber += CharsKt.stageNumber;
+                                SharedPreferences rewardPreferences = CharsKt.getPreferences(xorGame);
+                                String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                                // Same ":"-prefixed list as in the xor case. Every number appended
+                                // here is re-placed at its answer cell when the stage is set up
+                                // again.
+                                rewardCheck += ":";
+                                rewardCheck += diagram.rewardCheckNumber;
+                                String rewardNumber1 = "RewardNumber-";
+                                rewardNumber1 += CharsKt.stageNumber;
+                                preferences = CharsKt.getPreferences(xorGame);
+                                if(preferences != null){
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.apply();
+                                }
+
+                                xorGameManager.diagram = null;
+                                xorGame.handler.post(xorGame.rewardRunnable);
+                            }
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+            }
+            break;
+            case 2: {
+                TangramGame xorGame = (TangramGame) this.xorGame;
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+
+                Game game = (Game) super.game;
+                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+
+                game.getInput().getKeyEvents();
+
+
+                if (state == 1) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+
+                        // 터치 다운
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            }
+
+                        // 드래그
+                        } else if (event.type == 2) {
+                            com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagram;
+                            if (diagram != null) {
+                                diagram.x = event.x + xorGameManager.diagramX;
+                                diagram.y = event.y + xorGameManager.diagramY;
+                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
+                                    if (xorGameManager.isMove) {
+                                        xorGameManager.isMove = false;
+                                        diagram.moveX = diagram.x;
+                                        diagram.moveY = diagram.y;
+                                        xorGameManager.diagamMovePosition(diagram);
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                    }
+                                }
+                            }
+
+                        // 터치 업
+                        } else if (event.type == 1) {
+                            com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagram;
+                            if (diagram != null) {
+                                xorGameManager.moveCnt++;
+                                diagram.isSelected = false;
+                                diagram.isMove = false;
+                                diagram.position(diagram.moveX, diagram.moveY);
+                                xorGameManager.diagram = null;
+
+                                if (xorGameManager.clearChecked()) {
+                                    state = 3;
+                                    xorGame.handler.post(xorGame.clearRunnable);
+
+                                }
+
+                            }
+
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+                if (state == 4) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+                        // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                                // Only a single piece is placed per reward here. State returns to
+                                // 1 first, so a clear detected below can still override it with 3.
+                                state = 1;
+                                xorGameManager.moveCnt++;
+                                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagram;
+                                diagram.isSelected = false;
+                                diagram.isMove = false;
+                                // Snaps to the answer cell with the same cell-to-pixel formula
+                                // used for the path and for pieces restored in setStage, so
+                                // clearChecked sees it at exactly the stored position.
+                                diagram.position((diagram.hc + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin, (diagram.vc + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin);
+                                diagram.moveX = diagram.x;
+                                diagram.moveY = diagram.y;
+
+                                if (xorGameManager.clearChecked()) {
+                                    state = 3;
+                                    xorGame.handler.post(xorGame.clearRunnable);
+                                }
+                                rewardCount++;
+                                String stageNumber = "StageNumber-";
+                                stageNumber += Handshake$Companion.stageNumber;
+                                int finalRewardCount = rewardCount;
+                                SharedPreferences preferences = Handshake$Companion.getPreferences(xorGame);
+                                if(preferences != null){
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    // Persists the count under "StageNumber-<stage>" as an int.
+                                    // setStage reads it back with getInt.
+                                    editor.putInt(stageNumber, finalRewardCount);
+                                    editor.apply();
+                                }
+                                String rewardNumber = "RewardNumber-";
+                                rewardNumber += Handshake$Companion.stageNumber;
+                                SharedPreferences rewardPreferences = Handshake$Companion.getPreferences(xorGame);
+                                String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                                // Same ":"-prefixed list: ":2" then ":2:7". Empty split elements
+                                // are skipped when the stage is rebuilt.
+                                rewardCheck += ":";
+                                rewardCheck += diagram.rewardCheckNumber;
+                                String rewardNumber1 = "RewardNumber-";
+                                rewardNumber1 += Handshake$Companion.stageNumber;
+                                preferences = Handshake$Companion.getPreferences(xorGame);
+                                if(preferences != null){
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.apply();
+                                }
+
+                                xorGameManager.diagram = null;
+                                xorGame.handler.post(xorGame.rewardRunnable);
+                            }
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+            }break;
+            default: {
+                com.galvira.puzzlecollection.tangramB1.TangramGame xorGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.xorGame;
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+
+                Game game = (Game) super.game;
+                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+
+                game.getInput().getKeyEvents();
+
+
+                if (state == 1) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+
+                        // 터치 다운
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            }
+
+                        // 드래그
+                        } else if (event.type == 2) {
+                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagram;
+                            if (diagram != null) {
+                                diagram.x = event.x + xorGameManager.diagramX;
+                                diagram.y = event.y + xorGameManager.diagramY;
+                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
+                                    if (xorGameManager.isMove) {
+                                        xorGameManager.isMove = false;
+                                        diagram.moveX = diagram.x;
+                                        diagram.moveY = diagram.y;
+                                        xorGameManager.diagamMovePosition(diagram);
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                    }
+                                }
+                            }
+
+                        // 터치 업
+                        } else if (event.type == 1) {
+                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagram;
+                            if (diagram != null) {
+                                xorGameManager.moveCnt++;
+                                diagram.isSelected = false;
+                                diagram.isMove = false;
+                                diagram.position(diagram.moveX, diagram.moveY);
+                                xorGameManager.diagram = null;
+
+                                if (xorGameManager.clearChecked()) {
+                                    state = 3;
+                                    xorGame.handler.post(xorGame.clearRunnable);
+
+                                }
+
+                            }
+
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+                if (state == 4) {
+                    int length = touchEvents.size();
+                    for (int i = 0; i < length; i++) {
+                        Input$TouchEvent event = touchEvents.get(i);
+                        // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
+                        if (event.type == 0) {
+                            xorGameManager.diagram = null;
+                            for (Object o : xorGameManager.diagrams) {
+                                com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
+                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                    xorGameManager.diagram = diagram;
+                                    xorGameManager.diagramX = diagram.x - event.x;
+                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    diagram.isMove = true;
+                                    diagram.isSelected = true;
+                                    xorGameManager.touchX = event.x;
+                                    xorGameManager.touchY = event.y;
+                                    break;
+                                }
+                            }
+                            if (xorGameManager.diagram == null) {
+                                for (Object o : xorGameManager.diagrams) {
+                                    com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
+                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                        xorGameManager.diagram = diagram;
+                                        xorGameManager.diagramX = diagram.x - event.x;
+                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        diagram.isMove = true;
+                                        diagram.isSelected = true;
+                                        xorGameManager.touchX = event.x;
+                                        xorGameManager.touchY = event.y;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (xorGameManager.diagram != null) {
+                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                                // One placement per reward. State goes back to 1 before
+                                // clearChecked may set 3.
+                                state = 1;
+                                xorGameManager.moveCnt++;
+                                com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagram;
+                                diagram.isSelected = false;
+                                diagram.isMove = false;
+                                // Same cell-to-pixel formula as setStage, so a rewarded piece
+                                // lands exactly where a restored rewarded piece would.
+                                diagram.position((diagram.hc + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin, (diagram.vc + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin);
+                                diagram.moveX = diagram.x;
+                                diagram.moveY = diagram.y;
+
+                                if (xorGameManager.clearChecked()) {
+                                    state = 3;
+                                    xorGame.handler.post(xorGame.clearRunnable);
+                                }
+                                rewardCount++;
+                                String stageNumber = "StageNumber-";
+                                stageNumber += MapsKt__MapsKt.stageNumber;
+                                int finalRewardCount = rewardCount;
+                                SharedPreferences preferences = MapsKt__MapsKt.getPreferences(xorGame);
+                                if(preferences != null){
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    // Persisted as an int so setStage can restore rewardCount for
+                                    // this stage.
+                                    editor.putInt(stageNumber, finalRewardCount);
+                                    editor.apply();
+                                }
+                                String rewardNumber = "RewardNumber-";
+                                rewardNumber += MapsKt__MapsKt.stageNumber;
+                                SharedPreferences rewardPreferences = MapsKt__MapsKt.getPreferences(xorGame);
+                                String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                                // Same ":"-prefixed reward list. The order of entries does not
+                                // matter, because setStage only tests whether a number is present.
+                                rewardCheck += ":";
+                                rewardCheck += diagram.rewardCheckNumber;
+                                String rewardNumber1 = "RewardNumber-";
+                                rewardNumber1 += MapsKt__MapsKt.stageNumber;
+                                preferences = MapsKt__MapsKt.getPreferences(xorGame);
+                                if(preferences != null){
+                                    SharedPreferences.Editor editor = preferences.edit();
+                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.apply();
+                                }
+
+                                xorGameManager.diagram = null;
+                                xorGame.handler.post(xorGame.rewardRunnable);
+                            }
+                        }
+                        xorGameManager.isMove = true;
+                    }
+                }
+            }
+            break;
+        }
+
+    }
+
+    @Override
+    public final void present(float deltaTime){
+        switch (classId){
+            case 0:{
+                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                try {
+                    TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+
+                    graphics.drawPixmap(DPoint.background, 0, 0);
+                    Bitmap mainBitmap = (Bitmap)graphics.mNameValues;
+
+
+                    // Each bg tile covers 2 x 2 cells. The extra row (verticalCnt / 2 + 1) covers
+                    // the remainder when verticalCnt is odd, for example 11 cells giving 6 tile
+                    // rows.
+                    for (int i = 0; i < DPoint.horizontalCnt / 2; i++) {
+                        float x2 = i * DPoint.defaultSize * 2;
+                        for (int j = 0; j < DPoint.verticalCnt / 2 + 1; j++) {
+                            float y2 = j * DPoint.defaultSize * 2;
+                            graphics.drawPixmap(DPoint.bg, x2, y2);
+                        }
+                    }
+                    // After a clear, the board is dimmed with black at alpha 0x55 (85 of 255,
+                    // about a third). The pieces and image are drawn on top.
+                    if(state == 3){
+                        int width = mainBitmap.getWidth();
+                        int height = mainBitmap.getHeight();
+                        Paint p = (Paint)graphics.mItemIdValues;
+                        p.setColor(0x55000000);
+                        p.setStyle(Paint.Style.FILL);
+                        ((Canvas)graphics.mIdValues).drawRect(0, 0, width, height, p);
+                    }
+
+                    for (Object o : xorGameManager.diagrams) {
+                        Diagram diagram = (Diagram) o;
+                        // While a piece is dragged, moveImage shows where it will land, drawn at
+                        // moveX and moveY.
+                        if (diagram.isMove) {
+                            graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
+                        }
+
+                        // The combined image is rebuilt on every frame in which any piece is being
+                        // dragged.
+                        if (diagram.isMove) {
+                            xorGameManager.setImage();
+                        }
+                    }
+                    graphics.drawPixmap(xorGameManager.image, 0, 0);
+
+                    // The hand hint is hidden after a clear. It animates only while drawn.
+                    if (xorGameManager.hand != null && state != 3) {
+                        graphics.drawPixmap(DPoint.hand[xorGameManager.hand.index], xorGameManager.hand.vector.x, xorGameManager.hand.vector.y);
+                        xorGameManager.hand.move(deltaTime);
+                    }
+                }catch (Exception e){}
+            }break;
+            case 1:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                graphics.drawPixmap(CharsKt.background, 0, 0);
+
+                for (int i = 0; i < CharsKt.horizontalCnt; i++) {
+                    float x = i * CharsKt.defaultSize + CharsKt.wMargin;
+                    for (int j = 0; j < CharsKt.verticalCnt; j++) {
+                        float y = j * CharsKt.defaultSize + CharsKt.hMargin;
+                        // This is a checkerboard: bg0 when i and j have the same parity, bg1
+                        // otherwise. For example, (0,0) and (1,1) use bg0, while (0,1) uses bg1.
+                        if (i % 2 == 0) {
+                            if (j % 2 == 0) {
+                                graphics.drawPixmap(CharsKt.bg0, x, y);
+                            } else {
+                                graphics.drawPixmap(CharsKt.bg1, x, y);
+                            }
+                        } else {
+                            if (j % 2 == 0) {
+                                graphics.drawPixmap(CharsKt.bg1, x, y);
+                            } else {
+                                graphics.drawPixmap(CharsKt.bg0, x, y);
+                            }
+                        }
+                    }
+                }
+                // The path image is drawn before the pieces, so pieces always cover it.
+                graphics.drawPixmap((AndroidPixmap) ((Dispatcher) xorGameManager.stageMake).runningAsyncCalls, 0, 0);
+
+                for (Object o : xorGameManager.diagrams) {
+                    com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
+                    if (diagram.isMove) {
+                        graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
+                    }
+
+                    // The ghost at moveX and moveY is drawn before the piece itself, so the
+                    // dragged piece stays on top of its own ghost.
+                    graphics.drawPixmap(diagram.image, diagram.x, diagram.y);
+                }
+            }break;
+            case 2:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                graphics.drawPixmap(Handshake$Companion.background, 0, 0);
+
+                for (int i = 0; i < Handshake$Companion.horizontalCnt; i++) {
+                    float x = i * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+                    for (int j = 0; j < Handshake$Companion.verticalCnt; j++) {
+                        float y = j * Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                        if (i % 2 == 0) {
+                            if (j % 2 == 0) {
+                                graphics.drawPixmap(Handshake$Companion.bg0, x, y);
+                            } else {
+                                graphics.drawPixmap(Handshake$Companion.bg1, x, y);
+                            }
+                        } else {
+                            if (j % 2 == 0) {
+                                graphics.drawPixmap(Handshake$Companion.bg1, x, y);
+                            } else {
+                                graphics.drawPixmap(Handshake$Companion.bg0, x, y);
+                            }
+                        }
+                    }
+                }
+                // The path pixmap is drawn under the pieces. configurationChanged replaces it when
+                // the layout changes.
+                graphics.drawPixmap((AndroidPixmap) ((CallTracer) xorGameManager.stageMake).callsSucceeded, 0, 0);
+
+                for (Object o : xorGameManager.diagrams) {
+                    com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
+                    if (diagram.isMove) {
+                        graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
+                    }
+
+                    graphics.drawPixmap(diagram.image, diagram.x, diagram.y);
+                }
+            }break;
+            default:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                graphics.drawPixmap(MapsKt__MapsKt.background, 0, 0);
+
+                for (int i = 0; i < MapsKt__MapsKt.horizontalCnt; i++) {
+                    float x = i * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                    for (int j = 0; j < MapsKt__MapsKt.verticalCnt; j++) {
+                        float y = j * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                        if (i % 2 == 0) {
+                            if (j % 2 == 0) {
+                                graphics.drawPixmap(MapsKt__MapsKt.bg0, x, y);
+                            } else {
+                                graphics.drawPixmap(MapsKt__MapsKt.bg1, x, y);
+                            }
+                        } else {
+                            if (j % 2 == 0) {
+                                graphics.drawPixmap(MapsKt__MapsKt.bg1, x, y);
+                            } else {
+                                graphics.drawPixmap(MapsKt__MapsKt.bg0, x, y);
+                            }
+                        }
+                    }
+                }
+                // The path pixmap sits under the pieces.
+                graphics.drawPixmap((AndroidPixmap) ((TransitionValuesMaps) xorGameManager.stageMake).mIdValues, 0, 0);
+
+                for (Object o : xorGameManager.diagrams) {
+                    com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
+                    if (diagram.isMove) {
+                        graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
+                    }
+                    graphics.drawPixmap(diagram.image, diagram.x, diagram.y);
+                }
+            }break;
+        }
+    }
+    /**
+     * Reports whether a reward may still be offered on the current stage.
+     */
+    public final boolean isRewarded(){
+        // If preferences are unavailable in the xor case, the reward stays offered (true).
+        boolean result = true;
+        switch (classId){
+            case 0:{
+                XorGame xorGame = (XorGame)this.xorGame;
+                String stageNumberStr = "StageNumber-";
+                stageNumberStr += ((XorGameManager)this.xorGameManager).stage;
+                SharedPreferences preferences = DPoint.getPreferences(xorGame);
+                if(preferences != null){
+                    // For classId 0, "StageNumber-<stage>" holds a boolean. The tangram cases
+                    // store an int under the same key pattern, so each reader must use the getter
+                    // that matches its own classId.
+                    result = !preferences.getBoolean(stageNumberStr, false);
+                }
+            }break;
+            case 1:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                // The reward limit is a fifth of the piece count, rounded: 7 pieces give
+                // round(1.4) = 1 reward and 8 give round(1.6) = 2. rewardCount is restored from
+                // preferences in setStage, so rewards used earlier on the same stage count against
+                // this limit.
+                result = rewardCount < Math.round(xorGameManager.diagrams.size() * 0.2f);
+            }break;
+            case 2:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                result = rewardCount < Math.round(xorGameManager.diagrams.size() * 0.2f);
+            }break;
+            default:{
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                result = rewardCount < Math.round(xorGameManager.diagrams.size() * 0.2f);
+            }break;
+        }
+        return result;
+    }
+    /**
+     * Loads and lays out the given stage for the active mode, then resets the state to 1.
+     */
+    public final void setStage(int stage){
+        switch (classId) {
+            case 0: {
+                XorGame xorGame = (XorGame) this.xorGame;
+                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                {
+                    xorGameManager.stage = stage;
+                    XorGame xorGame1 = xorGameManager.xorGame;
+                    XorDB db = xorGame1.db;
+                    TransitionValuesMaps graphics = xorGame1.graphics;
+                    int stageNumber = stage;
+
+                    SQLiteDatabase database = db.readable;
+
+                    Cursor cursor = null;
+                    ArrayList<Diagram> diagrams = null;
+                    try{
+                        diagrams = new ArrayList<>();
+                        String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
+                        // The stage number is bound as a parameter. Rows keep database order, and
+                        // that order becomes each piece's index.
+                        cursor = database.rawQuery(sql,  new String[]{Integer.toString(stageNumber)});
+
+                        if(cursor.getCount() > 0) {
+                            int index = 0;
+                            while (cursor.moveToNext()) {
+                                int vc = cursor.getInt(0);
+                                int hc = cursor.getInt(1);
+                                int number = cursor.getInt(2);
+                                int ws = cursor.getInt(3);
+                                int hs = cursor.getInt(4);
+                                int direction = cursor.getInt(5);
+
+                                diagrams.add(new Diagram(graphics, vc, hc, number, ws, hs, direction, index));
+                                index++;
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        diagrams = null;
+                    } finally {
+                        if(cursor != null){
+                            cursor.close();
+                        }
+                    }
+                    xorGameManager.diagrams = diagrams;
+                    {
+                        // The board is split into halves: wCnt columns and hCnt rows each. With
+                        // horizontalCnt = 10, wCnt = 5.
+                        int wCnt = (int)(DPoint.horizontalCnt/2.0f);
+                        int hCnt = (int)(DPoint.verticalCnt/2.0f);
+
+                        String rewardNumber = "RewardNumber-";
+                        rewardNumber += stage;
+                        SharedPreferences rewardPreferences = DPoint.getPreferences(xorGame1);
+                        String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                        // An absent key gives "". Splitting "" yields one empty element, so no
+                        // piece is treated as rewarded.
+                        String[] rewardCheckArray = rewardCheck.split(":");
+                        Random random = new Random();
+
+                        for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                            Diagram diagram = (Diagram) xorGameManager.diagrams.get(i);
+                            boolean isCheckReward = false;
+                            for(String com:rewardCheckArray){
+                                String diagramStr = com;
+                                // Skips the empty element that the leading ":" produces. Any other
+                                // element must parse as an int, or parseInt throws.
+                                if(Objects.equals(diagramStr, "")){
+                                    continue;
+                                }
+                                int diagramNumber = Integer.parseInt(diagramStr);
+                                if(diagramNumber == diagram.rewardCheckNumber){
+                                    isCheckReward = true;
+                                    break;
+                                }
+                            }
+                            if(isCheckReward){
+                                // A rewarded piece goes back to its answer cell, hc * defaultSize,
+                                // with no margin terms in the xor mode.
+                                diagram.position(diagram.hc * DPoint.defaultSize, diagram.vc * DPoint.defaultSize);
+                                diagram.moveX = diagram.x;
+                                diagram.moveY = diagram.y;
+                                xorGameManager.diagamMovePosition(diagram);
+                            }else{
+                                // A piece goes into the left or right half at random, and its
+                                // whole width stays inside that half. With wCnt = 5 and ws = 2,
+                                // the left column is 0..3 and the right is 5..8.
+                                if(random.nextInt(2) == 0){
+                                    diagram.moveX = random.nextInt(wCnt - diagram.ws + 1) * DPoint.defaultSize;
+                                }else{
+                                    diagram.moveX = (random.nextInt(wCnt - diagram.ws + 1) + wCnt) * DPoint.defaultSize;
+                                }
+                                // Even-index pieces go in the top half and odd-index pieces in the
+                                // bottom half, spreading pieces over both.
+                                if(i%2 == 0){
+                                    diagram.moveY = random.nextInt(hCnt - diagram.hs + 1) * DPoint.defaultSize;
+                                }else{
+                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs + 1) + hCnt) *  DPoint.defaultSize;
+                                }
+                                xorGameManager.diagamMovePosition(diagram);
+                                diagram.position(diagram.moveX, diagram.moveY);
+                            }
+                        }
+                    }
+                    // Sorted by size before the hand hint, so the hint uses the first two pieces
+                    // in sizeComparator order.
+                    Collections.sort( xorGameManager.diagrams, xorGameManager.sizeComparator);
+                    if(stage == 1 && !xorGameManager.diagrams.isEmpty()){
+                        Diagram first = (Diagram) xorGameManager.diagrams.get(0);
+                        Diagram second = (Diagram) xorGameManager.diagrams.get(1);
+                        Vector2 a1 = new Vector2(first.x + first.width * 0.5f - DPoint.defaultSize * 2, first.y + first.height * 0.5f - DPoint.defaultSize * 2);
+                        Vector2 a2 = new Vector2(second.x + second.width * 0.5f - DPoint.defaultSize * 2, second.y  + second.height * 0.5f - DPoint.defaultSize * 2);
+                        xorGameManager.hand = new Hand(a1,a2);
+                    }else{
+                        xorGameManager.hand = null;
+                    }
+
+                    xorGameManager.setImage();
+                    xorGameManager.setProblem();
+                }
+                state = 1;
+                // The xor mode starts each stage with rewardCount 0. Whether a reward was used
+                // comes from the stored boolean through isRewarded.
+                rewardCount = 0;
+                xorGame.binding.rewardAd.setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+                xorGame.binding.rewardText.setVisibility(View.GONE);
+                // The xor mode loads a rewarded ad only while a reward is still available.
+                if(xorGame.adManager != null && isRewarded()){
+                    xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id), xorGame.rewardedAdLoadCallback);
+                }
+            }
+            break;
+            case 1: {
+                com.galvira.puzzlecollection.tangram.TangramGame xorGame = (com.galvira.puzzlecollection.tangram.TangramGame) this.xorGame;
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                {
+                    // The stage number is stored statically. Later reads, such as the reward keys
+                    // in update, use this value.
+                    CharsKt.stageNumber = stage;
+                    Random random = new Random();
+                    xorGameManager.moveCnt = 0;
+
+                    com.galvira.puzzlecollection.tangram.TangramGame tangramGame = (com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame;
+                    TransitionValuesMaps graphics = tangramGame.graphics;
+
+                    ArrayList<Vector2> pathVector;
+                    XorDB db = tangramGame.db;
+                    int stageNumber = CharsKt.stageNumber;
+
+                    SQLiteDatabase database = db.readable;
+                    Cursor cursor = null;
+
+                    try{
+                        // Path points come back ordered by ORDERBY, which sets the order in which
+                        // they are joined.
+                        cursor = database.rawQuery("SELECT X, Y FROM PATH WHERE STAGENUM = ? ORDER BY ORDERBY ASC", new String[]{ Integer.toString(stageNumber)});
+                        if(cursor.getCount() > 0){
+                            pathVector = new ArrayList<>();
+                            while(cursor.moveToNext()){
+                                float x = cursor.getFloat(0);
+                                float y = cursor.getFloat(1);
+                                pathVector.add(new Vector2(x,y));
+                            }
+                        }else{
+                            pathVector = null;
+                        }
+
+                    }catch (Exception e){
+                        pathVector = null;
+                    }finally {
+                        if(cursor != null){
+                            cursor.close();
+                        }
+                    }
+
+                    int size = pathVector.size();
+                    Vector2[] path = new Vector2[size];
+                    for(int i = 0; i < size; i++){
+                        path[i] = pathVector.get(i);
+                    }
+                    // The holder keeps the graphics, the path in cell units, and the computed
+                    // screen points, so configurationChanged can recompute points without querying
+                    // again.
+                    Dispatcher stageMake = new Dispatcher();
+                    stageMake.runningSyncCalls = graphics;
+                    stageMake.executorServiceOrNull = path;
+                    stageMake.readyAsyncCalls = new Vector2[path.length];
+                    for(int i = 0; i < path.length; i++){
+                        // A cell becomes a pixel as (cell + margin count) * defaultSize + pixel
+                        // margin. For x = 2, horizontalMarginCnt = 1, defaultSize = 40 and wMargin
+                        // = 10, that gives 130.
+                        float x2 = (path[i].x + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin;
+                        float y2 = (path[i].y + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin;
+                        ((Vector2[]) stageMake.readyAsyncCalls)[i] = new Vector2(x2, y2);
+                    }
+                    // The path pixmap is created at frame buffer size, so present draws it at (0,
+                    // 0) over the whole board.
+                    stageMake.runningAsyncCalls  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.setImage();
+                    xorGameManager.stageMake = stageMake;
+
+                    XorDB db1 = tangramGame.db;
+                    TransitionValuesMaps graphics1 = tangramGame.graphics;
+                    int stageNumber1 = CharsKt.stageNumber;
+
+                    SQLiteDatabase database1 = db1.readable;
+
+                    Cursor cursor1 = null;
+                    ArrayList diagrams = null;
+                    try{
+                        diagrams = new ArrayList<>();
+                        String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
+                        cursor1 = database1.rawQuery(sql,  new String[]{Integer.toString(stageNumber1)});
+
+                        if(cursor1.getCount() > 0) {
+                            int index = 0;
+                            while (cursor1.moveToNext()) {
+                                int vc = cursor1.getInt(0);
+                                int hc = cursor1.getInt(1);
+                                int number = cursor1.getInt(2);
+                                int ws = cursor1.getInt(3);
+                                int hs = cursor1.getInt(4);
+                                int direction = cursor1.getInt(5);
+
+                                diagrams.add(new com.galvira.puzzlecollection.tangram.Diagram(graphics1, vc, hc, number, ws, hs, direction, index));
+                                index++;
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        diagrams = null;
+                    } finally {
+                        if(cursor1 != null){
+                            cursor1.close();
+                        }
+                    }
+                    xorGameManager.diagrams = diagrams;
+                    {
+                        // hCnt is the scatter band height, a little under half the board. With
+                        // verticalCnt = 11, (int)(11 / 2.2f) = 5.
+                        int hCnt = (int)(CharsKt.verticalCnt/2.2f);
+
+                        String rewardNumber = "RewardNumber-";
+                        rewardNumber += CharsKt.stageNumber;
+                        SharedPreferences rewardPreferences = CharsKt.getPreferences(tangramGame);
+                        String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                        String[] rewardCheckArray = rewardCheck.split(":");
+
+                        for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagrams.get(i);
+                            boolean isCheckReward = false;
+                            for(String com:rewardCheckArray){
+                                String diagramStr = com;
+                                // Skips the empty element before the first ":". Only numeric
+                                // elements reach parseInt.
+                                if(Objects.equals(diagramStr, "")){
+                                    continue;
+                                }
+                                int diagramNumber = Integer.parseInt(diagramStr);
+                                if(diagramNumber == diagram.rewardCheckNumber){
+                                    isCheckReward = true;
+                                    break;
+                                }
+                            }
+                            if(isCheckReward){
+                                // A rewarded piece returns to its answer cell, including the
+                                // margins, matching the placement made in update.
+                                diagram.position((diagram.hc + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin,(diagram.vc + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin);
+                                diagram.moveX = diagram.x;
+                                diagram.moveY = diagram.y;
+                                xorGameManager.diagamMovePosition(diagram);
+                            }else{
+                                // Even-index pieces scatter into the top band of hCnt rows.
+                                // Odd-index pieces scatter into the bottom band, offset by
+                                // verticalCnt - hCnt rows.
+                                diagram.moveX = random.nextInt(CharsKt.horizontalCnt - diagram.ws) * CharsKt.defaultSize + CharsKt.wMargin;
+                                if(i%2 == 0){
+                                    diagram.moveX = random.nextInt(CharsKt.horizontalCnt - diagram.ws) * CharsKt.defaultSize + CharsKt.wMargin;
+                                    diagram.moveY = random.nextInt(hCnt - diagram.hs) *  CharsKt.defaultSize + CharsKt.hMargin;
+                                }else{
+                                    diagram.moveX = random.nextInt(CharsKt.horizontalCnt - diagram.ws) * CharsKt.defaultSize + CharsKt.wMargin;
+                                    // The band offset is verticalCnt - hCnt. For 11 rows and hCnt
+                                    // = 5, pieces start at row 6.
+                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (CharsKt.verticalCnt -hCnt)) *  CharsKt.defaultSize + CharsKt.hMargin;
+                                }
+                                // The move target is computed before position is called, so the
+                                // piece is placed on the snapped target.
+                                xorGameManager.diagamMovePosition(diagram);
+                                diagram.position(diagram.moveX, diagram.moveY);
+                            }
+                        }
+                    }
+
+                    state = 1;
+                    String stageNumberStr = "StageNumber-";
+                    stageNumberStr += CharsKt.stageNumber;
+                    SharedPreferences preferences = CharsKt.getPreferences(xorGame);
+                    // Restores the reward count used on this stage from preferences, so isRewarded
+                    // respects earlier rewards.
+                    rewardCount = 0;
+                    if(preferences != null){
+                        rewardCount = preferences.getInt(stageNumberStr, 0);
+                    }
+
+                    ((ImageView) xorGame.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+                    ((TextView) xorGame.binding.rewardText).setVisibility(View.GONE);
+
+                    // The tangram modes load a rewarded ad whenever there is no subscription and
+                    // an ad manager exists, regardless of isRewarded.
+                    if(!MainActivity.isPremiumSubscribe && xorGame.adManager != null){
+                        xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id),xorGame.rewardedAdLoadCallback);
+                    }
+                }
+            }
+            break;
+            case 2: {
+                setTangramBStage(stage);
+            }break;
+            default: {
+                com.galvira.puzzlecollection.tangramB1.TangramGame xorGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.xorGame;
+                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                {
+                    MapsKt__MapsKt.stageNumber = stage;
+                    Random random = new Random();
+                    xorGameManager.moveCnt = 0;
+
+                    com.galvira.puzzlecollection.tangramB1.TangramGame tangramGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame;
+                    TransitionValuesMaps graphics = tangramGame.graphics;
+
+                    ArrayList<Vector2> pathVector;
+                    XorDB db = tangramGame.db;
+                    int stageNumber = MapsKt__MapsKt.stageNumber;
+
+                    SQLiteDatabase database = db.readable;
+                    Cursor cursor = null;
+
+                    try{
+                        cursor = database.rawQuery("SELECT X, Y FROM PATH WHERE STAGENUM = ? ORDER BY ORDERBY ASC", new String[]{ Integer.toString(stageNumber)});
+                        if(cursor.getCount() > 0){
+                            pathVector = new ArrayList<>();
+                            while(cursor.moveToNext()){
+                                float x = cursor.getFloat(0);
+                                float y = cursor.getFloat(1);
+                                pathVector.add(new Vector2(x,y));
+                            }
+                        }else{
+                            pathVector = null;
+                        }
+
+                    }catch (Exception e){
+                        pathVector = null;
+                    }finally {
+                        if(cursor != null){
+                            cursor.close();
+                        }
+                    }
+
+                    int size = pathVector.size();
+                    Vector2[] path = new Vector2[size];
+                    for(int i = 0; i < size; i++){
+                        path[i] = pathVector.get(i);
+                    }
+                    // Holds the graphics, the path in cells, the screen points and the path pixmap
+                    // for this mode. configurationChanged recomputes the points and pixmap from
+                    // it.
+                    TransitionValuesMaps stageMake = new TransitionValuesMaps(0);
+                    stageMake.mItemIdValues = graphics;
+                    stageMake.mViewValues = path;
+                    stageMake.mNameValues = new Vector2[path.length];
+                    for(int i = 0; i < path.length; i++){
+                        // Cell to pixel: (cell + margin count) * defaultSize + pixel margin.
+                        float x2 = (path[i].x + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                        float y2 = (path[i].y + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                        ((Vector2[]) stageMake.mNameValues)[i] = new Vector2(x2, y2);
+                    }
+                    stageMake.mIdValues  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.setImage();
+                    xorGameManager.stageMake = stageMake;
+
+                    XorDB db1 = tangramGame.db;
+                    TransitionValuesMaps graphics1 = tangramGame.graphics;
+                    int stageNumber1 = MapsKt__MapsKt.stageNumber;
+
+                    SQLiteDatabase database1 = db1.readable;
+
+                    Cursor cursor1 = null;
+                    ArrayList diagrams = null;
+                    try{
+                        diagrams = new ArrayList<>();
+                        String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
+                        cursor1 = database1.rawQuery(sql,  new String[]{Integer.toString(stageNumber1)});
+
+                        if(cursor1.getCount() > 0) {
+                            int index = 0;
+                            while (cursor1.moveToNext()) {
+                                int vc = cursor1.getInt(0);
+                                int hc = cursor1.getInt(1);
+                                int number = cursor1.getInt(2);
+                                int ws = cursor1.getInt(3);
+                                int hs = cursor1.getInt(4);
+                                int direction = cursor1.getInt(5);
+
+                                diagrams.add(new com.galvira.puzzlecollection.tangramB1.Diagram(graphics1, vc, hc, number, ws, hs, direction, index));
+                                index++;
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        diagrams = null;
+                    } finally {
+                        if(cursor1 != null){
+                            cursor1.close();
+                        }
+                    }
+                    xorGameManager.diagrams = diagrams;
+                    {
+                        // Scatter band height. With verticalCnt = 11, this gives 5 rows.
+                        int hCnt = (int)(MapsKt__MapsKt.verticalCnt/2.2f);
+
+                        String rewardNumber = "RewardNumber-";
+                        rewardNumber += MapsKt__MapsKt.stageNumber;
+                        SharedPreferences rewardPreferences = MapsKt__MapsKt.getPreferences(tangramGame);
+                        String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
+                        String[] rewardCheckArray = rewardCheck.split(":");
+
+                        for(int i = 0; i < xorGameManager.diagrams.size(); i++){
+                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagrams.get(i);
+                            boolean isCheckReward = false;
+                            for(String com:rewardCheckArray){
+                                String diagramStr = com;
+                                // Skips the empty element from the leading ":" separator.
+                                if(Objects.equals(diagramStr, "")){
+                                    continue;
+                                }
+                                int diagramNumber = Integer.parseInt(diagramStr);
+                                if(diagramNumber == diagram.rewardCheckNumber){
+                                    isCheckReward = true;
+                                    break;
+                                }
+                            }
+                            if(isCheckReward){
+                                // A rewarded piece returns to its answer cell with margins.
+                                diagram.position((diagram.hc + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin,(diagram.vc + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin);
+                                diagram.moveX = diagram.x;
+                                diagram.moveY = diagram.y;
+                                xorGameManager.diagamMovePosition(diagram);
+                            }else{
+                                // Even-index pieces go in the top band and odd-index pieces in the
+                                // bottom band, offset by verticalCnt - hCnt rows.
+                                diagram.moveX = random.nextInt(MapsKt__MapsKt.horizontalCnt - diagram.ws) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                                if(i%2 == 0){
+                                    diagram.moveX = random.nextInt(MapsKt__MapsKt.horizontalCnt - diagram.ws) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                                    diagram.moveY = random.nextInt(hCnt - diagram.hs) *  MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                                }else{
+                                    diagram.moveX = random.nextInt(MapsKt__MapsKt.horizontalCnt - diagram.ws) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (MapsKt__MapsKt.verticalCnt -hCnt)) *  MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                                }
+                                xorGameManager.diagamMovePosition(diagram);
+                                diagram.position(diagram.moveX, diagram.moveY);
+                            }
+                        }
+                    }
+
+                    state = 1;
+                    String stageNumberStr = "StageNumber-";
+                    stageNumberStr += MapsKt__MapsKt.stageNumber;
+                    SharedPreferences preferences = MapsKt__MapsKt.getPreferences(xorGame);
+                    // The count is restored per stage, so rewards used earlier still count against
+                    // the limit in isRewarded.
+                    rewardCount = 0;
+                    if(preferences != null){
+                        rewardCount = preferences.getInt(stageNumberStr, 0);
+                    }
+
+                    ((ImageView) xorGame.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+                    ((TextView) xorGame.binding.rewardText).setVisibility(View.GONE);
+
+                    if(!MainActivity.isPremiumSubscribe && xorGame.adManager != null){
+                        xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id),xorGame.rewardedAdLoadCallback);
+                    }
+                }
+
+            }
+            break;
+        }
+    }
+}
