@@ -30,6 +30,7 @@ import androidx.core.internal.view.SupportMenuItem
 import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.SystemIdInfo
@@ -244,7 +245,7 @@ class TransitionValuesMaps {
         acquire.bindLong(2, generation.toLong())
         val database: WorkDatabase = mViewValues as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
-        val query: Cursor = MapsKt__MapsKt.query(database, acquire, false)
+        val query: Cursor = DBUtil.query(database, acquire, false)
         try {
             val columnIndexOrThrow = Handshake.Companion.getColumnIndexOrThrow(query, "work_spec_id")
             val columnIndexOrThrow2 = Handshake.Companion.getColumnIndexOrThrow(query, "generation")

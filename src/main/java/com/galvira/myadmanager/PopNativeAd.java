@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.galvira.myadmanager.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 import okhttp3.Request$Builder;
 
@@ -90,21 +90,21 @@ public final class PopNativeAd extends Dialog {
         // reattached from the saved fields below.
         View inflate = getLayoutInflater().inflate(R.layout.popup_native_ad, null, false);
         int i = R.id.back;
-        ImageView imageView = (ImageView) ResultKt.findChildViewById(inflate, R.id.back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
         if (imageView != null) {
             i = R.id.bottom_layout;
-            if ((LinearLayout) ResultKt.findChildViewById(inflate, R.id.bottom_layout) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_layout) != null) {
                 i = R.id.close;
-                ImageView imageView2 = (ImageView) ResultKt.findChildViewById(inflate, R.id.close);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
                 if (imageView2 != null) {
                     i = R.id.native_ad_large_view;
-                    NativeTemplateView nativeTemplateView = (NativeTemplateView) ResultKt.findChildViewById(inflate, R.id.native_ad_large_view);
+                    NativeTemplateView nativeTemplateView = (NativeTemplateView) ViewBindings.findChildViewById(inflate, R.id.native_ad_large_view);
                     if (nativeTemplateView != null) {
                         i = R.id.quit;
-                        ImageView imageView3 = (ImageView) ResultKt.findChildViewById(inflate, R.id.quit);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.quit);
                         if (imageView3 != null) {
                             i = R.id.scroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ResultKt.findChildViewById(inflate, R.id.scroll);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll);
                             if (nestedScrollView != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 binding = new Request$Builder(linearLayout, imageView, imageView2, nativeTemplateView, imageView3, nestedScrollView);

@@ -40,13 +40,24 @@ public abstract class Screen implements ModelLoaderFactory, zzjg {
         return new FileLoader((ByteBufferEncoder) this.game, 0);
     }
 
-    public abstract void apply(CallTracer callTracer);
+    public void apply(CallTracer callTracer) {}
 
-    public abstract String getClassName();
+    public String getClassName() { return getClass().getName(); }
 
-    public abstract void handleInUse();
+    public void handleInUse() {}
 
-    public abstract void handleNotInUse();
+    public void handleNotInUse() {}
+
+    public abstract void update(float deltaTime);
+
+    public abstract void present(float deltaTime);
+
+    // The game screens hold nothing to stop or release, so the lifecycle calls do nothing.
+    public void pause() {}
+
+    public void resume() {}
+
+    public void dispose() {}
 
     @Override // com.google.android.gms.measurement.internal.zzjg
     public zzhz zzaW() {

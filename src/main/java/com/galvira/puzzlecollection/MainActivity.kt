@@ -34,9 +34,9 @@ import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import com.google.common.base.Joiner
+import com.galvira.puzzlecollection.Joiner
 import com.galvira.myadmanager.AdManager
-import com.galvira.myadmanager.AdManagerInitListener
+import com.galvira.myadmanager.`AdManager$1` as AdManagerInitListener
 import com.galvira.myadmanager.PopNativeAd
 import com.galvira.mybilling.BillingCache
 import com.galvira.mybilling.BillingManager

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.android.billingclient.api.BillingClient
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.ump.UserMessagingPlatform
-import com.google.common.base.Joiner
+import com.galvira.puzzlecollection.Joiner
 
 class MainClickListener(val thisActivity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import com.google.common.base.Joiner
+import com.galvira.puzzlecollection.Joiner
 
 class PurchaseClickListener(val joiner: Joiner?, val alertDialog: AlertDialog?, val classId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -24,12 +24,12 @@ import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.databinding.ActivityBlockBinding;
 import com.galvira.puzzlecollection.xor.XorDB;
+import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 
 import io.grpc.Attributes$Builder;
 import io.grpc.internal.AtomicLongCounter;
 import io.grpc.internal.FixedObjectPool;
-import io.perfmark.Link;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class BlockGame extends AppCompatActivity implements Game {
         splashScreen = Toolbar$3.installSplashScreen(this);
         // Keeps the splash screen up until init swaps in a different condition after the first
         // layout.
-        Link keepOnScreenCondition = new Link(14);
+        SharedCallbacks keepOnScreenCondition = new SharedCallbacks(14);
         Attributes$Builder mMetadataRepo = (Attributes$Builder) splashScreen.this$0;
         mMetadataRepo.setKeepOnScreenCondition(keepOnScreenCondition);
 

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.popbubble.BubbleGame;
@@ -27,7 +26,7 @@ import java.util.List;
  * One adapter serves several games; classId picks the holder type, row layout and item class, so
  * items must match the constructor used.
  */
-public final class BlockGameAdapter extends RecyclerView$Adapter
+public final class BlockGameAdapter extends RecyclerView.Adapter
 {
     public final int contentLayout;
     public final List items;
@@ -99,7 +98,7 @@ public final class BlockGameAdapter extends RecyclerView$Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.classId) {
             case 0:
                 {
@@ -150,7 +149,7 @@ public final class BlockGameAdapter extends RecyclerView$Adapter
                 }
             case 3:
                 {
-                    com.galvira.puzzlecollection.tangramB.TangramGame$RecyclerAdapter$ViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB.TangramGame$RecyclerAdapter$ViewHolder) holder;
+                    com.galvira.puzzlecollection.tangramB.TangramViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB.TangramViewHolder) holder;
                     View item = viewHolder.item;
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 6));
                     List items = this.items;
@@ -161,7 +160,7 @@ public final class BlockGameAdapter extends RecyclerView$Adapter
                 }
             default:
                 {
-                    com.galvira.puzzlecollection.tangramB1.TangramGame$RecyclerAdapter$ViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB1.TangramGame$RecyclerAdapter$ViewHolder) holder;
+                    com.galvira.puzzlecollection.tangramB1.StageViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB1.StageViewHolder) holder;
                     View item = viewHolder.item;
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 7));
                     List items = this.items;
@@ -174,7 +173,7 @@ public final class BlockGameAdapter extends RecyclerView$Adapter
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (this.classId) {
             case 0:
                 {
@@ -206,7 +205,7 @@ public final class BlockGameAdapter extends RecyclerView$Adapter
             case 3:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(contentLayout, parent, false);
-                    com.galvira.puzzlecollection.tangramB.TangramGame$RecyclerAdapter$ViewHolder viewHolder = new com.galvira.puzzlecollection.tangramB.TangramGame$RecyclerAdapter$ViewHolder(view);
+                    com.galvira.puzzlecollection.tangramB.TangramViewHolder viewHolder = new com.galvira.puzzlecollection.tangramB.TangramViewHolder(view);
                     viewHolder.item = (ConstraintLayout) view.findViewById(R.id.item);
                     viewHolder.text = (AppCompatTextView) view.findViewById(R.id.text);
                     viewHolder.rating = (AppCompatRatingBar) view.findViewById(R.id.rating);
@@ -215,7 +214,7 @@ public final class BlockGameAdapter extends RecyclerView$Adapter
             default:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(contentLayout, parent, false);
-                    com.galvira.puzzlecollection.tangramB1.TangramGame$RecyclerAdapter$ViewHolder viewHolder = new com.galvira.puzzlecollection.tangramB1.TangramGame$RecyclerAdapter$ViewHolder(view);
+                    com.galvira.puzzlecollection.tangramB1.StageViewHolder viewHolder = new com.galvira.puzzlecollection.tangramB1.StageViewHolder(view);
                     viewHolder.item = (ConstraintLayout) view.findViewById(R.id.item);
                     viewHolder.text = (AppCompatTextView) view.findViewById(R.id.text);
                     viewHolder.rating = (AppCompatRatingBar) view.findViewById(R.id.rating);

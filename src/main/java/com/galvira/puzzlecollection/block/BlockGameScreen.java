@@ -23,7 +23,7 @@ import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.popbubble.Bubble;
 import com.galvira.puzzlecollection.popbubble.BubbleAssets;
 import com.galvira.puzzlecollection.popbubble.BubbleGame;
-import com.galvira.puzzlecollection.popbubble.BubbleGame$1;
+import com.galvira.puzzlecollection.popbubble.ConfigurationRunnable;
 import com.galvira.puzzlecollection.popbubble.BubbleGameManager;
 import com.galvira.puzzlecollection.popbubble.ClearRunnable;
 import com.galvira.puzzlecollection.popbubble.FlyBubble;
@@ -543,8 +543,8 @@ public final class BlockGameScreen extends Screen {
                         break;
                     case 2:
                         state = 4;
-                        BubbleGame$1 failureRunnable = new BubbleGame$1();
-                        failureRunnable.this$0 = blockGameManager;
+                        ConfigurationRunnable failureRunnable = new ConfigurationRunnable();
+                        failureRunnable.bubbleGame = blockGameManager;
                         blockGameManager.handler.postDelayed(failureRunnable, 100L);
                         break;
                 }

@@ -3,7 +3,7 @@ package com.galvira.puzzlecollection.cleanoffmarks;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvira.puzzlecollection.SquareLayout;
 
@@ -11,7 +11,7 @@ import com.galvira.puzzlecollection.SquareLayout;
  * Holds the square cell and its level number label; both fields are set by the adapter right after
  * construction.
  */
-public final class ComGame$LevelRecyclerAdapter$ViewHolder extends RecyclerView$ViewHolder {
+public final class ComGame$LevelRecyclerAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public SquareLayout gridItem;
     public AppCompatTextView level;
 

@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.SquareLayout;
 import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the levels of the owning ComGame; the item count always tracks game.levels, so changes
  * there need notifyDataSetChanged to show.
  */
-public final class ComGame$LevelRecyclerAdapter extends RecyclerView$Adapter {
+public final class ComGame$LevelRecyclerAdapter extends RecyclerView.Adapter {
     public final ComGame this$0;
 
     public ComGame$LevelRecyclerAdapter(ComGame game) {
@@ -26,11 +25,11 @@ public final class ComGame$LevelRecyclerAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // The layout root must be a SquareLayout for the cast below to work.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.com_level_item_list, parent, false);
         SquareLayout gridItem = (SquareLayout) view;
-        AppCompatTextView level = (AppCompatTextView) ResultKt.findChildViewById(view, R.id.level);
+        AppCompatTextView level = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.level);
         // The label is required; without it the adapter fails at once with the missing ID's
         // resource name instead of crashing later during binding.
         if (level == null) {
@@ -43,7 +42,7 @@ public final class ComGame$LevelRecyclerAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Returns early when the list is empty so levels.get is never reached.
         if (getItemCount() == 0) return;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager$1;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvira.puzzlecollection.xor.XorGame$3;
+import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
 
 import java.util.ArrayList;
 
@@ -37,9 +37,9 @@ public class ComGame extends ComGameManager {
         answers = new ArrayList<>();
         earnedReward = false;
         handler = new Handler();
-        mConfigurationRunnable = new ComGameManager$1(this, 0);
-        rewardRunnable = new ComGameManager$1(this, 1);
-        rewardedAdLoadCallback = new XorGame$3(this, 1);
+        mConfigurationRunnable = new GameRunnable(this, 0);
+        rewardRunnable = new GameRunnable(this, 1);
+        rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 1);
     }
 
     @Override

@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.WorkSpecDao_Impl;
 
-import com.google.common.base.Joiner;
+import com.galvira.puzzlecollection.Joiner;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.xor.XorDB;
-import com.galvira.puzzlecollection.xor.XorGame$3;
-import com.galvira.puzzlecollection.xor.XorGame$5;
+import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
+import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorGame$6;
 
 import io.grpc.Attributes$Builder;
@@ -36,7 +36,7 @@ import io.grpc.okhttp.OkHttpClientStream$Sink;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Base activity for the lights-out style puzzle: a 5 by 7 board of Grid cells, levels read from
@@ -66,7 +66,7 @@ abstract public class ComGameManager extends AppCompatActivity {
 
     // 게임 화면 안에 가로세로 1.4 비율로 들어가도록 격자 크기와 방향을 정합니다.
     public final void init() {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$5(15));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
         ConstraintLayout gameView = (ConstraintLayout) binding.__preparedStmtOfSetCancelledState;
         int width = gameView.getWidth();
         int height = gameView.getHeight();
@@ -116,50 +116,50 @@ abstract public class ComGameManager extends AppCompatActivity {
         // that was missing, and the exception message reports it.
         missingId: {
             id = R.id.ad_layout;
-            if ((LinearLayout) ResultKt.findChildViewById(root, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.ad_view;
-            MyBannerAd adView = (MyBannerAd) ResultKt.findChildViewById(root, id);
+            MyBannerAd adView = (MyBannerAd) ViewBindings.findChildViewById(root, id);
             if (adView == null) break missingId;
             id = R.id.all_success_layout;
-            LinearLayout allSuccessLayout = (LinearLayout) ResultKt.findChildViewById(root, id);
+            LinearLayout allSuccessLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (allSuccessLayout == null) break missingId;
             id = R.id.back;
-            ImageView back = (ImageView) ResultKt.findChildViewById(root, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, id);
             if (back == null) break missingId;
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ResultKt.findChildViewById(root, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (bottomLayout == null) break missingId;
             id = R.id.constraint_layout;
-            if ((ConstraintLayout) ResultKt.findChildViewById(root, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.game_view;
-            ConstraintLayout gameView = (ConstraintLayout) ResultKt.findChildViewById(root, id);
+            ConstraintLayout gameView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (gameView == null) break missingId;
             id = R.id.level;
-            TextView levelText = (TextView) ResultKt.findChildViewById(root, id);
+            TextView levelText = (TextView) ViewBindings.findChildViewById(root, id);
             if (levelText == null) break missingId;
             id = R.id.level_list;
-            ImageView levelList = (ImageView) ResultKt.findChildViewById(root, id);
+            ImageView levelList = (ImageView) ViewBindings.findChildViewById(root, id);
             if (levelList == null) break missingId;
             id = R.id.level_list_layout;
-            ConstraintLayout levelListLayout = (ConstraintLayout) ResultKt.findChildViewById(root, id);
+            ConstraintLayout levelListLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (levelListLayout == null) break missingId;
             id = R.id.level_next;
-            ImageView levelNext = (ImageView) ResultKt.findChildViewById(root, id);
+            ImageView levelNext = (ImageView) ViewBindings.findChildViewById(root, id);
             if (levelNext == null) break missingId;
             id = R.id.level_previous;
-            ImageView levelPrevious = (ImageView) ResultKt.findChildViewById(root, id);
+            ImageView levelPrevious = (ImageView) ViewBindings.findChildViewById(root, id);
             if (levelPrevious == null) break missingId;
             id = R.id.level_recycler_view;
-            RecyclerView levelRecyclerView = (RecyclerView) ResultKt.findChildViewById(root, id);
+            RecyclerView levelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (levelRecyclerView == null) break missingId;
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ResultKt.findChildViewById(root, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) break missingId;
             id = R.id.refresh;
-            ImageView refresh = (ImageView) ResultKt.findChildViewById(root, id);
+            ImageView refresh = (ImageView) ViewBindings.findChildViewById(root, id);
             if (refresh == null) break missingId;
             id = R.id.reward_ad;
-            ImageView rewardAd = (ImageView) ResultKt.findChildViewById(root, id);
+            ImageView rewardAd = (ImageView) ViewBindings.findChildViewById(root, id);
             if (rewardAd == null) break missingId;
             return new WorkSpecDao_Impl((ConstraintLayout) root, adView, allSuccessLayout, back, bottomLayout,
                     gameView, levelText, levelList, levelListLayout, levelNext, levelPrevious,
@@ -358,5 +358,5 @@ abstract public class ComGameManager extends AppCompatActivity {
         recyclerAdapter.notifyDataSetChanged();
     }
 
-    public XorGame$3 rewardedAdLoadCallback;
+    public RewardedAdLoadHandler rewardedAdLoadCallback;
 }

@@ -12,7 +12,7 @@ import com.galvira.puzzlecollection.SquareLayout;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the manager's grids list directly, so notifyDataSetChanged shows changes made to cells in
@@ -52,7 +52,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.com_grid_item, parent, false);
-        ImageView answer = (ImageView) ResultKt.findChildViewById(view, R.id.answer);
+        ImageView answer = (ImageView) ViewBindings.findChildViewById(view, R.id.answer);
         if (answer == null) {
             String name = view.getResources().getResourceName(R.id.answer);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -36,7 +36,7 @@ import com.galvira.puzzlecollection.xor.XorGame$6;
 
 import io.perfmark.Link;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 import okio.ByteString$Companion;
 
@@ -151,31 +151,31 @@ public final class ActivityTangramBinding {
             // ad_layout is required to exist but is not kept in any field; removing it from the
             // layout still makes inflate throw.
             id = R.id.ad_layout;
-            LinearLayout adLayout = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
 
             id = R.id.ad_view;
-            MyBannerAd adView = (MyBannerAd) ResultKt.findChildViewById(rootView, id);
+            MyBannerAd adView = (MyBannerAd) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.clear_layout;
-            LinearLayout clearLayout = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+            LinearLayout clearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clearLayout == null) {
                 break missingId;
             }
@@ -183,97 +183,97 @@ public final class ActivityTangramBinding {
             // constraint_layout and game_card_view are checked like the others but not passed on;
             // a missing one still aborts the binding.
             id = R.id.constraint_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.game_card_view;
-            MaterialCardView gameCardView = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+            MaterialCardView gameCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (gameCardView == null) {
                 break missingId;
             }
 
             id = R.id.game_layout;
-            LinearLayout gameLayout = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+            LinearLayout gameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gameLayout == null) {
                 break missingId;
             }
 
             id = R.id.game_view;
-            ConstraintLayout gameView = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+            ConstraintLayout gameView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (gameView == null) {
                 break missingId;
             }
 
             id = R.id.move_text;
-            TextView moveText = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView moveText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moveText == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            ImageView next = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.rating;
-            RatingBar rating = (RatingBar) ResultKt.findChildViewById(rootView, id);
+            RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
 
             id = R.id.resume;
-            ImageView resume = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView resume = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resume == null) {
                 break missingId;
             }
 
             id = R.id.reward_ad;
-            ImageView rewardAd = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView rewardAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rewardAd == null) {
                 break missingId;
             }
 
             id = R.id.reward_text;
-            TextView rewardText = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView rewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardText == null) {
                 break missingId;
             }
 
             id = R.id.stage_list;
-            ImageView stageList = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView stageList = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stageList == null) {
                 break missingId;
             }
 
             id = R.id.stage_list_view;
-            LinearLayout stageListView = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+            LinearLayout stageListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stageListView == null) {
                 break missingId;
             }
 
             id = R.id.stage_next;
-            ImageView stageNext = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView stageNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stageNext == null) {
                 break missingId;
             }
 
             id = R.id.stage_previous;
-            ImageView stagePrevious = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView stagePrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stagePrevious == null) {
                 break missingId;
             }
 
             id = R.id.stage_recycler_view;
-            RecyclerView stageRecyclerView = (RecyclerView) ResultKt.findChildViewById(rootView, id);
+            RecyclerView stageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (stageRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.stage_text;
-            TextView stageText = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView stageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stageText == null) {
                 break missingId;
             }

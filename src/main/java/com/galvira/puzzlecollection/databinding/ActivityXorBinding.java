@@ -1,5 +1,7 @@
 package com.galvira.puzzlecollection.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.galvira.myadmanager.MyBannerAd;
+import com.galvira.puzzlecollection.R;
 
 /**
  * Holds the views of the xor screen. Unlike the tangram binding, every field keeps its concrete
@@ -102,5 +106,127 @@ public final class ActivityXorBinding {
         this.stageNext = stageNext;
         this.stagePrevious = stagePrevious;
         this.stageRecyclerView = stageRecyclerView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_xor without a parent, as ActivityTangramBinding does, and looks up every
+     * view the binding holds. The first id missing from the layout is named in a
+     * NullPointerException.
+     */
+    @NonNull
+    public static ActivityXorBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_xor, null, false);
+        int id;
+        missingId: {
+            id = R.id.ad_view;
+            MyBannerAd adView = (MyBannerAd) ViewBindings.findChildViewById(rootView, id);
+            if (adView == null) {
+                break missingId;
+            }
+
+            id = R.id.all_clear_layout;
+            ConstraintLayout allClearLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (allClearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.back;
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.clear_text_layout;
+            LinearLayout clearTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clearTextLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.game_card_view;
+            MaterialCardView gameCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (gameCardView == null) {
+                break missingId;
+            }
+
+            id = R.id.game_layout;
+            LinearLayout gameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (gameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.game_view;
+            ConstraintLayout gameView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (gameView == null) {
+                break missingId;
+            }
+
+            id = R.id.number;
+            TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (number == null) {
+                break missingId;
+            }
+
+            id = R.id.problem;
+            ImageView problem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (problem == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_ad;
+            ImageView rewardAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (rewardAd == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_text;
+            TextView rewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (rewardText == null) {
+                break missingId;
+            }
+
+            id = R.id.stage_list;
+            ImageView stageList = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stageList == null) {
+                break missingId;
+            }
+
+            id = R.id.stage_list_view;
+            LinearLayout stageListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (stageListView == null) {
+                break missingId;
+            }
+
+            id = R.id.stage_next;
+            ImageView stageNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stageNext == null) {
+                break missingId;
+            }
+
+            id = R.id.stage_previous;
+            ImageView stagePrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stagePrevious == null) {
+                break missingId;
+            }
+
+            id = R.id.stage_recycler_view;
+            RecyclerView stageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (stageRecyclerView == null) {
+                break missingId;
+            }
+            return new ActivityXorBinding((ConstraintLayout) rootView, adView, allClearLayout, back, bottomLayout, clearTextLayout, gameCardView, gameLayout, gameView, number, problem, rewardAd, rewardText, stageList, stageListView, stageNext, stagePrevious, stageRecyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -26,10 +26,11 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGame;
+import com.galvira.puzzlecollection.block.BlockGameAdapter;
 import com.galvira.puzzlecollection.block.BlockGameScreen;
 import com.galvira.puzzlecollection.databinding.ActivityBubbleBinding;
 import com.galvira.puzzlecollection.xor.XorDB;
+import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 
 import io.grpc.Attributes$Builder;
@@ -40,7 +41,6 @@ import java.util.ArrayList;
 import okhttp3.ConnectionPool;
 import okhttp3.internal.cache.CacheStrategy;
 
-import okio.ByteString$Companion;
 
 public class BubbleGame extends AppCompatActivity implements Game {
     public BlockGameScreen screen;
@@ -56,7 +56,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
     public XorDB db;
     public int stageNumber = 1;
     public ArrayList<Stage> stages = new ArrayList<Stage>();
-    public BlockGame.RecyclerAdapter recyclerAdapter;
+    public BlockGameAdapter recyclerAdapter;
 
 
     @Override
@@ -71,7 +71,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
 
     public void init()
     {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new ByteString$Companion(15));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
 
         Bitmap offScreenSurface;
         int SCREEN_WIDTH;
@@ -287,7 +287,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
         }
 
         stages = stages2;
-        recyclerAdapter = new BlockGame.RecyclerAdapter(this, stages2);
+        recyclerAdapter = new BlockGameAdapter(this, stages2);
         binding.stageRecyclerView.setAdapter(recyclerAdapter);
         binding.stageRecyclerView.setNestedScrollingEnabled(false);
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the rating, text and item views for one stage-list row. The fields start null and are
  * assigned by the code that builds the row.
  */
-public final class TangramGame$RecyclerAdapter$ViewHolder extends RecyclerView$ViewHolder
+public final class TangramGame$RecyclerAdapter$ViewHolder extends RecyclerView.ViewHolder
 {
   public AppCompatRatingBar rating;
   public AppCompatTextView text;

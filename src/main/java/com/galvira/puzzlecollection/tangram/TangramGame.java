@@ -27,18 +27,17 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGame$RecyclerAdapter;
+import com.galvira.puzzlecollection.block.BlockGameAdapter;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.xor.XorDB;
-import com.galvira.puzzlecollection.xor.XorGame$3;
-import com.galvira.puzzlecollection.xor.XorGame$5;
+import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
+import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
 import io.grpc.Attributes$Builder;
 import io.grpc.internal.AtomicLongCounter;
 import io.grpc.internal.FixedObjectPool;
-import io.perfmark.Link;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ import okhttp3.internal.cache.CacheStrategy;
  * touch input to it, and drives the splash screen, ads, stage list and clear overlay.
  */
 public class TangramGame extends AppCompatActivity implements Game {
-    public BlockGame$RecyclerAdapter recyclerAdapter;
+    public BlockGameAdapter recyclerAdapter;
     /**
      * Holds Stage rows from db.getStage(). It is refilled in place, so the adapter built on this
      * same list sees new rows after notifyDataSetChanged.
@@ -84,7 +83,7 @@ public class TangramGame extends AppCompatActivity implements Game {
     public final TangramGameRunnable clearRunnable = new TangramGameRunnable(this, 0);
     public final TangramGameRunnable rewardRunnable = new TangramGameRunnable(this, 1);
     public final TangramGameRunnable mConfigurationRunnable = new TangramGameRunnable(this, 2);
-    public final XorGame$3 rewardedAdLoadCallback = new XorGame$3(this, 2);
+    public final RewardedAdLoadHandler rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 2);
 
     @Override
     public final CacheStrategy getInput() {
@@ -114,7 +113,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // The splash stays up under this condition until init() swaps it once the game view has
         // real dimensions.
         splashScreen = Toolbar$3.installSplashScreen(this);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$5(16));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.rootView);
@@ -153,7 +152,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         // 스테이지 선택 창 리스트 연결
         stageList.addAll(db.getStage());
-        recyclerAdapter = new BlockGame$RecyclerAdapter(this, stageList);
+        recyclerAdapter = new BlockGameAdapter(this, stageList);
         ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
         ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
 
@@ -180,7 +179,7 @@ public class TangramGame extends AppCompatActivity implements Game {
      * rerun after rotation, so it must tolerate an existing screen.
      */
     public final void init() {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new Link(15));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
         int width = ((ConstraintLayout) binding.gameView).getWidth();
         int height = ((ConstraintLayout) binding.gameView).getHeight();
 

@@ -26,7 +26,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
         this.classId = classId;
     }
 
-    private final TangramGame tangramGame;
+    public final TangramGame tangramGame;
     private final int classId;
 
     @Override

@@ -29,11 +29,12 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGame$RecyclerAdapter;
+import com.galvira.puzzlecollection.block.BlockGameAdapter;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.xor.XorDB;
-import com.galvira.puzzlecollection.xor.XorGame$3;
+import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
+import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorGame$6;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
@@ -47,7 +48,6 @@ import okhttp3.ConnectionPool;
 import okhttp3.Handshake$Companion;
 import okhttp3.internal.cache.CacheStrategy;
 
-import okio.ByteString$Companion;
 
 /**
  * Activity hosting the second tangram mode; the game itself is built lazily in init once the game
@@ -64,7 +64,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public boolean isCreateView = false;
 
     public XorRenderView renderView;
-    public BlockGame$RecyclerAdapter recyclerAdapter;
+    public BlockGameAdapter recyclerAdapter;
     public final ArrayList<Stage> stageList = new ArrayList<>();
     public final Handler handler = new Handler();
     /**
@@ -73,7 +73,7 @@ public class TangramGame extends AppCompatActivity implements Game
      */
     public final TangramGameRunnable clearRunnable = new TangramGameRunnable(this, 0);
     public final TangramGameRunnable rewardRunnable = new TangramGameRunnable(this, 1);
-    public final XorGame$3 rewardedAdLoadCallback = new XorGame$3(this, 3);
+    public final RewardedAdLoadHandler rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 3);
 
     public Toolbar$3 splashScreen;
     public final TangramGameRunnable mConfigurationRunnable = new TangramGameRunnable(this, 2);
@@ -84,7 +84,7 @@ public class TangramGame extends AppCompatActivity implements Game
         super.onCreate(savedInstanceState);
         splashScreen = Toolbar$3.installSplashScreen(TangramGame.this);
         // keep the splash screen until the game view has been laid out
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new ByteString$Companion(16));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         // RenderView and stuffs are not initialized yet
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
@@ -133,7 +133,7 @@ public class TangramGame extends AppCompatActivity implements Game
         }
 
         stageList.addAll(db.getStage());
-        recyclerAdapter = new BlockGame$RecyclerAdapter(this, stageList);
+        recyclerAdapter = new BlockGameAdapter(this, stageList);
         ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
         ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
 
@@ -287,7 +287,7 @@ public class TangramGame extends AppCompatActivity implements Game
             screen.pause();
             // Destroys the screen only when the activity is really ending, not on a plain pause or
             // rotation.
-            if (isFinishing()) screen.destroy();
+            if (isFinishing()) screen.dispose();
         }
         catch (Exception e)
         {

@@ -39,7 +39,7 @@ public final class TangramGameRunnable implements Runnable
                 {
                     // Stops the old screen before init swaps in a new bitmap and input, then
                     // resumes it with the new size.
-                    tangramGame.screen.stop();
+                    tangramGame.screen.pause();
                     tangramGame.init();
                     Handshake$Companion.load(tangramGame);
                     tangramGame.screen.configurationChanged();

@@ -25,18 +25,18 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGame$RecyclerAdapter;
+import com.galvira.puzzlecollection.block.BlockGameAdapter;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.xor.XorDB;
-import com.galvira.puzzlecollection.xor.XorGame$3;
+import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
+import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
 import io.grpc.Attributes$Builder;
 import io.grpc.internal.FixedObjectPool;
 import io.grpc.okhttp.OkHttpClientStream$Sink;
-import io.perfmark.Link;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import okhttp3.internal.cache.CacheStrategy;
  */
 public class TangramGame extends AppCompatActivity implements Game {
     public boolean isCreateView = false;
-    public BlockGame$RecyclerAdapter recyclerAdapter;
+    public BlockGameAdapter recyclerAdapter;
 
     public ActivityTangramBinding binding;
     public XorDB db;
@@ -70,14 +70,14 @@ public class TangramGame extends AppCompatActivity implements Game {
      */
     public final TangramGameRunnable clearRunnable = new TangramGameRunnable(this, 0);
     public final TangramGameRunnable rewardRunnable = new TangramGameRunnable(this, 1);
-    public final XorGame$3 rewardedAdLoadCallback = new XorGame$3(this, 4);
+    public final RewardedAdLoadHandler rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 4);
     public final TangramGameRunnable mConfigurationRunnable = new TangramGameRunnable(this, 2);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashScreen = Toolbar$3.installSplashScreen(this);
-        Link splashView = new Link(16);
+        SharedCallbacks splashView = new SharedCallbacks(16);
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(splashView);
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
@@ -118,7 +118,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         //stageList
         stageList.addAll(db.getStage());
-        recyclerAdapter = new BlockGame$RecyclerAdapter(this, stageList);
+        recyclerAdapter = new BlockGameAdapter(this, stageList);
         binding.stageRecyclerView.setAdapter(recyclerAdapter);
         binding.stageRecyclerView.setNestedScrollingEnabled(false);
 
@@ -153,14 +153,14 @@ public class TangramGame extends AppCompatActivity implements Game {
         super.onPause();
         // screen is null until the first layout has run init, so the exception is caught instead
         // of being allowed to crash the pause.
-        try { screen.onPause(); if(isFinishing()) {screen.onFinish();} } catch (Exception e) {e.printStackTrace();}
+        try { screen.pause(); if(isFinishing()) {screen.dispose();} } catch (Exception e) {e.printStackTrace();}
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         if(adManager != null) { adManager.show(); adManager.onResume();}
-        try { screen.onResume(); } catch (Exception e) {e.printStackTrace();}
+        try { screen.resume(); } catch (Exception e) {e.printStackTrace();}
     }
 
     @Override
@@ -177,7 +177,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // Previous is enabled only above stage 1. Next is enabled only when a higher stage exists
         // and that stage is open in the database.
         binding.stagePrevious.setEnabled(MapsKt__MapsKt.stageNumber > 1);
-        binding.stageNext.setEnabled(MapsKt__MapsKt.stageNumber < db.getStageCount() && db.isOpen(MapsKt__MapsKt.stageNumber + 1));
+        binding.stageNext.setEnabled(MapsKt__MapsKt.stageNumber < db.getStageCount() && db.getStageOpen(MapsKt__MapsKt.stageNumber + 1));
     }
 
     public final void init() {

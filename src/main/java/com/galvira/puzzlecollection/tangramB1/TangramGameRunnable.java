@@ -56,11 +56,11 @@ public final class TangramGameRunnable implements Runnable {
                 // init runs between pause and resume so the screen never draws into a
                 // half-replaced surface. Failures are only logged.
                 try {
-                    tangramGame.screen.onPause();
+                    tangramGame.screen.pause();
                     tangramGame.init();
                     MapsKt__MapsKt.load(tangramGame);
                     tangramGame.screen.configurationChanged();
-                    tangramGame.screen.onResume();
+                    tangramGame.screen.resume();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 
 import com.galvira.puzzlecollection.R
 
-class NextStageAnimationListener(val outer: XorGameHandler) : Animation.AnimationListener {
+class NextStageAnimationListener(val outer: XorGameRunnable) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
 
     }
@@ -14,7 +14,7 @@ class NextStageAnimationListener(val outer: XorGameHandler) : Animation.Animatio
     override fun onAnimationRepeat(animation: Animation) {}
 
     override fun onAnimationEnd(animation: Animation) {
-        outer.outer.let {
+        outer.game.let {
             // The stage number advances before the database write, so the row unlocked is the new
             // stage.
             it.stageNumber += 1
@@ -27,6 +27,8 @@ class NextStageAnimationListener(val outer: XorGameHandler) : Animation.Animatio
             }
             // The stage is set even when the unlock write failed.
             it.screen.setStage(it.stageNumber)
+            // The arrows follow the new stage, now that the next one is open.
+            it.setNextPrevious()
 
             // Layout is made visible at the same moment its scale-out animation starts.
             val anim = AnimationUtils.loadAnimation(it, R.anim.scale_out)

@@ -44,7 +44,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
             // id; any mismatch throws ClassCastException.
             0 -> {
                 super.onAdDismissedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager.mRewardedAd = null
+                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.mRewardedAd = null
             }
             1 -> {
                 super.onAdDismissedFullScreenContent()
@@ -88,7 +88,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
         when(oid) {
             0 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager.mRewardedAd = null
+                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.mRewardedAd = null
             }
             1 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
@@ -156,7 +156,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
         when(oid) {
             0 -> {
                 super.onAdShowedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager.isRewardedAdShow = true
+                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.isRewardedAdShow = true
             }
             1 -> {
                 super.onAdShowedFullScreenContent()

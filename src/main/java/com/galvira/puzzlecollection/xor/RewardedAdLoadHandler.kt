@@ -23,7 +23,7 @@ class RewardedAdLoadHandler(val outer: Any, val oid: Int) : RewardedAdLoadCallba
         when(oid) {
             0 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as XorGame).adManager.mRewardedAd = null
+                (outer as XorGame).adManager?.mRewardedAd = null
             }
             1 -> {
                 super.onAdFailedToLoad(loadAdError)
@@ -66,7 +66,7 @@ class RewardedAdLoadHandler(val outer: Any, val oid: Int) : RewardedAdLoadCallba
                 // otherwise it stays invisible, keeping its layout space.
                 t.binding.rewardAd.visibility = if (t.screen.isRewarded()) View.VISIBLE else View.INVISIBLE
                 t.binding.rewardText.visibility = View.GONE
-                t.adManager.mRewardedAd = rewardedAd
+                t.adManager?.mRewardedAd = rewardedAd
                 // Passing this, not the game, matters: the content handler reaches the game
                 // through this handler's outer.
                 rewardedAd.fullScreenContentCallback = RewardedAdContentHandler(this, 0)
@@ -76,12 +76,12 @@ class RewardedAdLoadHandler(val outer: Any, val oid: Int) : RewardedAdLoadCallba
                 val t = outer as ComGame
                 // Levels 3 and below never show the reward button.
                 if (t.level <= 3) {
-                    (t.binding.rewardAd as ImageView).visibility = View.INVISIBLE
+                    (t.binding.__preparedStmtOfSetStopReason as ImageView).visibility = View.INVISIBLE
                 } else {
                     // The button shows only while "level-N" is false or missing; a null
                     // preferences object also counts as false.
                     val sharedPreferences: SharedPreferences? = t.getSharedPreferences(t.packageName + ".com", Context.MODE_PRIVATE)
-                    (t.binding.rewardAd as ImageView).visibility = if (!(sharedPreferences?.getBoolean("level-" + t.level, false) ?: false)) View.VISIBLE else View.INVISIBLE
+                    (t.binding.__preparedStmtOfSetStopReason as ImageView).visibility = if (!(sharedPreferences?.getBoolean("level-" + t.level, false) ?: false)) View.VISIBLE else View.INVISIBLE
                 }
                 t.adManager.mRewardedAd = rewardedAd
                 rewardedAd.fullScreenContentCallback = RewardedAdContentHandler(this, 1)

@@ -38,6 +38,13 @@ public final class XorDB extends SQLiteOpenHelper {
         this.context = context;
     }
 
+    /**
+     * The xor game's database (classId 0).
+     */
+    public XorDB(Context context, final String name) {
+        this(context, 0, name);
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         // The switch key is the database file name given to the constructor, and it is
@@ -517,6 +524,34 @@ public final class XorDB extends SQLiteOpenHelper {
         }
 
         return count;
+    }
+
+    /**
+     * Whether the STAGE row with this number is open. Like the tangramB arrows' own query, a
+     * stage with no row counts as open and a failed query as closed; with several rows the last
+     * one decides.
+     */
+    public boolean getStageOpen(int num) {
+        boolean isOpen = true;
+        try (Cursor cursor = readable.rawQuery("SELECT ISOPEN FROM STAGE WHERE NUM = ?", new String[]{Integer.toString(num)})) {
+            while (cursor.moveToNext()) {
+                isOpen = cursor.getInt(0) != 0;
+            }
+        } catch (Exception e) {
+            isOpen = false;
+        }
+        return isOpen;
+    }
+
+    /**
+     * Marks the STAGE row whose number is args[0] as cleared.
+     */
+    public void setClear(String[] args) {
+        try {
+            writable.execSQL("UPDATE STAGE SET ISCLEAR = 1 WHERE NUM = ?", args);
+        } catch (Exception e) {
+            Log.e("SQLiteDatabase", "setClear: " + e.getMessage());
+        }
     }
 
     /**

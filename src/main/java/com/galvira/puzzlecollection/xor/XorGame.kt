@@ -1,10 +1,12 @@
 package com.galvira.puzzlecollection.xor
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.media.SoundPool
 import android.os.Bundle
@@ -12,7 +14,11 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -20,33 +26,36 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.TransitionValuesMaps
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.galvira.myadmanager.AdManager
 import com.galvira.myadmanager.PopNativeAd
-import com.galvira.myframework.AndroidGraphics
-import com.galvira.myframework.AndroidInput
 import com.galvira.myframework.Game
-import com.galvira.myframework.Graphics
-import com.galvira.myframework.Input
+import com.galvira.puzzlecollection.GameViewHolder
 import com.galvira.puzzlecollection.MainActivity
 import com.galvira.puzzlecollection.R
 import com.galvira.puzzlecollection.databinding.ActivityXorBinding
 
 import java.io.File
 
+import okhttp3.internal.cache.CacheStrategy
+
 class XorGame : AppCompatActivity(), Game {
 
     lateinit var screen : XorScreen
-    override lateinit var graphics: Graphics
-    override lateinit var input: Input
+    @get:JvmName("graphics") lateinit var graphics: TransitionValuesMaps
+    @get:JvmName("input") lateinit var input: CacheStrategy
+    override fun getGraphics() = graphics
+    override fun getInput() = input
 
     lateinit var renderView: XorRenderView
     lateinit var splashScreen : SplashScreen
 
-    var adManager : AdManager? = null
+    @JvmField var adManager : AdManager? = null
     lateinit var binding : ActivityXorBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,6 +78,12 @@ class XorGame : AppCompatActivity(), Game {
             screen.reward()
         }
         binding.stageList.setOnClickListener {
+            if (binding.stageRecyclerView.visibility != View.VISIBLE) {
+                // Reloaded before it shows, so clears, unlocks and thumbnails saved since appear.
+                stageList.clear()
+                stageList.addAll(db.getStage() as List<Stage>)
+                recyclerAdapter.notifyDataSetChanged()
+            }
             binding.stageRecyclerView.visibility =
                 if (binding.stageRecyclerView.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         }
@@ -87,6 +102,8 @@ class XorGame : AppCompatActivity(), Game {
 
         // 스테이지 정보 로딩
         db = XorDB(this, "tangramXOR")
+        db.writable = db.writableDatabase
+        db.readable = db.readableDatabase
         val sqlDB = db.readable
         var stageCount : Int
         try{
@@ -125,7 +142,7 @@ class XorGame : AppCompatActivity(), Game {
         }
 
         // 스테이지 리사이클러뷰 설정
-        stageList.addAll(db.getStage())
+        stageList.addAll(db.getStage() as List<Stage>)
         recyclerAdapter = RecyclerAdapter(this, stageList)
         binding.stageRecyclerView.adapter = recyclerAdapter
         // This reads the system-wide configuration, not the activity's: 4 columns in portrait, 8
@@ -207,20 +224,12 @@ class XorGame : AppCompatActivity(), Game {
         super.onDestroy()
     }
 
-    // rewarded ad
-    val rewardedAdLoadCallback = object: RewardedAdLoadCallback() {
-        override fun onAdFailedToLoad(adError: LoadAdError) {
-        }
-
-        override fun onAdLoaded(rewardedAd: RewardedAd) {
-            adManager?.mRewardedAd = rewardedAd
-            binding.rewardAd.isEnabled = true
-        }
-    }
-    val rewardRunnable = XorGameRunnable(this, 1)
+    // rewarded ad: the handler also clears the ad once shown, so a fresh one loads
+    @JvmField val rewardedAdLoadCallback = RewardedAdLoadHandler(this, 0)
+    @JvmField val rewardRunnable = XorGameRunnable(this, 1)
 
     // screen init
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     lateinit var recyclerAdapter : RecyclerAdapter
     var isCreateView = false
     /**
@@ -314,7 +323,7 @@ class XorGame : AppCompatActivity(), Game {
         }
         val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.RGB_565)
         renderView = XorRenderView(this, bitmap)
-        graphics = AndroidGraphics(this, bitmap)
+        graphics = TransitionValuesMaps(this, bitmap)
 
         val fileAssets = assets
         val externalFilePath = Environment.getExternalStorageDirectory().absolutePath + File.separator
@@ -325,7 +334,7 @@ class XorGame : AppCompatActivity(), Game {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
         // touch coordinates are scaled from the card size to the bitmap size
-        input = AndroidInput(
+        input = CacheStrategy(
             this, renderView,
             bitmapWidth.toFloat() / cardWidth,
             bitmapHeight.toFloat() / cardHeight
@@ -346,9 +355,9 @@ class XorGame : AppCompatActivity(), Game {
     }
 
     // stage
-    var stageNumber : Int = 1
+    @JvmField var stageNumber : Int = 1
     lateinit var db : XorDB
-    var totalStage: Int = 0
+    @JvmField var totalStage: Int = 0
 
     val stageList = ArrayList<Stage>()
 
@@ -379,5 +388,80 @@ class XorGame : AppCompatActivity(), Game {
             }
         }
         binding.stageNext.isEnabled = isOpen
+    }
+
+    /**
+     * One adapter for two lists: the xor stage list (classId 0, rows of Stage with the stage's
+     * thumbnail) and the main game list (classId 1, rows of Game). A row click is
+     * XorGame$RecyclerAdapter$1 with the same id.
+     */
+    class RecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @JvmField val classId: Int
+        @JvmField val game: AppCompatActivity
+        @JvmField val items: List<Any>
+
+        constructor(game: XorGame, items: ArrayList<Stage>) : super() {
+            classId = 0
+            this.game = game
+            this.items = items
+        }
+
+        constructor(context: Context, activity: MainActivity, items: ArrayList<com.galvira.puzzlecollection.Game>) : super() {
+            classId = 1
+            this.game = activity
+            this.items = items
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+            return when(classId){
+                0 -> {
+                    val view = LayoutInflater.from(parent.context).inflate(R.layout.stage_list_xor, parent, false)
+                    ViewHolder(view).apply {
+                        item = view.findViewById(R.id.item)
+                        thumbnail = view.findViewById(R.id.thumbnail)
+                        text = view.findViewById(R.id.text)
+                    }
+                }
+                else -> {
+                    val view = LayoutInflater.from(parent.context).inflate(R.layout.game_list_item, parent, false)
+                    GameViewHolder(view).apply {
+                        listItem = view.findViewById(R.id.list_item)
+                        image = view.findViewById(R.id.image)
+                    }
+                }
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            when(classId){
+                0 -> {
+                    val viewHolder = holder as ViewHolder
+                    val stage = items[position] as Stage
+                    viewHolder.item.setOnClickListener(`XorGame$RecyclerAdapter$1`(this, position, 0))
+                    // A locked stage is listed but cannot be picked.
+                    viewHolder.item.isEnabled = stage.isOpen
+                    viewHolder.text.text = stage.number.toString()
+                    // The thumbnail is the stage's problem image, saved once the stage has been shown.
+                    val thumbnail = stage.thumbnail
+                    viewHolder.thumbnail.setImageBitmap(
+                        if (thumbnail != null) BitmapFactory.decodeByteArray(thumbnail, 0, thumbnail.size) else null)
+                }
+                else -> {
+                    val viewHolder = holder as GameViewHolder
+                    val game = items[position] as com.galvira.puzzlecollection.Game
+                    viewHolder.listItem.setOnClickListener(`XorGame$RecyclerAdapter$1`(this, position, 1))
+                    viewHolder.image.setImageResource(game.iconId)
+                    viewHolder.itemView.findViewById<TextView>(R.id.name).setText(game.nameId)
+                }
+            }
+        }
+
+        class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            lateinit var item: View
+            lateinit var thumbnail: ImageView
+            lateinit var text: TextView
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.galvira.puzzlecollection.MainActivity
 import com.galvira.puzzlecollection.R
 
 class XorGameRunnable(
-    private val game: XorGame,
+    val game: XorGame,
     private val classId : Int
 ) : Runnable {
     override fun run() {
@@ -52,7 +52,7 @@ class XorGameRunnable(
                         binding.gameLayout.startAnimation(
                             AnimationUtils.loadAnimation(this, R.anim.scale_in).
                             apply {
-                                setAnimationListener(StageAnimationListener(this@XorGameRunnable))
+                                setAnimationListener(NextStageAnimationListener(this@XorGameRunnable))
                             })
                         binding.gameLayout.visibility = View.GONE
                     }

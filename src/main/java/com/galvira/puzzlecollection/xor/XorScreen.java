@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.TransitionValuesMaps;
 
+import com.google.android.gms.location.zzn;
+import com.google.android.material.snackbar.Snackbar;
 import com.galvira.myframework.Game;
 import com.galvira.myframework.Input$TouchEvent;
 import com.galvira.myframework.Screen;
@@ -62,6 +66,67 @@ public final class XorScreen extends Screen {
     public XorScreen(Game game, int classId) {
         super(game);
         this.classId = classId;
+    }
+
+    /**
+     * The xor game's screen, built together with its manager. The pieces are drawn with an XOR
+     * paint, so where two pieces overlap their pixels cancel out.
+     */
+    public XorScreen(XorGame xorGame) {
+        this(xorGame, 0);
+        this.xorGame = xorGame;
+        state = 1;
+        rewardCount = 0;
+        XorGameManager manager = new XorGameManager();
+        manager.xorGame = xorGame;
+        manager.isMove = false;
+        Paint paint = new Paint();
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
+        manager.paint = paint;
+        manager.sizeComparator = new zzn(0);
+        manager.comparator = new zzn(1);
+        this.xorGameManager = manager;
+    }
+
+    /**
+     * The xor game's hint button. A subscriber enters the piece-placing state 4 at once; anyone
+     * else is offered the rewarded ad through a snackbar, whose action enters state 4 once the
+     * reward is earned.
+     */
+    public final void reward() {
+        XorGame xorGame = (XorGame) this.xorGame;
+        if (MainActivity.isPremiumSubscribe) {
+            state = 4;
+            xorGame.binding.rewardText.setVisibility(View.VISIBLE);
+        } else {
+            Snackbar snackbar = Snackbar.make(xorGame.binding.bottomLayout);
+            snackbar.setAction(new XorGame$7$1(1, this, snackbar));
+            snackbar.show();
+        }
+    }
+
+    /**
+     * Moves the xor game to another stage from the arrows or the stage list. The stage list and
+     * any all-clear panel close, and the arrows are set for the new stage.
+     */
+    public final void stageChange(int stage) {
+        XorGame xorGame = (XorGame) this.xorGame;
+        xorGame.stageNumber = stage;
+        setStage(stage);
+        xorGame.binding.stageRecyclerView.setVisibility(View.INVISIBLE);
+        xorGame.binding.allClearLayout.setVisibility(View.GONE);
+        xorGame.setNextPrevious();
+    }
+
+    /**
+     * System back in the xor game: the ad manager's pop-up may take the press; otherwise the game
+     * closes.
+     */
+    public final void back() {
+        XorGame xorGame = (XorGame) this.xorGame;
+        if (xorGame.adManager == null || !xorGame.adManager.backAndQuit()) {
+            xorGame.finish();
+        }
     }
 
     /**
@@ -471,7 +536,7 @@ public final class XorScreen extends Screen {
                                     // A 1500 ms pause before the next step applies only when more
                                     // stages remain. The last stage proceeds at once.
                                     int delay = xorGame.stageNumber < xorGame.totalStage ? 1500 : 0;
-                                    xorGame.handler.postDelayed(new XorGame$1(xorGame, 2), delay);
+                                    xorGame.handler.postDelayed(new XorGameRunnable(xorGame, 2), delay);
                                 }
                                 xorGameManager.diagram.isSelected = false;
                                 xorGameManager.diagram.isMove = false;
@@ -565,7 +630,7 @@ public final class XorScreen extends Screen {
                                     // Same delay rule: 1500 ms while stageNumber < totalStage,
                                     // otherwise 0.
                                     int delay = xorGame.stageNumber < xorGame.totalStage ? 1500 : 0;
-                                    xorGame.handler.postDelayed(new XorGame$1(xorGame, 2), delay);
+                                    xorGame.handler.postDelayed(new XorGameRunnable(xorGame, 2), delay);
                                 }
                                 // rewardCount counts placements made during this reward, starting
                                 // from 0 in setStage. It is not written to preferences in this
@@ -606,7 +671,8 @@ public final class XorScreen extends Screen {
                                 // In the xor mode one reward allows two placements. After the
                                 // second, state returns to 1 and rewardRunnable is posted.
                                 if (rewardCount > 1) {
-                                    state = 1;
+                                    // A placement that solved the stage keeps the cleared state 3.
+                                    if (state != 3) state = 1;
                                     xorGame.handler.post(xorGame.rewardRunnable);
                                 }
                             }

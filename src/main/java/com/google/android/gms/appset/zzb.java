@@ -40,7 +40,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import kotlin.io.ByteStreamsKt;
 
 // One creator shared by many parcelable types; the id picks which type is read.
 public final class zzb implements Parcelable.Creator {
@@ -77,7 +76,7 @@ public final class zzb implements Parcelable.Creator {
             case 0:
                 // Returns the absolute end position of the object. Every field read must stop
                 // there, and the loop below runs until the parcel reaches it.
-                int pairEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int pairEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String pairFirst = null;
                 String pairSecond = null;
                 while (parcel.dataPosition() < pairEnd) {
@@ -87,19 +86,19 @@ public final class zzb implements Parcelable.Creator {
                     // field size from it.
                     char pairField = (char) pairHeader;
                     if (pairField == 1) {
-                        pairFirst = ByteStreamsKt.createString(parcel, pairHeader);
+                        pairFirst = SafeParcelReader.createString(parcel, pairHeader);
                     } else if (pairField != 2) {
                         // Skipping unknown numbers lets a writer add fields without breaking this
                         // reader. The skip uses the size stored in the header, so the position
                         // stays aligned on the next field.
-                        ByteStreamsKt.skipUnknownField(parcel, pairHeader);
+                        SafeParcelReader.skipUnknownField(parcel, pairHeader);
                     } else {
-                        pairSecond = ByteStreamsKt.createString(parcel, pairHeader);
+                        pairSecond = SafeParcelReader.createString(parcel, pairHeader);
                     }
                 }
                 // Throws if reading went past the end. A field that runs over the declared size
                 // makes the whole object fail rather than returning partial data.
-                ByteStreamsKt.ensureAtEnd(parcel, pairEnd);
+                SafeParcelReader.ensureAtEnd(parcel, pairEnd);
                 // A missing field keeps its default, here null. Field order in the parcel does not
                 // matter, and if a number repeats, the last value wins.
                 return new zza(pairFirst, pairSecond);
@@ -159,24 +158,24 @@ public final class zzb implements Parcelable.Creator {
             case 8:
                 return new ParcelableWorkerParameters(parcel);
             case 9:
-                int entryEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int entryEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String entryText = null;
                 int entryNumber = 0;
                 while (parcel.dataPosition() < entryEnd) {
                     int entryHeader = parcel.readInt();
                     char entryField = (char) entryHeader;
                     if (entryField == 1) {
-                        entryText = ByteStreamsKt.createString(parcel, entryHeader);
+                        entryText = SafeParcelReader.createString(parcel, entryHeader);
                     } else if (entryField != 2) {
-                        ByteStreamsKt.skipUnknownField(parcel, entryHeader);
+                        SafeParcelReader.skipUnknownField(parcel, entryHeader);
                     } else {
-                        entryNumber = ByteStreamsKt.readInt(parcel, entryHeader);
+                        entryNumber = SafeParcelReader.readInt(parcel, entryHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, entryEnd);
+                SafeParcelReader.ensureAtEnd(parcel, entryEnd);
                 return new zzc(entryText, entryNumber);
             case 10:
-                int transferEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int transferEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // Records which field numbers actually appeared, so the object can tell a field
                 // that was absent from one that was sent with its default value. A repeated number
                 // is stored only once.
@@ -189,23 +188,23 @@ public final class zzb implements Parcelable.Creator {
                     int transferHeader = parcel.readInt();
                     char transferField = (char) transferHeader;
                     if (transferField == 1) {
-                        transferFirstValue = ByteStreamsKt.readInt(parcel, transferHeader);
+                        transferFirstValue = SafeParcelReader.readInt(parcel, transferHeader);
                         transferFields.add(1);
                     } else if (transferField == 2) {
                         // Field 2 is a list of zzu objects. Each element is read through the same
                         // creator as branch 12.
-                        transferItems = ByteStreamsKt.createTypedList(parcel, transferHeader, zzu.CREATOR);
+                        transferItems = SafeParcelReader.createTypedList(parcel, transferHeader, zzu.CREATOR);
                         transferFields.add(2);
                     } else if (transferField != 3) {
                         if (transferField != 4) {
-                            ByteStreamsKt.skipUnknownField(parcel, transferHeader);
+                            SafeParcelReader.skipUnknownField(parcel, transferHeader);
                         } else {
                             // Field 4 nests a zzs object, read through the branch 11 layout.
-                            transferLists = (zzs) ByteStreamsKt.createParcelable(parcel, transferHeader, zzs.CREATOR);
+                            transferLists = (zzs) SafeParcelReader.createParcelable(parcel, transferHeader, zzs.CREATOR);
                             transferFields.add(4);
                         }
                     } else {
-                        transferSecondValue = ByteStreamsKt.readInt(parcel, transferHeader);
+                        transferSecondValue = SafeParcelReader.readInt(parcel, transferHeader);
                         transferFields.add(3);
                     }
                 }
@@ -218,7 +217,7 @@ public final class zzb implements Parcelable.Creator {
                 // from a bad header.
                 throw new SafeParcelReader.ParseException(CursorUtil$$ExternalSyntheticOutline0.m(transferEnd, "Overread allowed size end="), parcel);
             case 11:
-                int listsEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int listsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList firstList = null;
                 ArrayList secondList = null;
                 ArrayList thirdList = null;
@@ -231,32 +230,32 @@ public final class zzb implements Parcelable.Creator {
                     // fields. The behavior for unknown numbers is the same.
                     switch ((char) listsHeader) {
                         case 1:
-                            listsValue = ByteStreamsKt.readInt(parcel, listsHeader);
+                            listsValue = SafeParcelReader.readInt(parcel, listsHeader);
                             break;
                         case 2:
-                            firstList = ByteStreamsKt.createStringList(parcel, listsHeader);
+                            firstList = SafeParcelReader.createStringList(parcel, listsHeader);
                             break;
                         case 3:
-                            secondList = ByteStreamsKt.createStringList(parcel, listsHeader);
+                            secondList = SafeParcelReader.createStringList(parcel, listsHeader);
                             break;
                         case 4:
-                            thirdList = ByteStreamsKt.createStringList(parcel, listsHeader);
+                            thirdList = SafeParcelReader.createStringList(parcel, listsHeader);
                             break;
                         case 5:
-                            fourthList = ByteStreamsKt.createStringList(parcel, listsHeader);
+                            fourthList = SafeParcelReader.createStringList(parcel, listsHeader);
                             break;
                         case 6:
-                            fifthList = ByteStreamsKt.createStringList(parcel, listsHeader);
+                            fifthList = SafeParcelReader.createStringList(parcel, listsHeader);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, listsHeader);
+                            SafeParcelReader.skipUnknownField(parcel, listsHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, listsEnd);
+                SafeParcelReader.ensureAtEnd(parcel, listsEnd);
                 return new zzs(listsValue, firstList, secondList, thirdList, fourthList, fifthList);
             case 12:
-                int infoEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int infoEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // As in branch 10, this set records which fields were present and is passed to the
                 // object.
                 HashSet infoFields = new HashSet();
@@ -269,24 +268,24 @@ public final class zzb implements Parcelable.Creator {
                     int infoHeader = parcel.readInt();
                     char infoField = (char) infoHeader;
                     if (infoField == 1) {
-                        infoValue = ByteStreamsKt.readInt(parcel, infoHeader);
+                        infoValue = SafeParcelReader.readInt(parcel, infoHeader);
                         infoFields.add(1);
                     } else if (infoField == 2) {
                         // Field 2 nests a zzw object, which is decoded by branch 13.
-                        infoDetails = (zzw) ByteStreamsKt.createParcelable(parcel, infoHeader, zzw.CREATOR);
+                        infoDetails = (zzw) SafeParcelReader.createParcelable(parcel, infoHeader, zzw.CREATOR);
                         infoFields.add(2);
                     } else if (infoField == 3) {
-                        infoFirstText = ByteStreamsKt.createString(parcel, infoHeader);
+                        infoFirstText = SafeParcelReader.createString(parcel, infoHeader);
                         infoFields.add(3);
                     } else if (infoField != 4) {
                         if (infoField != 5) {
-                            ByteStreamsKt.skipUnknownField(parcel, infoHeader);
+                            SafeParcelReader.skipUnknownField(parcel, infoHeader);
                         } else {
-                            infoThirdText = ByteStreamsKt.createString(parcel, infoHeader);
+                            infoThirdText = SafeParcelReader.createString(parcel, infoHeader);
                             infoFields.add(5);
                         }
                     } else {
-                        infoSecondText = ByteStreamsKt.createString(parcel, infoHeader);
+                        infoSecondText = SafeParcelReader.createString(parcel, infoHeader);
                         infoFields.add(4);
                     }
                 }
@@ -295,7 +294,7 @@ public final class zzb implements Parcelable.Creator {
                 }
                 throw new SafeParcelReader.ParseException(CursorUtil$$ExternalSyntheticOutline0.m(infoEnd, "Overread allowed size end="), parcel);
             case 13:
-                int detailsEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int detailsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // Presence is tracked for all six fields, including the byte array and the nested
                 // objects. A null value alone cannot show whether a field was sent.
                 HashSet detailsFields = new HashSet();
@@ -309,35 +308,35 @@ public final class zzb implements Parcelable.Creator {
                     int detailsHeader = parcel.readInt();
                     switch ((char) detailsHeader) {
                         case 1:
-                            detailsFirstValue = ByteStreamsKt.readInt(parcel, detailsHeader);
+                            detailsFirstValue = SafeParcelReader.readInt(parcel, detailsHeader);
                             detailsFields.add(1);
                             break;
                         case 2:
-                            detailsText = ByteStreamsKt.createString(parcel, detailsHeader);
+                            detailsText = SafeParcelReader.createString(parcel, detailsHeader);
                             detailsFields.add(2);
                             break;
                         case 3:
-                            detailsSecondValue = ByteStreamsKt.readInt(parcel, detailsHeader);
+                            detailsSecondValue = SafeParcelReader.readInt(parcel, detailsHeader);
                             detailsFields.add(3);
                             break;
                         case 4:
-                            detailsBytes = ByteStreamsKt.createByteArray(parcel, detailsHeader);
+                            detailsBytes = SafeParcelReader.createByteArray(parcel, detailsHeader);
                             detailsFields.add(4);
                             break;
                         case 5:
                             // PendingIntent is read with its own platform creator, so its layout
                             // is not checked here.
-                            detailsIntent = (PendingIntent) ByteStreamsKt.createParcelable(parcel, detailsHeader, PendingIntent.CREATOR);
+                            detailsIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, detailsHeader, PendingIntent.CREATOR);
                             detailsFields.add(5);
                             break;
                         case 6:
                             // The metadata nests a DeviceMetaData object, which is decoded by
                             // branch 14.
-                            detailsMetaData = (DeviceMetaData) ByteStreamsKt.createParcelable(parcel, detailsHeader, DeviceMetaData.CREATOR);
+                            detailsMetaData = (DeviceMetaData) SafeParcelReader.createParcelable(parcel, detailsHeader, DeviceMetaData.CREATOR);
                             detailsFields.add(6);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, detailsHeader);
+                            SafeParcelReader.skipUnknownField(parcel, detailsHeader);
                             break;
                     }
                 }
@@ -346,7 +345,7 @@ public final class zzb implements Parcelable.Creator {
                 }
                 throw new SafeParcelReader.ParseException(CursorUtil$$ExternalSyntheticOutline0.m(detailsEnd, "Overread allowed size end="), parcel);
             case 14:
-                int metaEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int metaEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean metaFirstFlag = false;
                 boolean metaSecondFlag = false;
                 // Stays 0 when field 3 is absent. Callers cannot tell an absent field from an
@@ -357,21 +356,21 @@ public final class zzb implements Parcelable.Creator {
                     int metaHeader = parcel.readInt();
                     char metaField = (char) metaHeader;
                     if (metaField == 1) {
-                        metaValue = ByteStreamsKt.readInt(parcel, metaHeader);
+                        metaValue = SafeParcelReader.readInt(parcel, metaHeader);
                     } else if (metaField == 2) {
-                        metaFirstFlag = ByteStreamsKt.readBoolean(parcel, metaHeader);
+                        metaFirstFlag = SafeParcelReader.readBoolean(parcel, metaHeader);
                     } else if (metaField == 3) {
-                        metaLong = ByteStreamsKt.readLong(parcel, metaHeader);
+                        metaLong = SafeParcelReader.readLong(parcel, metaHeader);
                     } else if (metaField != 4) {
-                        ByteStreamsKt.skipUnknownField(parcel, metaHeader);
+                        SafeParcelReader.skipUnknownField(parcel, metaHeader);
                     } else {
-                        metaSecondFlag = ByteStreamsKt.readBoolean(parcel, metaHeader);
+                        metaSecondFlag = SafeParcelReader.readBoolean(parcel, metaHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, metaEnd);
+                SafeParcelReader.ensureAtEnd(parcel, metaEnd);
                 return new DeviceMetaData(metaValue, metaFirstFlag, metaLong, metaSecondFlag);
             case 15:
-                int authEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int authEnd = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList requestedScopes = null;
                 String authFirstText = null;
                 Account account = null;
@@ -388,49 +387,49 @@ public final class zzb implements Parcelable.Creator {
                     // its field is absent.
                     switch ((char) authHeader) {
                         case 1:
-                            requestedScopes = ByteStreamsKt.createTypedList(parcel, authHeader, Scope.CREATOR);
+                            requestedScopes = SafeParcelReader.createTypedList(parcel, authHeader, Scope.CREATOR);
                             break;
                         case 2:
-                            authFirstText = ByteStreamsKt.createString(parcel, authHeader);
+                            authFirstText = SafeParcelReader.createString(parcel, authHeader);
                             break;
                         case 3:
-                            authFirstFlag = ByteStreamsKt.readBoolean(parcel, authHeader);
+                            authFirstFlag = SafeParcelReader.readBoolean(parcel, authHeader);
                             break;
                         case 4:
-                            authSecondFlag = ByteStreamsKt.readBoolean(parcel, authHeader);
+                            authSecondFlag = SafeParcelReader.readBoolean(parcel, authHeader);
                             break;
                         case 5:
-                            account = (Account) ByteStreamsKt.createParcelable(parcel, authHeader, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, authHeader, Account.CREATOR);
                             break;
                         case 6:
-                            authSecondText = ByteStreamsKt.createString(parcel, authHeader);
+                            authSecondText = SafeParcelReader.createString(parcel, authHeader);
                             break;
                         case 7:
-                            authThirdText = ByteStreamsKt.createString(parcel, authHeader);
+                            authThirdText = SafeParcelReader.createString(parcel, authHeader);
                             break;
                         case 8:
-                            authThirdFlag = ByteStreamsKt.readBoolean(parcel, authHeader);
+                            authThirdFlag = SafeParcelReader.readBoolean(parcel, authHeader);
                             break;
                         case 9:
                             // The bundle is read with the parcel's default class loading. Custom
                             // parcelable values inside it may need a class loader set later by the
                             // caller.
-                            bundle = ByteStreamsKt.createBundle(parcel, authHeader);
+                            bundle = SafeParcelReader.createBundle(parcel, authHeader);
                             break;
                         case 10:
-                            authLastFlag = ByteStreamsKt.readBoolean(parcel, authHeader);
+                            authLastFlag = SafeParcelReader.readBoolean(parcel, authHeader);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, authHeader);
+                            SafeParcelReader.skipUnknownField(parcel, authHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, authEnd);
+                SafeParcelReader.ensureAtEnd(parcel, authEnd);
                 // The constructor takes the flags in a different order from their declaration
                 // above, so match each argument by name.
                 return new AuthorizationRequest(requestedScopes, authFirstText, authFirstFlag, authSecondFlag, account, authSecondText, authThirdText, authThirdFlag, bundle, authLastFlag);
             case 16:
-                int resultEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int resultEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String resultFirstText = null;
                 String resultSecondText = null;
                 String resultThirdText = null;
@@ -441,32 +440,32 @@ public final class zzb implements Parcelable.Creator {
                     int resultHeader = parcel.readInt();
                     switch ((char) resultHeader) {
                         case 1:
-                            resultFirstText = ByteStreamsKt.createString(parcel, resultHeader);
+                            resultFirstText = SafeParcelReader.createString(parcel, resultHeader);
                             break;
                         case 2:
-                            resultSecondText = ByteStreamsKt.createString(parcel, resultHeader);
+                            resultSecondText = SafeParcelReader.createString(parcel, resultHeader);
                             break;
                         case 3:
-                            resultThirdText = ByteStreamsKt.createString(parcel, resultHeader);
+                            resultThirdText = SafeParcelReader.createString(parcel, resultHeader);
                             break;
                         case 4:
-                            resultList = ByteStreamsKt.createStringList(parcel, resultHeader);
+                            resultList = SafeParcelReader.createStringList(parcel, resultHeader);
                             break;
                         case 5:
-                            googleSignInAccount = (GoogleSignInAccount) ByteStreamsKt.createParcelable(parcel, resultHeader, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, resultHeader, GoogleSignInAccount.CREATOR);
                             break;
                         case 6:
-                            resultIntent = (PendingIntent) ByteStreamsKt.createParcelable(parcel, resultHeader, PendingIntent.CREATOR);
+                            resultIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, resultHeader, PendingIntent.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, resultHeader);
+                            SafeParcelReader.skipUnknownField(parcel, resultHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, resultEnd);
+                SafeParcelReader.ensureAtEnd(parcel, resultEnd);
                 return new AuthorizationResult(resultFirstText, resultSecondText, resultThirdText, resultList, googleSignInAccount, resultIntent);
             case 17:
-                int signInEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int signInEnd = SafeParcelReader.validateObjectHeader(parcel);
                 BeginSignInRequest.PasswordRequestOptions passwordRequestOptions = null;
                 BeginSignInRequest.GoogleIdTokenRequestOptions googleIdTokenRequestOptions = null;
                 String signInText = null;
@@ -481,102 +480,102 @@ public final class zzb implements Parcelable.Creator {
                     // CREATOR, which may be one of branches 23 to 26 of this class.
                     switch ((char) signInHeader) {
                         case 1:
-                            passwordRequestOptions = (BeginSignInRequest.PasswordRequestOptions) ByteStreamsKt.createParcelable(parcel, signInHeader, BeginSignInRequest.PasswordRequestOptions.CREATOR);
+                            passwordRequestOptions = (BeginSignInRequest.PasswordRequestOptions) SafeParcelReader.createParcelable(parcel, signInHeader, BeginSignInRequest.PasswordRequestOptions.CREATOR);
                             break;
                         case 2:
-                            googleIdTokenRequestOptions = (BeginSignInRequest.GoogleIdTokenRequestOptions) ByteStreamsKt.createParcelable(parcel, signInHeader, BeginSignInRequest.GoogleIdTokenRequestOptions.CREATOR);
+                            googleIdTokenRequestOptions = (BeginSignInRequest.GoogleIdTokenRequestOptions) SafeParcelReader.createParcelable(parcel, signInHeader, BeginSignInRequest.GoogleIdTokenRequestOptions.CREATOR);
                             break;
                         case 3:
-                            signInText = ByteStreamsKt.createString(parcel, signInHeader);
+                            signInText = SafeParcelReader.createString(parcel, signInHeader);
                             break;
                         case 4:
-                            signInFirstFlag = ByteStreamsKt.readBoolean(parcel, signInHeader);
+                            signInFirstFlag = SafeParcelReader.readBoolean(parcel, signInHeader);
                             break;
                         case 5:
-                            signInValue = ByteStreamsKt.readInt(parcel, signInHeader);
+                            signInValue = SafeParcelReader.readInt(parcel, signInHeader);
                             break;
                         case 6:
-                            passkeysRequestOptions = (BeginSignInRequest.PasskeysRequestOptions) ByteStreamsKt.createParcelable(parcel, signInHeader, BeginSignInRequest.PasskeysRequestOptions.CREATOR);
+                            passkeysRequestOptions = (BeginSignInRequest.PasskeysRequestOptions) SafeParcelReader.createParcelable(parcel, signInHeader, BeginSignInRequest.PasskeysRequestOptions.CREATOR);
                             break;
                         case 7:
-                            passkeyJsonRequestOptions = (BeginSignInRequest.PasskeyJsonRequestOptions) ByteStreamsKt.createParcelable(parcel, signInHeader, BeginSignInRequest.PasskeyJsonRequestOptions.CREATOR);
+                            passkeyJsonRequestOptions = (BeginSignInRequest.PasskeyJsonRequestOptions) SafeParcelReader.createParcelable(parcel, signInHeader, BeginSignInRequest.PasskeyJsonRequestOptions.CREATOR);
                             break;
                         case 8:
-                            signInSecondFlag = ByteStreamsKt.readBoolean(parcel, signInHeader);
+                            signInSecondFlag = SafeParcelReader.readBoolean(parcel, signInHeader);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, signInHeader);
+                            SafeParcelReader.skipUnknownField(parcel, signInHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, signInEnd);
+                SafeParcelReader.ensureAtEnd(parcel, signInEnd);
                 // Any options field that is absent is passed as null. Any defaulting is left to
                 // the constructor.
                 return new BeginSignInRequest(passwordRequestOptions, googleIdTokenRequestOptions, signInText, signInFirstFlag, signInValue, passkeysRequestOptions, passkeyJsonRequestOptions, signInSecondFlag);
             case 18:
-                int beginResultEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int beginResultEnd = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent beginResultIntent = null;
                 while (parcel.dataPosition() < beginResultEnd) {
                     int beginResultHeader = parcel.readInt();
                     // Only field 1 is known. All other fields are skipped, so the result may be
                     // built with a null intent.
                     if ((char) beginResultHeader != 1) {
-                        ByteStreamsKt.skipUnknownField(parcel, beginResultHeader);
+                        SafeParcelReader.skipUnknownField(parcel, beginResultHeader);
                     } else {
-                        beginResultIntent = (PendingIntent) ByteStreamsKt.createParcelable(parcel, beginResultHeader, PendingIntent.CREATOR);
+                        beginResultIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, beginResultHeader, PendingIntent.CREATOR);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, beginResultEnd);
+                SafeParcelReader.ensureAtEnd(parcel, beginResultEnd);
                 return new BeginSignInResult(beginResultIntent);
             case 19:
-                int claimEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int claimEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String claimText = null;
                 boolean claimFlag = false;
                 while (parcel.dataPosition() < claimEnd) {
                     int claimHeader = parcel.readInt();
                     char claimField = (char) claimHeader;
                     if (claimField == 1) {
-                        claimText = ByteStreamsKt.createString(parcel, claimHeader);
+                        claimText = SafeParcelReader.createString(parcel, claimHeader);
                     } else if (claimField != 2) {
-                        ByteStreamsKt.skipUnknownField(parcel, claimHeader);
+                        SafeParcelReader.skipUnknownField(parcel, claimHeader);
                     } else {
-                        claimFlag = ByteStreamsKt.readBoolean(parcel, claimHeader);
+                        claimFlag = SafeParcelReader.readBoolean(parcel, claimHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, claimEnd);
+                SafeParcelReader.ensureAtEnd(parcel, claimEnd);
                 return new Claim(claimText, claimFlag);
             case 20:
-                int clearEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int clearEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String clearFirstText = null;
                 String clearSecondText = null;
                 while (parcel.dataPosition() < clearEnd) {
                     int clearHeader = parcel.readInt();
                     char clearField = (char) clearHeader;
                     if (clearField == 1) {
-                        clearFirstText = ByteStreamsKt.createString(parcel, clearHeader);
+                        clearFirstText = SafeParcelReader.createString(parcel, clearHeader);
                     } else if (clearField != 2) {
-                        ByteStreamsKt.skipUnknownField(parcel, clearHeader);
+                        SafeParcelReader.skipUnknownField(parcel, clearHeader);
                     } else {
-                        clearSecondText = ByteStreamsKt.createString(parcel, clearHeader);
+                        clearSecondText = SafeParcelReader.createString(parcel, clearHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, clearEnd);
+                SafeParcelReader.ensureAtEnd(parcel, clearEnd);
                 return new ClearTokenRequest(clearFirstText, clearSecondText);
             case 21:
-                int hintEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int hintEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int hintValue = 0;
                 while (parcel.dataPosition() < hintEnd) {
                     int hintHeader = parcel.readInt();
                     if ((char) hintHeader != 1) {
-                        ByteStreamsKt.skipUnknownField(parcel, hintHeader);
+                        SafeParcelReader.skipUnknownField(parcel, hintHeader);
                     } else {
-                        hintValue = ByteStreamsKt.readInt(parcel, hintHeader);
+                        hintValue = SafeParcelReader.readInt(parcel, hintHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, hintEnd);
+                SafeParcelReader.ensureAtEnd(parcel, hintEnd);
                 return new GetPhoneNumberHintIntentRequest(hintValue);
             case 22:
-                int intentRequestEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int intentRequestEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String intentRequestFirstText = null;
                 String intentRequestSecondText = null;
                 String intentRequestThirdText = null;
@@ -588,36 +587,36 @@ public final class zzb implements Parcelable.Creator {
                     int intentRequestHeader = parcel.readInt();
                     switch ((char) intentRequestHeader) {
                         case 1:
-                            intentRequestFirstText = ByteStreamsKt.createString(parcel, intentRequestHeader);
+                            intentRequestFirstText = SafeParcelReader.createString(parcel, intentRequestHeader);
                             break;
                         case 2:
-                            intentRequestSecondText = ByteStreamsKt.createString(parcel, intentRequestHeader);
+                            intentRequestSecondText = SafeParcelReader.createString(parcel, intentRequestHeader);
                             break;
                         case 3:
-                            intentRequestThirdText = ByteStreamsKt.createString(parcel, intentRequestHeader);
+                            intentRequestThirdText = SafeParcelReader.createString(parcel, intentRequestHeader);
                             break;
                         case 4:
-                            intentRequestFourthText = ByteStreamsKt.createString(parcel, intentRequestHeader);
+                            intentRequestFourthText = SafeParcelReader.createString(parcel, intentRequestHeader);
                             break;
                         case 5:
-                            intentRequestFlag = ByteStreamsKt.readBoolean(parcel, intentRequestHeader);
+                            intentRequestFlag = SafeParcelReader.readBoolean(parcel, intentRequestHeader);
                             break;
                         case 6:
-                            intentRequestValue = ByteStreamsKt.readInt(parcel, intentRequestHeader);
+                            intentRequestValue = SafeParcelReader.readInt(parcel, intentRequestHeader);
                             break;
                         case 7:
                             // Claims are read with Claim.CREATOR, which may be branch 19.
-                            intentRequestClaims = ByteStreamsKt.createTypedList(parcel, intentRequestHeader, Claim.CREATOR);
+                            intentRequestClaims = SafeParcelReader.createTypedList(parcel, intentRequestHeader, Claim.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, intentRequestHeader);
+                            SafeParcelReader.skipUnknownField(parcel, intentRequestHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, intentRequestEnd);
+                SafeParcelReader.ensureAtEnd(parcel, intentRequestEnd);
                 return new GetSignInIntentRequest(intentRequestFirstText, intentRequestSecondText, intentRequestThirdText, intentRequestFourthText, intentRequestFlag, intentRequestValue, intentRequestClaims);
             case 23:
-                int idTokenEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int idTokenEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String idTokenFirstText = null;
                 String idTokenSecondText = null;
                 String idTokenThirdText = null;
@@ -632,58 +631,58 @@ public final class zzb implements Parcelable.Creator {
                     // writer's numbering rather than to the order of the variable declarations.
                     switch ((char) idTokenHeader) {
                         case 1:
-                            idTokenFirstFlag = ByteStreamsKt.readBoolean(parcel, idTokenHeader);
+                            idTokenFirstFlag = SafeParcelReader.readBoolean(parcel, idTokenHeader);
                             break;
                         case 2:
-                            idTokenFirstText = ByteStreamsKt.createString(parcel, idTokenHeader);
+                            idTokenFirstText = SafeParcelReader.createString(parcel, idTokenHeader);
                             break;
                         case 3:
-                            idTokenSecondText = ByteStreamsKt.createString(parcel, idTokenHeader);
+                            idTokenSecondText = SafeParcelReader.createString(parcel, idTokenHeader);
                             break;
                         case 4:
-                            idTokenSecondFlag = ByteStreamsKt.readBoolean(parcel, idTokenHeader);
+                            idTokenSecondFlag = SafeParcelReader.readBoolean(parcel, idTokenHeader);
                             break;
                         case 5:
-                            idTokenThirdText = ByteStreamsKt.createString(parcel, idTokenHeader);
+                            idTokenThirdText = SafeParcelReader.createString(parcel, idTokenHeader);
                             break;
                         case 6:
-                            idTokenStrings = ByteStreamsKt.createStringList(parcel, idTokenHeader);
+                            idTokenStrings = SafeParcelReader.createStringList(parcel, idTokenHeader);
                             break;
                         case 7:
-                            idTokenThirdFlag = ByteStreamsKt.readBoolean(parcel, idTokenHeader);
+                            idTokenThirdFlag = SafeParcelReader.readBoolean(parcel, idTokenHeader);
                             break;
                         case 8:
-                            idTokenClaims = ByteStreamsKt.createTypedList(parcel, idTokenHeader, Claim.CREATOR);
+                            idTokenClaims = SafeParcelReader.createTypedList(parcel, idTokenHeader, Claim.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, idTokenHeader);
+                            SafeParcelReader.skipUnknownField(parcel, idTokenHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, idTokenEnd);
+                SafeParcelReader.ensureAtEnd(parcel, idTokenEnd);
                 // The arguments follow the field numbers 1 to 8 in order.
                 return new BeginSignInRequest.GoogleIdTokenRequestOptions(idTokenFirstFlag, idTokenFirstText, idTokenSecondText, idTokenSecondFlag, idTokenThirdText, idTokenStrings, idTokenThirdFlag, idTokenClaims);
             case 24:
-                int passkeyJsonEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int passkeyJsonEnd = SafeParcelReader.validateObjectHeader(parcel);
                 String passkeyJsonText = null;
                 boolean passkeyJsonFlag = false;
                 while (parcel.dataPosition() < passkeyJsonEnd) {
                     int passkeyJsonHeader = parcel.readInt();
                     char passkeyJsonField = (char) passkeyJsonHeader;
                     if (passkeyJsonField == 1) {
-                        passkeyJsonFlag = ByteStreamsKt.readBoolean(parcel, passkeyJsonHeader);
+                        passkeyJsonFlag = SafeParcelReader.readBoolean(parcel, passkeyJsonHeader);
                     } else if (passkeyJsonField != 2) {
-                        ByteStreamsKt.skipUnknownField(parcel, passkeyJsonHeader);
+                        SafeParcelReader.skipUnknownField(parcel, passkeyJsonHeader);
                     } else {
-                        passkeyJsonText = ByteStreamsKt.createString(parcel, passkeyJsonHeader);
+                        passkeyJsonText = SafeParcelReader.createString(parcel, passkeyJsonHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, passkeyJsonEnd);
+                SafeParcelReader.ensureAtEnd(parcel, passkeyJsonEnd);
                 // Field 1 is the flag and field 2 is the string, and the constructor takes them in
                 // that same order.
                 return new BeginSignInRequest.PasskeyJsonRequestOptions(passkeyJsonFlag, passkeyJsonText);
             case 25:
-                int passkeysEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int passkeysEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean passkeysFlag = false;
                 byte[] passkeysBytes = null;
                 String passkeysText = null;
@@ -691,34 +690,34 @@ public final class zzb implements Parcelable.Creator {
                     int passkeysHeader = parcel.readInt();
                     char passkeysField = (char) passkeysHeader;
                     if (passkeysField == 1) {
-                        passkeysFlag = ByteStreamsKt.readBoolean(parcel, passkeysHeader);
+                        passkeysFlag = SafeParcelReader.readBoolean(parcel, passkeysHeader);
                     } else if (passkeysField == 2) {
-                        passkeysBytes = ByteStreamsKt.createByteArray(parcel, passkeysHeader);
+                        passkeysBytes = SafeParcelReader.createByteArray(parcel, passkeysHeader);
                     } else if (passkeysField != 3) {
-                        ByteStreamsKt.skipUnknownField(parcel, passkeysHeader);
+                        SafeParcelReader.skipUnknownField(parcel, passkeysHeader);
                     } else {
-                        passkeysText = ByteStreamsKt.createString(parcel, passkeysHeader);
+                        passkeysText = SafeParcelReader.createString(parcel, passkeysHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, passkeysEnd);
+                SafeParcelReader.ensureAtEnd(parcel, passkeysEnd);
                 // The constructor order, bytes then text then flag, differs from the field numbers
                 // 2, 3 and 1.
                 return new BeginSignInRequest.PasskeysRequestOptions(passkeysBytes, passkeysText, passkeysFlag);
             case 26:
-                int passwordEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int passwordEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean passwordFlag = false;
                 while (parcel.dataPosition() < passwordEnd) {
                     int passwordHeader = parcel.readInt();
                     if ((char) passwordHeader != 1) {
-                        ByteStreamsKt.skipUnknownField(parcel, passwordHeader);
+                        SafeParcelReader.skipUnknownField(parcel, passwordHeader);
                     } else {
-                        passwordFlag = ByteStreamsKt.readBoolean(parcel, passwordHeader);
+                        passwordFlag = SafeParcelReader.readBoolean(parcel, passwordHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, passwordEnd);
+                SafeParcelReader.ensureAtEnd(parcel, passwordEnd);
                 return new BeginSignInRequest.PasswordRequestOptions(passwordFlag);
             case 27:
-                int revokeEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int revokeEnd = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList revokeScopes = null;
                 Account revokeAccount = null;
                 String revokeText = null;
@@ -726,20 +725,20 @@ public final class zzb implements Parcelable.Creator {
                     int revokeHeader = parcel.readInt();
                     char revokeField = (char) revokeHeader;
                     if (revokeField == 1) {
-                        revokeScopes = ByteStreamsKt.createTypedList(parcel, revokeHeader, Scope.CREATOR);
+                        revokeScopes = SafeParcelReader.createTypedList(parcel, revokeHeader, Scope.CREATOR);
                     } else if (revokeField == 2) {
-                        revokeAccount = (Account) ByteStreamsKt.createParcelable(parcel, revokeHeader, Account.CREATOR);
+                        revokeAccount = (Account) SafeParcelReader.createParcelable(parcel, revokeHeader, Account.CREATOR);
                     } else if (revokeField != 3) {
-                        ByteStreamsKt.skipUnknownField(parcel, revokeHeader);
+                        SafeParcelReader.skipUnknownField(parcel, revokeHeader);
                     } else {
-                        revokeText = ByteStreamsKt.createString(parcel, revokeHeader);
+                        revokeText = SafeParcelReader.createString(parcel, revokeHeader);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, revokeEnd);
+                SafeParcelReader.ensureAtEnd(parcel, revokeEnd);
                 // Any of the three may be null if its field was not written.
                 return new RevokeAccessRequest(revokeScopes, revokeAccount, revokeText);
             case 28:
-                int saveEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int saveEnd = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent saveIntent = null;
                 String saveFirstText = null;
                 String saveSecondText = null;
@@ -750,44 +749,44 @@ public final class zzb implements Parcelable.Creator {
                     int saveHeader = parcel.readInt();
                     switch ((char) saveHeader) {
                         case 1:
-                            saveIntent = (PendingIntent) ByteStreamsKt.createParcelable(parcel, saveHeader, PendingIntent.CREATOR);
+                            saveIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, saveHeader, PendingIntent.CREATOR);
                             break;
                         case 2:
-                            saveFirstText = ByteStreamsKt.createString(parcel, saveHeader);
+                            saveFirstText = SafeParcelReader.createString(parcel, saveHeader);
                             break;
                         case 3:
-                            saveSecondText = ByteStreamsKt.createString(parcel, saveHeader);
+                            saveSecondText = SafeParcelReader.createString(parcel, saveHeader);
                             break;
                         case 4:
-                            saveList = ByteStreamsKt.createStringList(parcel, saveHeader);
+                            saveList = SafeParcelReader.createStringList(parcel, saveHeader);
                             break;
                         case 5:
-                            saveThirdText = ByteStreamsKt.createString(parcel, saveHeader);
+                            saveThirdText = SafeParcelReader.createString(parcel, saveHeader);
                             break;
                         case 6:
-                            saveValue = ByteStreamsKt.readInt(parcel, saveHeader);
+                            saveValue = SafeParcelReader.readInt(parcel, saveHeader);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, saveHeader);
+                            SafeParcelReader.skipUnknownField(parcel, saveHeader);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, saveEnd);
+                SafeParcelReader.ensureAtEnd(parcel, saveEnd);
                 return new SaveAccountLinkingTokenRequest(saveIntent, saveFirstText, saveSecondText, saveList, saveThirdText, saveValue);
             // Id 29 lands here, and so does any id outside 0 to 28. An unexpected id therefore
             // decodes as SaveAccountLinkingTokenResult instead of failing.
             default:
-                int saveResultEnd = ByteStreamsKt.validateObjectHeader(parcel);
+                int saveResultEnd = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent saveResultIntent = null;
                 while (parcel.dataPosition() < saveResultEnd) {
                     int saveResultHeader = parcel.readInt();
                     if ((char) saveResultHeader != 1) {
-                        ByteStreamsKt.skipUnknownField(parcel, saveResultHeader);
+                        SafeParcelReader.skipUnknownField(parcel, saveResultHeader);
                     } else {
-                        saveResultIntent = (PendingIntent) ByteStreamsKt.createParcelable(parcel, saveResultHeader, PendingIntent.CREATOR);
+                        saveResultIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, saveResultHeader, PendingIntent.CREATOR);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, saveResultEnd);
+                SafeParcelReader.ensureAtEnd(parcel, saveResultEnd);
                 return new SaveAccountLinkingTokenResult(saveResultIntent);
         }
     }

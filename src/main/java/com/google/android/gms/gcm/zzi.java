@@ -40,8 +40,8 @@ import com.google.android.gms.measurement.internal.zzpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.io.ByteStreamsKt;
-import kotlin.io.CloseableKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzi implements Parcelable.Creator {
     public final int $r8$classId;
@@ -53,30 +53,30 @@ public final class zzi implements Parcelable.Creator {
 
     // Writes the record's fields to the parcel under their field ids
     public static void zza(zzpl record, Parcel parcel) {
-        int headerStart = CloseableKt.zza(parcel, 20293);
-        CloseableKt.zzc(parcel, 1, 4);
+        int headerStart = SafeParcelWriter.zza(parcel, 20293);
+        SafeParcelWriter.zzc(parcel, 1, 4);
         parcel.writeInt(record.zza);
-        CloseableKt.writeString(parcel, 2, record.zzb, false);
-        CloseableKt.zzc(parcel, 3, 8);
+        SafeParcelWriter.writeString(parcel, 2, record.zzb, false);
+        SafeParcelWriter.zzc(parcel, 3, 8);
         parcel.writeLong(record.zzc);
-        CloseableKt.writeLongObject(parcel, 4, record.zzd);
-        CloseableKt.writeString(parcel, 6, record.zze, false);
-        CloseableKt.writeString(parcel, 7, record.zzf, false);
-        CloseableKt.writeDoubleObject(parcel, 8, record.zzg);
-        CloseableKt.zzb(parcel, headerStart);
+        SafeParcelWriter.writeLongObject(parcel, 4, record.zzd);
+        SafeParcelWriter.writeString(parcel, 6, record.zze, false);
+        SafeParcelWriter.writeString(parcel, 7, record.zzf, false);
+        SafeParcelWriter.writeDoubleObject(parcel, 8, record.zzg);
+        SafeParcelWriter.zzb(parcel, headerStart);
     }
 
     // Writes the entry's fields to the parcel under their field ids
     public static void zza(zzbg entry, Parcel parcel, int flags) {
         String stringValue = entry.zza;
-        int headerStart = CloseableKt.zza(parcel, 20293);
-        CloseableKt.writeString(parcel, 2, stringValue, false);
-        CloseableKt.writeParcelable(parcel, 3, entry.zzb, flags, false);
-        CloseableKt.writeString(parcel, 4, entry.zzc, false);
+        int headerStart = SafeParcelWriter.zza(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, stringValue, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, entry.zzb, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, entry.zzc, false);
         long longValue = entry.zzd;
-        CloseableKt.zzc(parcel, 5, 8);
+        SafeParcelWriter.zzc(parcel, 5, 8);
         parcel.writeLong(longValue);
-        CloseableKt.zzb(parcel, headerStart);
+        SafeParcelWriter.zzb(parcel, headerStart);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class zzi implements Parcelable.Creator {
             case 0:
                 return new OneoffTask(parcel);
             case 1: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 PersistableBundle persistableBundle = null;
                 Boolean field3 = null;
@@ -94,29 +94,29 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.createString(parcel, header);
+                            field1 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0002':
-                            persistableBundle = (PersistableBundle) ByteStreamsKt.createParcelable(parcel, header, PersistableBundle.CREATOR);
+                            persistableBundle = (PersistableBundle) SafeParcelReader.createParcelable(parcel, header, PersistableBundle.CREATOR);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readBooleanObject(parcel, header);
+                            field3 = SafeParcelReader.readBooleanObject(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readBooleanObject(parcel, header);
+                            field4 = SafeParcelReader.readBooleanObject(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 com.google.android.gms.games.internal.v2.appshortcuts.zzi shortcut =
                         new com.google.android.gms.games.internal.v2.appshortcuts.zzi(field1, persistableBundle, field3, field4);
                 return shortcut;
             }
             case 2: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field1 = 0;
                 String field2 = null;
                 int field3 = 0;
@@ -126,33 +126,33 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readLong(parcel, header);
+                            field1 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0004':
-                            componentName = (ComponentName) ByteStreamsKt.createParcelable(parcel, header, android.content.ComponentName.CREATOR);
+                            componentName = (ComponentName) SafeParcelReader.createParcelable(parcel, header, android.content.ComponentName.CREATOR);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.createString(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzr shortcutInfo = new zzr(field1, field2, field3, componentName, field5);
                 return shortcutInfo;
             }
             case 3:
                 return new PendingCallback(parcel);
             case 4: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field2 = 0;
                 String field3 = "";
                 String field4 = null;
@@ -161,28 +161,28 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.createTypedList(parcel, header, zzbe.CREATOR);
+                            field1 = SafeParcelReader.createTypedList(parcel, header, zzbe.CREATOR);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 GeofencingRequest geofencingRequest = new GeofencingRequest(field1, field2, field3, field4);
                 return geofencingRequest;
             }
             case 5: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 1;
                 int field2 = 1;
                 int field4 = 1000;
@@ -192,26 +192,26 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readLong(parcel, header);
+                            field3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readInt(parcel, header);
+                            field4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = (zzbo[]) ByteStreamsKt.createTypedArray(parcel, header, zzbo.CREATOR);
+                            field5 = (zzbo[]) SafeParcelReader.createTypedArray(parcel, header, zzbo.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 LocationAvailability locationAvailability = new LocationAvailability();
                 locationAvailability.zzd = field4;
                 locationAvailability.zza = field1;
@@ -222,7 +222,7 @@ public final class zzi implements Parcelable.Creator {
             }
             case 6: {
                 // Create a LocationRequest object
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field2 = 3600000, field3 = 600000;
                 boolean field4 = false;
                 long field8 = 0, field5 = Long.MAX_VALUE;
@@ -235,39 +235,39 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readLong(parcel, header);
+                            field2 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readLong(parcel, header);
+                            field3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readBoolean(parcel, header);
+                            field4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.readLong(parcel, header);
+                            field5 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0006':
-                            field6 = ByteStreamsKt.readInt(parcel, header);
+                            field6 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0007':
-                            field7 = ByteStreamsKt.readFloat(parcel, header);
+                            field7 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case '\b':
-                            field8 = ByteStreamsKt.readLong(parcel, header);
+                            field8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\t':
-                            field9 = ByteStreamsKt.readBoolean(parcel, header);
+                            field9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
 
                 LocationRequest locationRequest = new LocationRequest();
                 locationRequest.zza = field1;
@@ -282,27 +282,27 @@ public final class zzi implements Parcelable.Creator {
                 return locationRequest;
             }
             case 7: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 List locations = LocationResult.zza; // Initializing list
 
                 while (parcel.dataPosition() < end) { // Read fields until the end of the object
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            locations = ByteStreamsKt.createTypedList(parcel, header, Location.CREATOR);
+                            locations = SafeParcelReader.createTypedList(parcel, header, Location.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 LocationResult locationResult = new LocationResult(locations); // Create the object
                 return locationResult;
             }
             case 8: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field5 = ""; // Initializing strings
                 String field1 = "";
                 String field2 = "";
@@ -311,26 +311,26 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.createString(parcel, header);
+                            field1 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.createString(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzbj settingsEntry = new zzbj(field5, field1, field2); // Create the object
                 return settingsEntry;
             }
             case 9: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList locationRequests = null; // Initializing variables
                 boolean field2 = false;
                 boolean field3 = false;
@@ -340,29 +340,29 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            locationRequests = ByteStreamsKt.createTypedList(parcel, header, LocationRequest.CREATOR);
+                            locationRequests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readBoolean(parcel, header);
+                            field2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readBoolean(parcel, header);
+                            field3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = (zzbj) ByteStreamsKt.createParcelable(parcel, header, zzbj.CREATOR);
+                            field5 = (zzbj) SafeParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(locationRequests, field2, field3, field5); // Create the object
                 return locationSettingsRequest;
             }
             case 10: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Status status = null; // Initializing variables
                 LocationSettingsStates states = null;
 
@@ -370,23 +370,23 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            status = (Status) ByteStreamsKt.createParcelable(parcel, header, Status.CREATOR);
+                            status = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                             break;
                         case '\u0002':
-                            states = (LocationSettingsStates) ByteStreamsKt.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
+                            states = (LocationSettingsStates) SafeParcelReader.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 LocationSettingsResult locationSettingsResult = new LocationSettingsResult(status, states); // Create the object
                 return locationSettingsResult;
             }
             case 11: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field1 = false; // Initializing variables
                 boolean field2 = false;
                 boolean field3 = false;
@@ -398,35 +398,35 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readBoolean(parcel, header);
+                            field1 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readBoolean(parcel, header);
+                            field2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readBoolean(parcel, header);
+                            field3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readBoolean(parcel, header);
+                            field4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.readBoolean(parcel, header);
+                            field5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0006':
-                            field6 = ByteStreamsKt.readBoolean(parcel, header);
+                            field6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 LocationSettingsStates settingsStates = new LocationSettingsStates(field1, field2, field3, field4, field5, field6); // Create the object
                 return settingsStates;
             }
             case 12: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field3 = -1, field4 = -1; // Initializing variable
                 int field1 = 1, field2 = 1; // Initializing variable
 
@@ -434,29 +434,29 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readLong(parcel, header);
+                            field3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readLong(parcel, header);
+                            field4 = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzbo availabilityEntry = new zzbo(field3, field1, field2, field4); // Create the object
                 return availabilityEntry;
             }
             case 13: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList field1 = null; // Initializing variables
                 PendingIntent pendingIntent = null;
                 String field3 = "";
@@ -465,26 +465,26 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.createStringList(parcel, header);
+                            field1 = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case '\u0002':
-                            pendingIntent = (PendingIntent) ByteStreamsKt.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzbq removalRequest = new zzbq(field1, pendingIntent, field3); // Create the object
                 return removalRequest;
             }
             case 14: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList field1 = null;
                 int field2 = 0;
 
@@ -492,23 +492,23 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.createTypedList(parcel, header, zzbx.CREATOR);
+                            field1 = SafeParcelReader.createTypedList(parcel, header, zzbx.CREATOR);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 SleepSegmentRequest sleepSegmentRequest = new SleepSegmentRequest(field1, field2); // Create the object
                 return sleepSegmentRequest;
             }
             case 15: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 int field3 = 0;
@@ -518,29 +518,29 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readInt(parcel, header);
+                            field4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzbx segmentEntry = new zzbx(field1, field2, field3, field4); // Create the object
                 return segmentEntry;
             }
             case 16: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
 
@@ -548,23 +548,23 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 ActivityTransition activityTransition = new ActivityTransition(field1, field2); // Create the object
                 return activityTransition;
             }
             case 17: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList transitions = null; // Initializing variables
                 String field2 = null;
                 ArrayList clientIdentities = null;
@@ -574,29 +574,29 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            transitions = ByteStreamsKt.createTypedList(parcel, header, ActivityTransition.CREATOR);
+                            transitions = SafeParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            clientIdentities = ByteStreamsKt.createTypedList(parcel, header, ClientIdentity.CREATOR);
+                            clientIdentities = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 ActivityTransitionRequest activityTransitionRequest = new ActivityTransitionRequest(transitions, field2, clientIdentities, field4); // Create the object
                 return activityTransitionRequest;
             }
             case 18: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field1 = true; // Initializing variables
                 float field3 = 0.0f;
                 int field5 = Integer.MAX_VALUE;
@@ -607,32 +607,32 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readBoolean(parcel, header);
+                            field1 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readLong(parcel, header);
+                            field2 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readFloat(parcel, header);
+                            field3 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readLong(parcel, header);
+                            field4 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.readInt(parcel, header);
+                            field5 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzs deviceOrientationRequest = new zzs(field1, field2, field3, field4, field5); // Create the object
                 return deviceOrientationRequest;
             }
             case 19: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field1 = 0;
                 int field2 = 0;
                 long field3 = 0;
@@ -641,26 +641,26 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt(); // Read the field header
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readLong(parcel, header);
+                            field1 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readLong(parcel, header);
+                            field3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header); // Unknown field
+                            SafeParcelReader.skipUnknownField(parcel, header); // Unknown field
                             break;
                     }
                 }
 
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzaf measurementEntry = new zzaf(field1, field2, field3); // Create the object
                 return measurementEntry;
             }
             case 20: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 long field5 = 0;
                 zzbg field8 = null;
@@ -677,44 +677,44 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = (zzpl) ByteStreamsKt.createParcelable(parcel, header, zzpl.CREATOR);
+                            field4 = (zzpl) SafeParcelReader.createParcelable(parcel, header, zzpl.CREATOR);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.readLong(parcel, header);
+                            field5 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0006':
-                            field6 = ByteStreamsKt.readBoolean(parcel, header);
+                            field6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0007':
-                            field7 = ByteStreamsKt.createString(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            field8 = (zzbg) ByteStreamsKt.createParcelable(parcel, header, zzbg.CREATOR);
+                            field8 = (zzbg) SafeParcelReader.createParcelable(parcel, header, zzbg.CREATOR);
                             break;
                         case '\t':
-                            field9 = ByteStreamsKt.readLong(parcel, header);
+                            field9 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\n':
-                            field10 = (zzbg) ByteStreamsKt.createParcelable(parcel, header, zzbg.CREATOR);
+                            field10 = (zzbg) SafeParcelReader.createParcelable(parcel, header, zzbg.CREATOR);
                             break;
                         case '\u000b':
-                            field11 = ByteStreamsKt.readLong(parcel, header);
+                            field11 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\f':
-                            field12 = (zzbg) ByteStreamsKt.createParcelable(parcel, header, zzbg.CREATOR);
+                            field12 = (zzbg) SafeParcelReader.createParcelable(parcel, header, zzbg.CREATOR);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzah conditionalProperty = new zzah(
                         field2,
                         field3,
@@ -731,38 +731,38 @@ public final class zzi implements Parcelable.Creator {
                 return conditionalProperty;
             }
             case 21: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header == '\u0001') {
-                        bundle = ByteStreamsKt.createBundle(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     } else {
-                        ByteStreamsKt.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzao bundleHolder = new zzao(bundle);
                 return bundleHolder;
             }
             case 22: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header == '\u0002') {
-                        bundle = ByteStreamsKt.createBundle(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     } else {
-                        ByteStreamsKt.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 com.google.android.gms.measurement.internal.zzbe eventParams =
                         new com.google.android.gms.measurement.internal.zzbe(bundle);
                 return eventParams;
             }
             case 23: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field5 = 0;
                 String field2 = null;
                 com.google.android.gms.measurement.internal.zzbe field3 = null;
@@ -771,29 +771,29 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = (com.google.android.gms.measurement.internal.zzbe) ByteStreamsKt.createParcelable(parcel, header,
+                            field3 = (com.google.android.gms.measurement.internal.zzbe) SafeParcelReader.createParcelable(parcel, header,
                                     com.google.android.gms.measurement.internal.zzbe.CREATOR);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.readLong(parcel, header);
+                            field5 = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzbg eventEntry = new zzbg(field2, field3, field4, field5);
                 return eventEntry;
             }
             case 24: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 int field3 = 0;
                 long field2 = 0;
@@ -802,26 +802,26 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.createString(parcel, header);
+                            field1 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.readLong(parcel, header);
+                            field2 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzoh measurementRecord = new zzoh(field3, field2, field1);
                 return measurementRecord;
             }
 
             case 25: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field1 = 0;
                 byte[] field2 = null;
                 String field3 = null;
@@ -834,70 +834,70 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readLong(parcel, header);
+                            field1 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.createByteArray(parcel, header);
+                            field2 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.createBundle(parcel, header);
+                            field4 = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.readInt(parcel, header);
+                            field5 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0006':
-                            field6 = ByteStreamsKt.readLong(parcel, header);
+                            field6 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0007':
-                            field7 = ByteStreamsKt.createString(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzom uploadRecord = new zzom(field1, field2, field3, field4, field5, field6, field7);
                 return uploadRecord;
             }
 
             case 26: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList values = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header == '\u0001') {
-                        values = ByteStreamsKt.createIntegerList(parcel, header);
+                        values = SafeParcelReader.createIntegerList(parcel, header);
                     } else {
-                        ByteStreamsKt.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzoo integerListHolder = new zzoo(values);
                 return integerListHolder;
             }
 
             case 27: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList records = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header == '\u0001') {
-                        records = ByteStreamsKt.createTypedList(parcel, header, zzom.CREATOR);
+                        records = SafeParcelReader.createTypedList(parcel, header, zzom.CREATOR);
                     } else {
-                        ByteStreamsKt.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzoq recordListHolder = new zzoq(records);
                 return recordListHolder;
             }
 
             case 28: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 long field3 = 0;
                 int field1 = 0;
@@ -911,48 +911,48 @@ public final class zzi implements Parcelable.Creator {
                     char fieldId = (char) header;
                     switch (fieldId) {
                         case '\u0001':
-                            field1 = ByteStreamsKt.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.readLong(parcel, header);
+                            field3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.readLongObject(parcel, header);
+                            field4 = SafeParcelReader.readLongObject(parcel, header);
                             break;
                         case '\u0005': {
                             // An empty field stands for a null float
-                            int size = ByteStreamsKt.readSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 field5 = null;
                                 break;
                             }
-                            ByteStreamsKt.zza(parcel, size, 4);
+                            SafeParcelReader.zza(parcel, size, 4);
                             field5 = parcel.readFloat();
                             break;
                         }
                         case '\u0006':
-                            field6 = ByteStreamsKt.createString(parcel, header);
+                            field6 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0007':
-                            field7 = ByteStreamsKt.createString(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            field8 = ByteStreamsKt.readDoubleObject(parcel, header);
+                            field8 = SafeParcelReader.readDoubleObject(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 zzpl userAttribute = new zzpl(field1, field2, field3, field4, field5, field6, field7, field8);
                 return userAttribute;
             }
             default: {
-                int end = ByteStreamsKt.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field10 = false;
                 int field15 = 0;
                 boolean field18 = false;
@@ -988,104 +988,104 @@ public final class zzi implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002':
-                            field2 = ByteStreamsKt.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            field3 = ByteStreamsKt.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0004':
-                            field4 = ByteStreamsKt.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0005':
-                            field5 = ByteStreamsKt.createString(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0006':
-                            field6 = ByteStreamsKt.readLong(parcel, header);
+                            field6 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0007':
-                            field7 = ByteStreamsKt.readLong(parcel, header);
+                            field7 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\b':
-                            field8 = ByteStreamsKt.createString(parcel, header);
+                            field8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            field9 = ByteStreamsKt.readBoolean(parcel, header);
+                            field9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\n':
-                            field10 = ByteStreamsKt.readBoolean(parcel, header);
+                            field10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u000b':
-                            field11 = ByteStreamsKt.readLong(parcel, header);
+                            field11 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\f':
-                            field12 = ByteStreamsKt.createString(parcel, header);
+                            field12 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u000e':
-                            field14 = ByteStreamsKt.readLong(parcel, header);
+                            field14 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u000f':
-                            field15 = ByteStreamsKt.readInt(parcel, header);
+                            field15 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0010':
-                            field16 = ByteStreamsKt.readBoolean(parcel, header);
+                            field16 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0012':
-                            field18 = ByteStreamsKt.readBoolean(parcel, header);
+                            field18 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0015':
-                            field21 = ByteStreamsKt.readBooleanObject(parcel, header);
+                            field21 = SafeParcelReader.readBooleanObject(parcel, header);
                             break;
                         case '\u0016':
-                            field22 = ByteStreamsKt.readLong(parcel, header);
+                            field22 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0017':
-                            field23 = ByteStreamsKt.createStringList(parcel, header);
+                            field23 = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case '\u0019':
-                            field25 = ByteStreamsKt.createString(parcel, header);
+                            field25 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u001a':
-                            field26 = ByteStreamsKt.createString(parcel, header);
+                            field26 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u001b':
-                            field27 = ByteStreamsKt.createString(parcel, header);
+                            field27 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u001c':
-                            field28 = ByteStreamsKt.readBoolean(parcel, header);
+                            field28 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u001d':
-                            field29 = ByteStreamsKt.readLong(parcel, header);
+                            field29 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u001e':
-                            field30 = ByteStreamsKt.readInt(parcel, header);
+                            field30 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u001f':
-                            field31 = ByteStreamsKt.createString(parcel, header);
+                            field31 = SafeParcelReader.createString(parcel, header);
                             break;
                         case ' ':
-                            field32 = ByteStreamsKt.readInt(parcel, header);
+                            field32 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '"':
-                            field34 = ByteStreamsKt.readLong(parcel, header);
+                            field34 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '#':
-                            field35 = ByteStreamsKt.createString(parcel, header);
+                            field35 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '$':
-                            field36 = ByteStreamsKt.createString(parcel, header);
+                            field36 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '%':
-                            field37 = ByteStreamsKt.readLong(parcel, header);
+                            field37 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '&':
-                            field38 = ByteStreamsKt.readInt(parcel, header);
+                            field38 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ByteStreamsKt.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ByteStreamsKt.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 com.google.android.gms.measurement.internal.zzr appMetadata = new com.google.android.gms.measurement.internal.zzr(
                         field2,
                         field3,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import kotlin.io.CloseableKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzaq extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaq> CREATOR = new zzar();
@@ -20,13 +20,13 @@ public final class zzaq extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position is kept so zzb can write the final object length once all fields are
         // written.
-        int headerPosition = CloseableKt.zza(parcel, 20293);
-        CloseableKt.zzc(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.zza(parcel, 20293);
+        SafeParcelWriter.zzc(parcel, 1, 4);
         // Writes the literal 1 rather than zza; both are the same because the constructor fixes
         // zza at 1.
         parcel.writeInt(1);
-        CloseableKt.writeString(parcel, 2, this.zzb, false);
-        CloseableKt.zzb(parcel, headerPosition);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.zzb(parcel, headerPosition);
     }
 
     // The stored version is always 1, whatever was read.

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.io.ByteStreamsKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzar implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object; the loop reads fields until it reaches it.
-        int readHeader = ByteStreamsKt.validateObjectHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int version = 0;
         while (parcel.dataPosition() < readHeader) {
@@ -18,18 +18,18 @@ public final class zzar implements Parcelable.Creator {
             // senders stay readable.
             switch ((char) readInt) {
                 case 1:
-                    version = ByteStreamsKt.readInt(parcel, readInt);
+                    version = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    text = ByteStreamsKt.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ByteStreamsKt.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws if reading ran past the declared end of the object.
-        ByteStreamsKt.ensureAtEnd(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new zzaq(version, text);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import kotlin.io.CloseableKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzav extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzav> CREATOR = new zzaw();
@@ -19,15 +19,15 @@ public final class zzav extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = CloseableKt.zza(parcel, 20293);
-        CloseableKt.zzc(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.zza(parcel, 20293);
+        SafeParcelWriter.zzc(parcel, 1, 4);
         // Writes the literal 1 rather than zza; both match because the constructor fixes zza at 1.
         parcel.writeInt(1);
-        CloseableKt.writeString(parcel, 2, this.zzb, false);
-        CloseableKt.zzc(parcel, 3, 4);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.zzc(parcel, 3, 4);
         // Field 3 is written as a plain four-byte int with no null case.
         parcel.writeInt(this.zzc);
-        CloseableKt.zzb(parcel, headerPosition);
+        SafeParcelWriter.zzb(parcel, headerPosition);
     }
 
     // The stored version is always 1, whatever was read.

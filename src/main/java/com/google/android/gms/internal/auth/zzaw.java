@@ -3,12 +3,12 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.io.ByteStreamsKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzaw implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = ByteStreamsKt.validateObjectHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int version = 0;
         int code = 0;
@@ -17,21 +17,21 @@ public final class zzaw implements Parcelable.Creator {
             // The low 16 bits of the header are the field id; ids other than 1 to 3 are skipped.
             switch ((char) readInt) {
                 case 1:
-                    version = ByteStreamsKt.readInt(parcel, readInt);
+                    version = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    text = ByteStreamsKt.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    code = ByteStreamsKt.readInt(parcel, readInt);
+                    code = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ByteStreamsKt.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws if the fields read did not end exactly at the declared object end.
-        ByteStreamsKt.ensureAtEnd(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         // A missing field 3 leaves code at 0; a missing field 2 makes the constructor throw.
         return new zzav(version, text, code);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import kotlin.io.CloseableKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzax extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzax> CREATOR = new zzay();
@@ -18,13 +18,13 @@ public final class zzax extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = CloseableKt.zza(parcel, 20293);
+        int headerPosition = SafeParcelWriter.zza(parcel, 20293);
         // Unlike its siblings this writes the stored zza, which the constructor always sets to 1.
         int version = this.zza;
-        CloseableKt.zzc(parcel, 1, 4);
+        SafeParcelWriter.zzc(parcel, 1, 4);
         parcel.writeInt(version);
-        CloseableKt.writeString(parcel, 2, this.zzb, false);
-        CloseableKt.zzb(parcel, headerPosition);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.zzb(parcel, headerPosition);
     }
 
     // The stored version is always 1, whatever was read.

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.io.ByteStreamsKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzay implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Gives the end position of this object; fields are read until it is reached.
-        int readHeader = ByteStreamsKt.validateObjectHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int version = 0;
         while (parcel.dataPosition() < readHeader) {
@@ -17,18 +17,18 @@ public final class zzay implements Parcelable.Creator {
             // The low 16 bits of the header are the field id; anything but 1 or 2 is skipped.
             switch ((char) readInt) {
                 case 1:
-                    version = ByteStreamsKt.readInt(parcel, readInt);
+                    version = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    text = ByteStreamsKt.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ByteStreamsKt.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws if reading did not finish at the declared end of the object.
-        ByteStreamsKt.ensureAtEnd(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new zzax(version, text);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import kotlin.io.CloseableKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzaz extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaz> CREATOR = new zzba();
@@ -19,13 +19,13 @@ public final class zzaz extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = CloseableKt.zza(parcel, 20293);
-        CloseableKt.zzc(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.zza(parcel, 20293);
+        SafeParcelWriter.zzc(parcel, 1, 4);
         parcel.writeInt(1);
-        CloseableKt.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         // The array is written as a length-prefixed field 3; the constructor keeps it non-null.
-        CloseableKt.writeByteArray(parcel, 3, this.zzc, false);
-        CloseableKt.zzb(parcel, headerPosition);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.zzc, false);
+        SafeParcelWriter.zzb(parcel, headerPosition);
     }
 
     // The stored version is always 1, whatever was read.

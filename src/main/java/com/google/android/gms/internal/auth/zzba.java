@@ -3,13 +3,13 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.io.ByteStreamsKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzba implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Gives the end position of this object; fields are read until it is reached.
-        int readHeader = ByteStreamsKt.validateObjectHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         byte[] bytes = null;
         int version = 0;
@@ -18,23 +18,23 @@ public final class zzba implements Parcelable.Creator {
             // The low 16 bits of the header are the field id; ids other than 1 to 3 are skipped.
             switch ((char) readInt) {
                 case 1:
-                    version = ByteStreamsKt.readInt(parcel, readInt);
+                    version = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    text = ByteStreamsKt.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
                     // The array is read into a fresh array; an absent field leaves bytes null and
                     // the constructor then throws.
-                    bytes = ByteStreamsKt.createByteArray(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 default:
-                    ByteStreamsKt.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws if the fields read overran the declared object end.
-        ByteStreamsKt.ensureAtEnd(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new zzaz(version, text, bytes);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import kotlin.io.CloseableKt;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzbb extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzbb> CREATOR = new zzbc();
@@ -20,15 +20,15 @@ public final class zzbb extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = CloseableKt.zza(parcel, 20293);
+        int headerPosition = SafeParcelWriter.zza(parcel, 20293);
         int version = this.zza;
-        CloseableKt.zzc(parcel, 1, 4);
+        SafeParcelWriter.zzc(parcel, 1, 4);
         parcel.writeInt(version);
-        CloseableKt.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         // The intent is written with the caller's flags, so write flags pass through to the nested
         // parcelable.
-        CloseableKt.writeParcelable(parcel, 3, this.zzc, flags, false);
-        CloseableKt.zzb(parcel, headerPosition);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.zzc, flags, false);
+        SafeParcelWriter.zzb(parcel, headerPosition);
     }
 
     // The stored version is always 1, whatever was read.

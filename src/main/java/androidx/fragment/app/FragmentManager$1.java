@@ -1,0 +1,52 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.galvira.myadmanager.AdManager;
+import com.galvira.puzzlecollection.block.BlockGame;
+import com.galvira.puzzlecollection.cleanoffmarks.ComGameManager;
+import com.galvira.puzzlecollection.popbubble.BubbleGame;
+
+/**
+ * System back for the game activities, chosen by id (2 block, 3 clean off marks, 4 bubble, 5
+ * tangram, 6 tangramB, 7 tangramB1). Like each game's back button, the ad manager's pop-up may
+ * take the press; otherwise the activity finishes.
+ */
+public final class FragmentManager$1 extends OnBackPressedCallback {
+    public final int $r8$classId;
+    public final Object this$0;
+
+    public FragmentManager$1(Object activity, int i) {
+        super(true);
+        this.$r8$classId = i;
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        AdManager adManager;
+        switch (this.$r8$classId) {
+            case 2:
+                adManager = ((BlockGame) this$0).adManager;
+                break;
+            case 3:
+                adManager = ((ComGameManager) this$0).adManager;
+                break;
+            case 4:
+                adManager = ((BubbleGame) this$0).adManager;
+                break;
+            case 5:
+                adManager = ((com.galvira.puzzlecollection.tangram.TangramGame) this$0).adManager;
+                break;
+            case 6:
+                adManager = ((com.galvira.puzzlecollection.tangramB.TangramGame) this$0).adManager;
+                break;
+            default:
+                adManager = ((com.galvira.puzzlecollection.tangramB1.TangramGame) this$0).adManager;
+                break;
+        }
+        if (adManager == null || !adManager.backAndQuit()) {
+            ((android.app.Activity) this$0).finish();
+        }
+    }
+}

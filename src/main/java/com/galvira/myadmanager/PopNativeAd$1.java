@@ -1,0 +1,25 @@
+package com.galvira.myadmanager;
+
+import android.view.View;
+
+/**
+ * Click on the pop-up's quit (classId 0) or back (classId 1) button: the pop-up closes, then the
+ * listener the screen set runs.
+ */
+public final class PopNativeAd$1 implements View.OnClickListener {
+    public final int classId;
+    public final PopNativeAd popNativeAd;
+    public final PopNativeAd$DialogInterface listener;
+
+    public PopNativeAd$1(PopNativeAd popNativeAd, PopNativeAd$DialogInterface listener, int i) {
+        this.classId = i;
+        this.popNativeAd = popNativeAd;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        popNativeAd.dismiss();
+        listener.onClick();
+    }
+}

@@ -1,0 +1,36 @@
+package com.galvira.myadmanager;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Loads the pop-up's native ad; the loaded ad is kept in AdManager.mNativeAd for the next screens
+ * and shown in the pop-up's template view.
+ */
+public final class PopNativeAd$5 implements Runnable, NativeAd.OnNativeAdLoadedListener {
+    public final PopNativeAd popNativeAd;
+
+    public PopNativeAd$5(PopNativeAd popNativeAd) {
+        this.popNativeAd = popNativeAd;
+    }
+
+    @Override
+    public final void run() {
+        popNativeAd.adLoader = new AdLoader.Builder(popNativeAd.activity, popNativeAd.nativeId)
+                .forNativeAd(this)
+                .build();
+        popNativeAd.adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        // An ad that arrives after the screen is gone is released at once.
+        if (popNativeAd.activity.isDestroyed()) {
+            nativeAd.destroy();
+            return;
+        }
+        AdManager.mNativeAd = nativeAd;
+        ((NativeTemplateView) popNativeAd.binding.headers).setNativeAd(nativeAd);
+    }
+}

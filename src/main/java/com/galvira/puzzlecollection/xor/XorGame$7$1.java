@@ -1,0 +1,115 @@
+package com.galvira.puzzlecollection.xor;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.material.snackbar.Snackbar;
+import com.galvira.myadmanager.AdManager;
+import com.galvira.puzzlecollection.cleanoffmarks.ComGameManager;
+import com.galvira.puzzlecollection.cleanoffmarks.ControlClickListener;
+import com.galvira.puzzlecollection.tangram.TangramGameClickListener;
+import com.galvira.puzzlecollection.tangramB1.TangramClickListener;
+
+/**
+ * The hint snackbar's action: it shows the loaded rewarded ad, and once the reward is earned the
+ * game gives its hint. The id names the game and what this$0 is: 1 xor (the screen), 2 clean off
+ * marks, 3 tangram, 4 tangramB, 5 tangramB1 (their click listeners).
+ */
+public final class XorGame$7$1 implements View.OnClickListener, OnUserEarnedRewardListener {
+    public final int $r8$classId;
+    public final Object this$0;
+    public final Snackbar $snackbar;
+
+    public XorGame$7$1(int i, Object listener, Snackbar snackbar) {
+        this.$r8$classId = i;
+        this.this$0 = listener;
+        this.$snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        $snackbar.dismiss();
+        Activity activity;
+        AdManager adManager;
+        switch (this.$r8$classId) {
+            case 1: {
+                XorGame game = (XorGame) ((XorScreen) this$0).xorGame;
+                activity = game;
+                adManager = game.adManager;
+            }
+            break;
+            case 2: {
+                ComGameManager manager = ((ControlClickListener) this$0).manager;
+                activity = manager;
+                adManager = manager.adManager;
+            }
+            break;
+            case 3: {
+                com.galvira.puzzlecollection.tangram.TangramGame game = ((TangramGameClickListener) this$0).tangramGame;
+                activity = game;
+                adManager = game.adManager;
+            }
+            break;
+            case 4: {
+                com.galvira.puzzlecollection.tangramB.TangramGame game = ((com.galvira.puzzlecollection.tangramB.TangramGameClickListener) this$0).tangramGame;
+                activity = game;
+                adManager = game.adManager;
+            }
+            break;
+            default: {
+                com.galvira.puzzlecollection.tangramB1.TangramGame game = ((TangramClickListener) this$0).tangramGame;
+                activity = game;
+                adManager = game.adManager;
+            }
+            break;
+        }
+        // Without a loaded ad there is nothing to show and no hint is given.
+        if (adManager != null && adManager.mRewardedAd != null) {
+            adManager.mRewardedAd.show(activity, this);
+        }
+    }
+
+    /**
+     * Gives the same hint a subscriber gets at once: the piece-placing state 4 with its notice in
+     * the puzzle games, the answers for a second in clean off marks.
+     */
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        switch (this.$r8$classId) {
+            case 1: {
+                XorScreen screen = (XorScreen) this$0;
+                screen.state = 4;
+                ((XorGame) screen.xorGame).binding.rewardText.setVisibility(View.VISIBLE);
+            }
+            break;
+            case 2: {
+                ComGameManager manager = ((ControlClickListener) this$0).manager;
+                manager.earnedReward = true;
+                manager.handler.postDelayed(manager.rewardRunnable, 1000);
+                manager.recyclerAdapter.notifyDataSetChanged();
+            }
+            break;
+            case 3: {
+                com.galvira.puzzlecollection.tangram.TangramGame game = ((TangramGameClickListener) this$0).tangramGame;
+                game.screen.state = 4;
+                ((TextView) game.binding.rewardText).setVisibility(View.VISIBLE);
+            }
+            break;
+            case 4: {
+                com.galvira.puzzlecollection.tangramB.TangramGame game = ((com.galvira.puzzlecollection.tangramB.TangramGameClickListener) this$0).tangramGame;
+                game.screen.state = 4;
+                ((TextView) game.binding.rewardText).setVisibility(View.VISIBLE);
+            }
+            break;
+            default: {
+                com.galvira.puzzlecollection.tangramB1.TangramGame game = ((TangramClickListener) this$0).tangramGame;
+                game.screen.state = 4;
+                ((TextView) game.binding.rewardText).setVisibility(View.VISIBLE);
+            }
+            break;
+        }
+    }
+}

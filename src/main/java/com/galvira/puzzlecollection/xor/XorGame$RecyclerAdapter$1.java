@@ -1,0 +1,105 @@
+package com.galvira.puzzlecollection.xor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.galvira.puzzlecollection.block.BlockGame;
+import com.galvira.puzzlecollection.block.BlockGameAdapter;
+import com.galvira.puzzlecollection.block.Levels;
+import com.galvira.puzzlecollection.cleanoffmarks.ComGame;
+import com.galvira.puzzlecollection.cleanoffmarks.ComGame$LevelRecyclerAdapter;
+import com.galvira.puzzlecollection.cleanoffmarks.ComGameManager;
+import com.galvira.puzzlecollection.popbubble.BubbleGame;
+
+/**
+ * Click on one row of a list, chosen by id: 0 a xor stage, 1 a game on the main list, 2 a block
+ * level, 3 a clean off marks level, 4 a bubble stage, 5/6/7 a tangram/tangramB/tangramB1 stage.
+ * A stage or level row starts that stage as the game's own next and previous buttons do; a game
+ * row opens that game.
+ */
+public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Object this$0;
+    public final int $position;
+
+    /**
+     * The main list's games, in the order MainActivity adds them.
+     */
+    public static final Class[] games = new Class[]{
+            com.galvira.puzzlecollection.tangram.TangramGame.class,
+            com.galvira.puzzlecollection.tangramB.TangramGame.class,
+            com.galvira.puzzlecollection.tangramB1.TangramGame.class,
+            XorGame.class, BlockGame.class, BubbleGame.class, ComGame.class};
+
+    public XorGame$RecyclerAdapter$1(Object adapter, int position, int i) {
+        this.$r8$classId = i;
+        this.this$0 = adapter;
+        this.$position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0: {
+                XorGame.RecyclerAdapter adapter = (XorGame.RecyclerAdapter) this$0;
+                Stage stage = (Stage) adapter.items.get($position);
+                ((XorGame) adapter.game).screen.stageChange(stage.number);
+            }
+            break;
+            case 1: {
+                Activity activity = ((XorGame.RecyclerAdapter) this$0).game;
+                activity.startActivity(new Intent(activity, games[$position]));
+            }
+            break;
+            case 2: {
+                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BlockGame game = (BlockGame) adapter.game;
+                game.playLevel = ((Levels) adapter.items.get($position)).number;
+                game.screen.playLevel();
+                game.binding.pausedLayout.setVisibility(View.GONE);
+                game.binding.stageListView.setVisibility(View.GONE);
+            }
+            break;
+            case 3: {
+                ComGameManager game = ((ComGame$LevelRecyclerAdapter) this$0).this$0;
+                game.setGoneLayout();
+                game.setLevel(game.levels.get($position).level);
+            }
+            break;
+            case 4: {
+                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BubbleGame game = (BubbleGame) adapter.game;
+                game.screen.setStage(((com.galvira.puzzlecollection.popbubble.Stage) adapter.items.get($position)).number);
+                game.binding.pausedLayout.setVisibility(View.GONE);
+                game.binding.stageListView.setVisibility(View.GONE);
+            }
+            break;
+            case 5: {
+                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                com.galvira.puzzlecollection.tangram.TangramGame game = (com.galvira.puzzlecollection.tangram.TangramGame) adapter.game;
+                game.screen.setStage(((com.galvira.puzzlecollection.tangram.Stage) adapter.items.get($position)).number);
+                ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
+                game.setNextPrevious();
+            }
+            break;
+            case 6: {
+                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                com.galvira.puzzlecollection.tangramB.TangramGame game = (com.galvira.puzzlecollection.tangramB.TangramGame) adapter.game;
+                game.screen.setStage(((com.galvira.puzzlecollection.tangramB.Stage) adapter.items.get($position)).number);
+                ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
+                game.setNextPrevious();
+            }
+            break;
+            default: {
+                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                com.galvira.puzzlecollection.tangramB1.TangramGame game = (com.galvira.puzzlecollection.tangramB1.TangramGame) adapter.game;
+                game.screen.setStage(((com.galvira.puzzlecollection.tangramB1.Stage) adapter.items.get($position)).number);
+                ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
+                game.setNextPrevious();
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.firebase.tracing;
+
+import androidx.core.splashscreen.SplashScreen;
+
+/**
+ * Two roles chosen by id. 12 is the app-open ad's show-complete listener, which has nothing to do
+ * once the ad is gone. 13 to 15 are splash keep-on-screen conditions: only 14 (set in onCreate)
+ * keeps the splash up; 13 and 15 are set in init and let it go.
+ */
+public final class ComponentMonitor implements SplashScreen.KeepOnScreenCondition {
+    public final int $r8$classId;
+
+    public ComponentMonitor(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override
+    public final boolean shouldKeepOnScreen() {
+        switch (this.$r8$classId) {
+            case 14:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public final void onShowAdComplete() {
+    }
+}

@@ -1,0 +1,60 @@
+package io.grpc;
+
+import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.util.Log;
+
+import androidx.core.splashscreen.SplashScreen;
+
+import com.android.billingclient.api.zzcx;
+
+import java.io.IOException;
+
+/**
+ * Two roles chosen by id. 21 is a game's audio: the volume keys drive the music stream and sounds
+ * are loaded from assets into one SoundPool. Any other id installs the splash screen on the
+ * activity and takes its keep-on-screen conditions.
+ */
+public final class Attributes$Builder {
+    public final int $r8$classId;
+    public SplashScreen splashScreen;
+    public AssetManager assets;
+    public SoundPool soundPool;
+
+    public Attributes$Builder(Activity activity, int i) {
+        this.$r8$classId = i;
+        switch (i) {
+            case 21:
+                activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+                this.assets = activity.getAssets();
+                this.soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+                break;
+            default:
+                this.splashScreen = SplashScreen.Companion.installSplashScreen(activity);
+                break;
+        }
+    }
+
+    public final void setKeepOnScreenCondition(SplashScreen.KeepOnScreenCondition condition) {
+        splashScreen.setKeepOnScreenCondition(condition);
+    }
+
+    /**
+     * Loads an asset sound such as "raw/bubble.ogg". The games load their sounds without a
+     * try/catch, so a sound that cannot be opened is logged and comes back with id 0, which plays
+     * nothing.
+     */
+    public final zzcx newSound(String fileName) {
+        int soundId = 0;
+        try {
+            AssetFileDescriptor descriptor = assets.openFd(fileName);
+            soundId = soundPool.load(descriptor, 0);
+        } catch (IOException e) {
+            Log.e("Audio", "newSound: " + fileName + " " + e.getMessage());
+        }
+        return new zzcx(soundPool, soundId);
+    }
+}

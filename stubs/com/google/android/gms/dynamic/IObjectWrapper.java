@@ -1,0 +1,18 @@
+// Stand-in for Play services' binder interface com.google.android.gms.dynamic.IObjectWrapper.
+package com.google.android.gms.dynamic;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface IObjectWrapper extends IInterface {
+    abstract class Stub {
+        // The local object behind the binder, or null for no binder or a foreign one.
+        public static IObjectWrapper asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            return local instanceof IObjectWrapper ? (IObjectWrapper) local : null;
+        }
+    }
+}

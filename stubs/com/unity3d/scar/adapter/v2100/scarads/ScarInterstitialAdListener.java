@@ -1,0 +1,9 @@
+// Stand-in for com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener (Unity Ads SCAR adapter): only the
+// wrapper the content callback forwards to.
+package com.unity3d.scar.adapter.v2100.scarads;
+
+import com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper;
+
+public class ScarInterstitialAdListener {
+    public IScarInterstitialAdListenerWrapper _adListenerWrapper;
+}
