@@ -505,6 +505,18 @@ public final class BlockGameScreen extends Screen {
                             handler.postDelayed(runnable, 100L);
                         } else {
                             state = 2;
+                            // The last stage saves its own clear and stars as well, so the final
+                            // rating below counts them.
+                            int stageStar = height <= 1 ? 3 : (height <= 3 ? 2 : 1);
+                            if (stageStar > ((Stage) blockGameManager.stages.get(width)).star) {
+                                ((Stage) blockGameManager.stages.get(width)).star = stageStar;
+                                try {
+                                    blockGameManager.db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
+                                            new String[]{Integer.toString(stageStar), Integer.toString(((Stage) blockGameManager.stages.get(width)).number)});
+                                } catch (Exception e) {
+                                    JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setClear: "), "SQLiteDatabase");
+                                }
+                            }
                             // On the last stage the rating comes from all stars saved, out of 3
                             // per stage. For example, with 30 stages the total is 90, and 75 saved
                             // stars gives about 0.83, which is 2 stars. Only a full 90 gives 3.
@@ -701,11 +713,12 @@ public final class BlockGameScreen extends Screen {
                 PopBubble popBubble = (PopBubble) popBubbleList.get(i);
                 if (popBubble.activity) {
                     popBubble.startTime = popBubble.startTime + tickTime;
-                    // Each pop frame lasts 0.07 s. When frame 7 is reached the bubble is marked
-                    // inactive, but that frame is still drawn once, so a pop lasts about 0.49 s.
+                    // Each pop frame lasts 0.07 s. When frame 7 is reached, past the last of
+                    // the 7 frames, the bubble is marked inactive and no longer drawn.
                     popBubble.index = (int) (popBubble.startTime / 0.07f) % 8;
                     if (popBubble.index >= 7) {
                         popBubble.activity = false;
+                        continue;
                     }
                     g.drawPixmap(BubbleAssets.popBubblePixmap[((Stage) blockGameManager.stages.get(width)).blockIndex][popBubble.index], popBubble.x, popBubble.y);
                 }

@@ -1,5 +1,7 @@
 package com.galvira.puzzlecollection.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
@@ -7,8 +9,10 @@ import android.widget.ViewFlipper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.EmojiProcessor;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.galvira.myadmanager.MyBannerAd;
+import com.galvira.puzzlecollection.R;
 
 import io.grpc.internal.AtomicLongCounter;
 
@@ -57,5 +61,83 @@ public final class ActivityBlockBinding {
         this.success = success;
         this.vibe = vibe;
         this.viewFlipper = viewFlipper;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_block without a parent. The success and failure panels are includes, so
+     * their buttons are looked up below the include's own root. A missing view throws at once,
+     * naming its id.
+     */
+    public static ActivityBlockBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_block, null, false);
+        int id;
+        missingId: {
+            id = R.id.ad_view;
+            MyBannerAd adView = (MyBannerAd) ViewBindings.findChildViewById(rootView, id);
+            if (adView == null) break missingId;
+            id = R.id.back;
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (back == null) break missingId;
+            id = R.id.failure;
+            View failureView = ViewBindings.findChildViewById(rootView, id);
+            if (failureView == null) break missingId;
+            id = R.id.retry;
+            View retry = ViewBindings.findChildViewById(failureView, id);
+            if (retry == null) break missingId;
+            id = R.id.game_layout;
+            LinearLayout gameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (gameLayout == null) break missingId;
+            id = R.id.levels;
+            RecyclerView levels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (levels == null) break missingId;
+            id = R.id.paused_layout;
+            LinearLayout pausedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (pausedLayout == null) break missingId;
+            id = R.id.sound;
+            ImageView sound = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (sound == null) break missingId;
+            id = R.id.stage_list;
+            ImageView stageList = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stageList == null) break missingId;
+            id = R.id.stage_list_view;
+            LinearLayout stageListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (stageListView == null) break missingId;
+            id = R.id.stage_next;
+            ImageView stageNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stageNext == null) break missingId;
+            id = R.id.stage_previous;
+            ImageView stagePrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stagePrevious == null) break missingId;
+            id = R.id.stage_refresh;
+            ImageView stageRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (stageRefresh == null) break missingId;
+            id = R.id.success;
+            View successView = ViewBindings.findChildViewById(rootView, id);
+            if (successView == null) break missingId;
+            id = R.id.next;
+            View next = ViewBindings.findChildViewById(successView, id);
+            if (next == null) break missingId;
+            id = R.id.replay;
+            View replay = ViewBindings.findChildViewById(successView, id);
+            if (replay == null) break missingId;
+            id = R.id.star;
+            View star = ViewBindings.findChildViewById(successView, id);
+            if (star == null) break missingId;
+            id = R.id.vibe;
+            ImageView vibe = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (vibe == null) break missingId;
+            id = R.id.view_flipper;
+            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
+            if (viewFlipper == null) break missingId;
+            return new ActivityBlockBinding((ConstraintLayout) rootView, adView, back,
+                    new AtomicLongCounter(retry), gameLayout, levels, pausedLayout, sound, stageList,
+                    stageListView, stageNext, stagePrevious, stageRefresh,
+                    new EmojiProcessor(next, replay, star), vibe, viewFlipper);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

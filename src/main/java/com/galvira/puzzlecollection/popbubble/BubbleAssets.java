@@ -44,7 +44,7 @@ public abstract class BubbleAssets {
 	public static AndroidPixmap bg;
 	//사운드
     public static final Handler soundHandler = new Handler(Looper.getMainLooper());
-    public static final SoundRunnable soundRunnable = new SoundRunnable((byte)1);
+    public static final SoundRunnable soundRunnable = new SoundRunnable();
     public static boolean vibeEnabled = true;
     public static AtomicLongCounter vibrator;
     public static boolean soundEnabled = true;

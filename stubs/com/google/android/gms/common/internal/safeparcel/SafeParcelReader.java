@@ -23,11 +23,11 @@ public class SafeParcelReader {
     // Reads the object header and returns the position where the object ends.
     public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
         if ((char) header != 20293) {
             throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
         int end = start + size;
         if (end < start || end > parcel.dataSize()) {
             throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
@@ -179,13 +179,13 @@ public class SafeParcelReader {
         return value;
     }
 
-    public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+    public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        Parcelable value = (Parcelable) creator.createFromParcel(parcel);
+        Object value = creator.createFromParcel(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }
