@@ -44,7 +44,7 @@ import com.google.android.gms.measurement.internal.zzhh
 import com.google.android.gms.measurement.internal.zzic
 import com.galvira.myframework.imp.AndroidPixmap
 import com.galvira.myframework.math.Vector2
-import kotlin.collections.MapsKt__MapsKt
+import com.galvira.puzzlecollection.tangramB1.TangramAssets
 import kotlinx.coroutines.CompletableDeferredImpl
 import kotlinx.coroutines.sync.MutexImpl
 import okhttp3.Handshake
@@ -162,7 +162,7 @@ class TransitionValuesMaps {
                 strokeJoin = Paint.Join.ROUND
                 strokeCap = Paint.Cap.ROUND
                 style = Paint.Style.STROKE
-                strokeWidth = MapsKt__MapsKt.strokeWidth
+                strokeWidth = TangramAssets.strokeWidth
                 xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
             }
 
@@ -183,11 +183,11 @@ class TransitionValuesMaps {
             canvas.drawPath(path, line)
 
             paint.color = Color.BLACK
-            paint.typeface = MapsKt__MapsKt.typeface
-            paint.textSize = MapsKt__MapsKt.defaultSize * 1.5f
-            line.typeface = MapsKt__MapsKt.typeface
-            line.textSize = MapsKt__MapsKt.defaultSize * 1.5f
-            val stageNum = "${MapsKt__MapsKt.stageNumber}"
+            paint.typeface = TangramAssets.typeface
+            paint.textSize = TangramAssets.defaultSize * 1.5f
+            line.typeface = TangramAssets.typeface
+            line.textSize = TangramAssets.defaultSize * 1.5f
+            val stageNum = "${TangramAssets.stageNumber}"
 
             val len: Int= line.measureText(stageNum).toInt()
             // Ascent is negative and descent positive, so negating both and adding them gives
@@ -195,11 +195,11 @@ class TransitionValuesMaps {
             val height: Int = -line.ascent().toInt() + -line.descent().toInt()
             // Right-aligns the stage number with a margin of half defaultSize. For example, a 480
             // px wide bitmap, text 40 px wide and defaultSize 20 give x = 480 − 40 − 10 = 430.
-            var x: Float= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - MapsKt__MapsKt.defaultSize * 0.5f
-            var y: Float= height.toFloat() + MapsKt__MapsKt.defaultSize * 0.5f
+            var x: Float= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            var y: Float= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, paint)
-            x= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - MapsKt__MapsKt.defaultSize * 0.5f
-            y= height.toFloat() + MapsKt__MapsKt.defaultSize * 0.5f
+            x= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            y= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, line)
 
             canvas.drawBitmap((mIdValues as AndroidPixmap).bitmap, 0f, 0f, null)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.popbubble.BubbleGame;
-import com.galvira.puzzlecollection.popbubble.BubbleGame$RecyclerAdapter$ViewHolder;
+import com.galvira.puzzlecollection.popbubble.StageViewHolder;
 import com.galvira.puzzlecollection.popbubble.Stage;
 import com.galvira.puzzlecollection.tangram.TangramGame$RecyclerAdapter$ViewHolder;
 import com.galvira.puzzlecollection.tangramB.TangramGame;
@@ -127,7 +127,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                 }
             case 1:
                 {
-                    BubbleGame$RecyclerAdapter$ViewHolder viewHolder = (BubbleGame$RecyclerAdapter$ViewHolder) holder;
+                    StageViewHolder viewHolder = (StageViewHolder) holder;
                     View item = viewHolder.item;
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 4));
                     List items = (ArrayList) this.items;
@@ -187,7 +187,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
             case 1:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(contentLayout, parent, false);
-                    BubbleGame$RecyclerAdapter$ViewHolder viewHolder = new BubbleGame$RecyclerAdapter$ViewHolder(view);
+                    StageViewHolder viewHolder = new StageViewHolder(view);
                     viewHolder.item = (ConstraintLayout) view.findViewById(R.id.item);
                     viewHolder.text = (AppCompatTextView) view.findViewById(R.id.text);
                     viewHolder.rating = (AppCompatRatingBar) view.findViewById(R.id.rating);

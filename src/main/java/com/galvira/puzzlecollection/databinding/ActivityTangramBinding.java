@@ -8,100 +8,75 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.GlideExperiments;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.inappmessaging.dagger.internal.DoubleCheck;
-import com.google.firebase.inappmessaging.dagger.internal.InstanceFactory;
-import com.google.firebase.inappmessaging.dagger.internal.Provider;
-import com.google.firebase.inappmessaging.internal.GrpcClient_Factory;
-import com.google.firebase.inappmessaging.internal.RateLimiterClient_Factory;
-import com.google.firebase.inappmessaging.internal.Schedulers_Factory;
-import com.google.firebase.inappmessaging.internal.injection.modules.AppMeasurementModule_ProvidesSubsriberFactory;
-import com.google.firebase.inappmessaging.internal.injection.modules.ApplicationModule;
-import com.google.firebase.inappmessaging.internal.injection.modules.ExecutorsModule_ProvidesBlockingExecutorFactory;
-import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule_ProvidesProgramaticContextualTriggersFactory;
-import com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule_ProvidesProtoStorageClientForCampaignFactory;
-import com.google.firebase.inappmessaging.model.ProtoMarshallerClient_Factory;
-import com.google.firebase.inappmessaging.model.ProtoMarshallerClient_Factory$InstanceHolder;
-import com.google.firebase.tracing.ComponentMonitor;
 import com.galvira.myadmanager.MyBannerAd;
-import com.galvira.myframework.Pool;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.xor.XorGame$5;
-import com.galvira.puzzlecollection.xor.XorGame$6;
-
-import io.perfmark.Link;
 
 import androidx.viewbinding.ViewBindings;
 
-import okio.ByteString$Companion;
-
 /**
- * Holds the views of the tangram screen, or, when built by the second constructor, a graph of
- * providers stored in the same fields. The fields are typed Object so both forms fit; callers must
- * cast to the type the building constructor stored.
+ * Holds the views of the tangram screen.
  */
 public final class ActivityTangramBinding {
     @NonNull
-    public final Object adView;
+    public final MyBannerAd adView;
 
     @NonNull
-    public final Object back;
+    public final ImageView back;
 
     @NonNull
-    public final Object bottomLayout;
+    public final ConstraintLayout bottomLayout;
 
     @NonNull
-    public final Object clearLayout;
+    public final LinearLayout clearLayout;
 
     @NonNull
-    public final Object gameLayout;
+    public final LinearLayout gameLayout;
 
     @NonNull
-    public final Object gameView;
+    public final ConstraintLayout gameView;
 
     @NonNull
-    public final Object moveText;
+    public final TextView moveText;
 
     @NonNull
-    public final Object next;
+    public final ImageView next;
 
     @NonNull
-    public final Object rating;
+    public final RatingBar rating;
 
     @NonNull
-    public final Object resume;
+    public final ImageView resume;
 
     @NonNull
-    public final Object rewardAd;
+    public final ImageView rewardAd;
 
     @NonNull
-    public final Object rewardText;
+    public final TextView rewardText;
 
     @NonNull
-    public final Object rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final Object stageList;
+    public final ImageView stageList;
 
     @NonNull
-    public final Object stageListView;
+    public final LinearLayout stageListView;
 
     @NonNull
-    public final Object stageNext;
+    public final ImageView stageNext;
 
     @NonNull
-    public final Object stagePrevious;
+    public final ImageView stagePrevious;
 
     @NonNull
-    public final Object stageRecyclerView;
+    public final RecyclerView stageRecyclerView;
 
     @NonNull
-    public final Object stageText;
+    public final TextView stageText;
 
     /**
      * Stores each found view unchanged. The order of parameters differs from the order of the
@@ -294,61 +269,8 @@ public final class ActivityTangramBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // Builds a provider graph; in this form the fields hold providers rather than views.
-    public ActivityTangramBinding(XorGame$6 gameSix, Link link, ApplicationModule module, XorGame$5 gameFive,
-            GlideExperiments experiments, Link otherLink, ByteString$Companion companion, XorGame$5 otherGameFive,
-            ComponentMonitor monitor, Pool pool, Cache cache) {
-        // Each DoubleCheck.provider wraps a factory so it is created once and then reused.
-        // rootView is built first because several later factories take it as input.
-        this.rootView = DoubleCheck.provider(new InstanceFactory(module, 2));
-        Provider rootProvider = (Provider) this.rootView;
-        bottomLayout = DoubleCheck.provider(new GrpcClient_Factory(rootProvider, 2));
-        Provider gameSixProvider = DoubleCheck.provider(new InstanceFactory(gameSix, 4));
-        // gameSix is passed both directly and wrapped in its own provider; the trailing number
-        // selects which product the shared factory class builds.
-        gameView = DoubleCheck.provider(new GrpcClient_Factory(gameSix, gameSixProvider, 6));
-        this.adView = DoubleCheck.provider(new ProtoMarshallerClient_Factory(link, 2));
-        this.back = DoubleCheck.provider(new ProtoMarshallerClient_Factory(link, 1));
-        Provider linkProvider = DoubleCheck.provider(new ProtoMarshallerClient_Factory(link, 3));
-        Provider adViewProvider = (Provider) this.adView;
-        Provider backProvider = (Provider) this.back;
-        // next depends on adView, back and linkProvider, so those three must be built before this
-        // line.
-        next = DoubleCheck.provider(new Schedulers_Factory(adViewProvider, backProvider, linkProvider, 0));
-        resume = DoubleCheck.provider(new InstanceFactory(gameFive, rootProvider, 3));
-        rewardAd = DoubleCheck.provider(new ProgrammaticContextualTriggerFlowableModule_ProvidesProgramaticContextualTriggersFactory(experiments,
-                1));
-        stageList = DoubleCheck.provider(new ProgrammaticContextualTriggerFlowableModule_ProvidesProgramaticContextualTriggersFactory(experiments,
-                0));
-        stageNext = DoubleCheck.provider(new AppMeasurementModule_ProvidesSubsriberFactory(pool, 1));
-        stagePrevious = DoubleCheck.provider(new GrpcClient_Factory(otherLink, (Provider) stageNext, 4));
-        // The result is not kept; only the factory's construction happens, with stagePrevious as
-        // its input.
-        DoubleCheck.provider(new GrpcClient_Factory(otherLink, (Provider) stagePrevious, 3));
-        clearLayout = DoubleCheck.provider(new AppMeasurementModule_ProvidesSubsriberFactory(pool, 0));
-        Provider campaignStorageProvider = DoubleCheck.provider(new ProtoStorageClientModule_ProvidesProtoStorageClientForCampaignFactory(companion,
-                rootProvider, 0));
-        // gameLayout is stored without DoubleCheck, so it is a plain factory and not cached; the
-        // casts below on lines 301 and 308 rely on this exact type.
-        this.gameLayout = new ProtoMarshallerClient_Factory(otherGameFive, 4);
-        stageListView = DoubleCheck.provider(new Schedulers_Factory(campaignStorageProvider, rootProvider,
-                (ProtoMarshallerClient_Factory) this.gameLayout));
-        // The same factory class with the same inputs but a different final number (0, 1, 2) gives
-        // three distinct providers: one for stageListView, one for moveText, one for rewardText.
-        Provider secondStorageProvider = DoubleCheck.provider(new ProtoStorageClientModule_ProvidesProtoStorageClientForCampaignFactory(companion,
-                rootProvider, 1));
-        moveText = DoubleCheck.provider(new GrpcClient_Factory(secondStorageProvider, 1));
-        // Built and dropped; nothing here keeps a reference to it.
-        DoubleCheck.provider(ProtoMarshallerClient_Factory$InstanceHolder.INSTANCE);
-        Provider thirdStorageProvider = DoubleCheck.provider(new ProtoStorageClientModule_ProvidesProtoStorageClientForCampaignFactory(companion,
-                rootProvider, 2));
-        ProtoMarshallerClient_Factory marshallerFactory = (ProtoMarshallerClient_Factory) this.gameLayout;
-        rewardText = DoubleCheck.provider(new RateLimiterClient_Factory(thirdStorageProvider, marshallerFactory));
-        // The cache factory is used with selectors 1, 2 and 0; stageText needs selector 1 built
-        // first, because it takes executorProvider as input.
-        Provider executorProvider = DoubleCheck.provider(new ExecutorsModule_ProvidesBlockingExecutorFactory(cache, 1));
-        stageText = DoubleCheck.provider(new GrpcClient_Factory(module, executorProvider, 5));
-        rating = DoubleCheck.provider(new ExecutorsModule_ProvidesBlockingExecutorFactory(cache, 2));
-        stageRecyclerView = DoubleCheck.provider(new ExecutorsModule_ProvidesBlockingExecutorFactory(cache, 0));
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

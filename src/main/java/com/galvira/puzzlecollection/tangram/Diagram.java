@@ -15,10 +15,8 @@ import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.DPoint;
 
-import kotlin.text.CharsKt;
-
 /**
- * A tangram piece built from a polygon outline in DPoint.diagram, scaled by CharsKt.defaultSize
+ * A tangram piece built from a polygon outline in DPoint.diagram, scaled by TangramAssets.defaultSize
  * and rotated in quarter turns, with a normal image and a translucent image used while moving.
  */
 public final class Diagram {
@@ -55,9 +53,9 @@ public final class Diagram {
         this.ws = width;
         this.hs = height;
         this.rewardCheckNumber = reward;
-        this.width = ws*CharsKt.defaultSize;
-        this.height = hs*CharsKt.defaultSize;
-        radius = CharsKt.defaultSize * 3;
+        this.width = ws*TangramAssets.defaultSize;
+        this.height = hs*TangramAssets.defaultSize;
+        radius = TangramAssets.defaultSize * 3;
 
         // degree counts quarter turns; 0.017453294 converts degrees to radians, so degree 1 gives
         // 90 degrees, about 1.5708 radians.
@@ -68,8 +66,8 @@ public final class Diagram {
 
         vector = new Vector2[DPoint.diagram[diagramIndex].length];
         for(int i=0;i<DPoint.diagram[diagramIndex].length;i++){
-            PointF point = new PointF(CharsKt.defaultSize * DPoint.diagram[diagramIndex][i][0],
-                    CharsKt.defaultSize*DPoint.diagram[diagramIndex][i][1]);
+            PointF point = new PointF(TangramAssets.defaultSize * DPoint.diagram[diagramIndex][i][0],
+                    TangramAssets.defaultSize*DPoint.diagram[diagramIndex][i][1]);
             // Rotation about the piece centre using the unswapped width and height, since the swap
             // for odd turns happens only after the loop.
             float xpos = (point.x - center.x) * cos + center.x - (point.y - center.y) * sin;
@@ -93,8 +91,8 @@ public final class Diagram {
         // For odd turns the pixmaps take the swapped size, e.g. ws 2, hs 4 becomes width 4, height
         // 2 in units of defaultSize.
         if(degree>0 && degree%2 != 0){
-            this.width = hs* CharsKt.defaultSize;
-            this.height = ws*CharsKt.defaultSize;
+            this.width = hs* TangramAssets.defaultSize;
+            this.height = ws*TangramAssets.defaultSize;
         }
 
         AndroidPixmap pixmap = transitionValuesMaps.newPixmap(this.width, this.height);
@@ -115,7 +113,7 @@ public final class Diagram {
         Rim.setStrokeJoin(Paint.Join.ROUND);
         Rim.setStrokeCap(Paint.Cap.ROUND);
         Rim.setStyle(Paint.Style.STROKE);
-        Rim.setStrokeWidth(CharsKt.strokeWidth);
+        Rim.setStrokeWidth(TangramAssets.strokeWidth);
         // SRC_OUT keeps the stroke only where the fill left nothing, so the white rim shows
         // outside the filled shape and the fill's edge pixels are cleared.
         Rim.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
@@ -158,7 +156,7 @@ public final class Diagram {
         moveRim.setStrokeJoin(Paint.Join.ROUND);
         moveRim.setStrokeCap(Paint.Cap.ROUND);
         moveRim.setStyle(Paint.Style.STROKE);
-        moveRim.setStrokeWidth(CharsKt.strokeWidth);
+        moveRim.setStrokeWidth(TangramAssets.strokeWidth);
         moveRim.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
         path = new Path();

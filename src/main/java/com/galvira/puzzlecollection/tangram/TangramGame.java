@@ -42,8 +42,6 @@ import io.grpc.internal.FixedObjectPool;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.text.CharsKt;
-
 import okhttp3.internal.cache.CacheStrategy;
 
 /**
@@ -160,7 +158,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         for (Object item : stageList) {
             Stage s = (Stage) item;
             if (!s.isClear) {
-                CharsKt.stageNumber = s.number;
+                TangramAssets.stageNumber = s.number;
                 break;
             }
         }
@@ -219,7 +217,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // Keeps the existing screen and its game state across rebuilds. Only the first call
         // creates the screen and manager.
         if (screen == null) {
-            CharsKt.load(this);
+            TangramAssets.load(this);
             XorScreen newScreen = new XorScreen(this, 1);
             newScreen.state = 1;
             newScreen.rewardCount = 0;
@@ -232,7 +230,7 @@ public class TangramGame extends AppCompatActivity implements Game {
             manager.tangramGame = this;
             newScreen.xorGameManager = manager;
             // Must follow the manager assignment, since setStage goes through xorGameManager.
-            newScreen.setStage(CharsKt.stageNumber);
+            newScreen.setStage(TangramAssets.stageNumber);
             screen = newScreen;
         }
 
@@ -280,9 +278,9 @@ public class TangramGame extends AppCompatActivity implements Game {
      * open.
      */
     public final void setNextPrevious() {
-        ((ImageView) binding.stagePrevious).setEnabled(CharsKt.stageNumber > 1);
-        ((ImageView) binding.stageNext).setEnabled(CharsKt.stageNumber < db.getStageCount()
-                && db.getStageOpen(CharsKt.stageNumber + 1));
+        ((ImageView) binding.stagePrevious).setEnabled(TangramAssets.stageNumber > 1);
+        ((ImageView) binding.stageNext).setEnabled(TangramAssets.stageNumber < db.getStageCount()
+                && db.getStageOpen(TangramAssets.stageNumber + 1));
     }
 
     @Override

@@ -14,8 +14,6 @@ import com.galvira.puzzlecollection.xor.XorGame$7$1;
 
 import java.util.ArrayList;
 
-import kotlin.text.CharsKt;
-
 /**
  * Button handler whose behaviour is chosen by classId: resume, stage list, next, previous, back,
  * next-after-clear, and reward/hint.
@@ -39,7 +37,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                     if (((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE) {
                         ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
                         ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
-                        tangramGame.screen.setStage(CharsKt.stageNumber);
+                        tangramGame.screen.setStage(TangramAssets.stageNumber);
 
                         tangramGame.setNextPrevious();
                     }
@@ -67,7 +65,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                 {
                     // The bounds check relies on the button being disabled by setNextPrevious. No
                     // range check is made here.
-                    tangramGame.screen.setStage(CharsKt.stageNumber + 1); // 원하는 스테이지를 시작
+                    tangramGame.screen.setStage(TangramAssets.stageNumber + 1); // 원하는 스테이지를 시작
 
                     ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
 
@@ -76,7 +74,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                 break;
             case 3:
                 {
-                    tangramGame.screen.setStage(CharsKt.stageNumber - 1); // 원하는 스테이지를 시작
+                    tangramGame.screen.setStage(TangramAssets.stageNumber - 1); // 원하는 스테이지를 시작
 
                     ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
 
@@ -96,7 +94,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                     if (((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE) {
                         ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
                         ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
-                        tangramGame.screen.setStage(CharsKt.stageNumber + 1);
+                        tangramGame.screen.setStage(TangramAssets.stageNumber + 1);
 
                         tangramGame.setNextPrevious();
                     }

@@ -15,11 +15,7 @@ import io.grpc.internal.CallTracer;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import kotlin.collections.MapsKt__MapsKt;
-import kotlin.text.CharsKt;
-
 import okhttp3.Dispatcher;
-import okhttp3.Handshake$Companion;
 
 import okio.Okio;
 
@@ -56,7 +52,7 @@ public final class TangramGameManager {
    */
   public final boolean clearChecked() {
     switch (this.classId) {
-    // Variant 0; stage numbers and the stage outline come from CharsKt and
+    // Variant 0; stage numbers and the stage outline come from TangramAssets and
     // stageMake.readyAsyncCalls.
     case 0: {
         TangramGame tangram = (TangramGame) this.tangramGame;
@@ -167,7 +163,7 @@ public final class TangramGameManager {
         // moveCnt at this moment.
         if (inside) {
             XorDB xor = tangram.db;
-            int stageNumber = CharsKt.stageNumber;
+            int stageNumber = TangramAssets.stageNumber;
             int star = moveToStar();
 
             // Database errors are swallowed: the method still returns true even if the clear or
@@ -185,9 +181,9 @@ public final class TangramGameManager {
 
             // The next stage is opened only while one exists; on the last stage, stageNumber
             // equals totalStage and nothing is opened.
-            if (CharsKt.totalStage > CharsKt.stageNumber) {
+            if (TangramAssets.totalStage > TangramAssets.stageNumber) {
                 xor = tangram.db;
-                int nextStage = CharsKt.stageNumber + 1;
+                int nextStage = TangramAssets.stageNumber + 1;
 
                 try {
                     SQLiteDatabase writable = xor.writable;
@@ -201,7 +197,7 @@ public final class TangramGameManager {
         return inside;
     }
     // Variant 1 (tangramB) uses the same three checks; its outline is stageMake.callsStarted and
-    // its stage numbers come from Handshake$Companion.
+    // its stage numbers come from tangramB.TangramAssets.
     case 1: {
         com.galvira.puzzlecollection.tangramB.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB.TangramGame) this.tangramGame;
@@ -294,10 +290,10 @@ public final class TangramGameManager {
         }
 
         // The same save sequence as variant 0 runs here, with stage numbers read from
-        // Handshake$Companion.
+        // tangramB.TangramAssets.
         if (inside) {
             XorDB xor = tangram.db;
-            int stageNumber = Handshake$Companion.stageNumber;
+            int stageNumber = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
             int star = moveToStar();
 
             try {
@@ -309,9 +305,9 @@ public final class TangramGameManager {
             } catch (Exception e) {
             }
 
-            if (Handshake$Companion.totalStage > Handshake$Companion.stageNumber) {
+            if (com.galvira.puzzlecollection.tangramB.TangramAssets.totalStage > com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber) {
                 xor = tangram.db;
-                int nextStage = Handshake$Companion.stageNumber + 1;
+                int nextStage = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber + 1;
 
                 try {
                     SQLiteDatabase writable = xor.writable;
@@ -325,7 +321,7 @@ public final class TangramGameManager {
         return inside;
     }
     // The tangramB1 variant, chosen for every classId other than 0 and 1; its outline is
-    // stageMake.mNameValues and its stage data lives in MapsKt__MapsKt.
+    // stageMake.mNameValues and its stage data lives in tangramB1.TangramAssets.
     default: {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB1.TangramGame) this.tangramGame;
@@ -415,10 +411,10 @@ public final class TangramGameManager {
             }
         }
 
-        // The same save sequence runs here, with stage numbers read from MapsKt__MapsKt.
+        // The same save sequence runs here, with stage numbers read from tangramB1.TangramAssets.
         if (inside) {
             XorDB xor = tangram.db;
-            int stageNumber = MapsKt__MapsKt.stageNumber;
+            int stageNumber = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
             int star = moveToStar();
 
             try {
@@ -430,9 +426,9 @@ public final class TangramGameManager {
             } catch (Exception e) {
             }
 
-            if (MapsKt__MapsKt.totalStage > MapsKt__MapsKt.stageNumber) {
+            if (com.galvira.puzzlecollection.tangramB1.TangramAssets.totalStage > com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber) {
                 xor = tangram.db;
-                int nextStage = MapsKt__MapsKt.stageNumber + 1;
+                int nextStage = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber + 1;
 
                 try {
                     SQLiteDatabase writable = xor.writable;
@@ -458,35 +454,35 @@ public final class TangramGameManager {
         com.galvira.puzzlecollection.tangramB.TangramGame tangramGame =
                 (com.galvira.puzzlecollection.tangramB.TangramGame)this.tangramGame;
 
-        if (diagram.moveX < Handshake$Companion.wMargin) {
-            diagram.moveX = Handshake$Companion.wMargin;
+        if (diagram.moveX < com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin) {
+            diagram.moveX = com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
         }
 
         // The right limit subtracts the piece width, so the whole piece stays inside. For example,
         // a width-800 bitmap, width-100 piece and margin 20 allow at most 680.
         if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
-                Handshake$Companion.wMargin) {
+                com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin) {
             diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
-                    Handshake$Companion.wMargin;
+                    com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
         }
 
-        if (diagram.moveY < Handshake$Companion.hMargin) {
-            diagram.moveY = Handshake$Companion.hMargin;
+        if (diagram.moveY < com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin) {
+            diagram.moveY = com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
         }
 
         // The same limit is applied vertically using the bitmap height and the piece height.
         if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
-                diagram.height - Handshake$Companion.hMargin) {
+                diagram.height - com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin) {
             diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
-                    diagram.height - Handshake$Companion.hMargin;
+                    diagram.height - com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
         }
 
         // The grid is scanned for the cell holding the top-left point (moveX, moveY).
-        for (int i = 0; i < Handshake$Companion.horizontalCnt; i++) {
-            for (int j = 0; j < Handshake$Companion.verticalCnt; j++) {
-                if (Okio.pointInRectangle(Handshake$Companion.backgroundRect[i][j],
+        for (int i = 0; i < com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt; i++) {
+            for (int j = 0; j < com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt; j++) {
+                if (Okio.pointInRectangle(com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
-                    Rectangle rectangle = Handshake$Companion.backgroundRect[i][j];
+                    Rectangle rectangle = com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j];
                     // The point snaps to the nearer horizontal edge, and the midpoint goes to the
                     // left. For a cell with left 100 and width 50, x = 125 goes to 100 and x = 126
                     // goes to 150.
@@ -543,7 +539,7 @@ public final class TangramGameManager {
 
     /**
      * This is the tangramB1 overload: the same clamping and snapping, with margins and the grid
-     * taken from MapsKt__MapsKt.
+     * taken from tangramB1.TangramAssets.
      */
     public void diagamMovePosition(com.galvira.puzzlecollection.tangramB1.Diagram diagram) {
         float moveX;
@@ -551,31 +547,31 @@ public final class TangramGameManager {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangramGame =
                 (com.galvira.puzzlecollection.tangramB1.TangramGame)this.tangramGame;
 
-        if (diagram.moveX < MapsKt__MapsKt.wMargin) {
-            diagram.moveX = MapsKt__MapsKt.wMargin;
+        if (diagram.moveX < com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin) {
+            diagram.moveX = com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
         }
 
         if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
-                MapsKt__MapsKt.wMargin) {
+                com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin) {
             diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
-                    MapsKt__MapsKt.wMargin;
+                    com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
         }
 
-        if (diagram.moveY < MapsKt__MapsKt.hMargin) {
-            diagram.moveY = MapsKt__MapsKt.hMargin;
+        if (diagram.moveY < com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin) {
+            diagram.moveY = com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
         }
 
         if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
-                diagram.height - MapsKt__MapsKt.hMargin) {
+                diagram.height - com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin) {
             diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
-                    diagram.height - MapsKt__MapsKt.hMargin;
+                    diagram.height - com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
         }
 
-        for (int i = 0; i < MapsKt__MapsKt.horizontalCnt; i++) {
-            for (int j = 0; j < MapsKt__MapsKt.verticalCnt; j++) {
-                if (Okio.pointInRectangle(MapsKt__MapsKt.backgroundRect[i][j],
+        for (int i = 0; i < com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt; i++) {
+            for (int j = 0; j < com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt; j++) {
+                if (Okio.pointInRectangle(com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
-                    Rectangle rectangle = MapsKt__MapsKt.backgroundRect[i][j];
+                    Rectangle rectangle = com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge rule applies, with ties going to left and top.
                     boolean boo = rectangle.width / 2 + rectangle.left >= diagram.moveX;
 
@@ -597,40 +593,40 @@ public final class TangramGameManager {
 
     /**
      * This is the overload for the base tangram Diagram, with margins and the grid taken from
-     * CharsKt. Java picks the overload from the static type of the argument.
+     * TangramAssets. Java picks the overload from the static type of the argument.
      */
     public void diagamMovePosition(Diagram diagram) {
         float moveX;
         float moveY;
         TangramGame tangramGame = (TangramGame)this.tangramGame;
 
-        if (diagram.moveX < CharsKt.wMargin) {
-            diagram.moveX = CharsKt.wMargin;
+        if (diagram.moveX < TangramAssets.wMargin) {
+            diagram.moveX = TangramAssets.wMargin;
         }
 
         // Here the bitmap size comes from graphics.mNameValues of the base TangramGame, so that
         // field must hold a Bitmap.
         if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
-                CharsKt.wMargin) {
+                TangramAssets.wMargin) {
             diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
-                    CharsKt.wMargin;
+                    TangramAssets.wMargin;
         }
 
-        if (diagram.moveY < CharsKt.hMargin) {
-            diagram.moveY = CharsKt.hMargin;
+        if (diagram.moveY < TangramAssets.hMargin) {
+            diagram.moveY = TangramAssets.hMargin;
         }
 
         if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
-                diagram.height - CharsKt.hMargin) {
+                diagram.height - TangramAssets.hMargin) {
             diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
-                    diagram.height - CharsKt.hMargin;
+                    diagram.height - TangramAssets.hMargin;
         }
 
-        for (int i = 0; i < CharsKt.horizontalCnt; i++) {
-            for (int j = 0; j < CharsKt.verticalCnt; j++) {
-                if (Okio.pointInRectangle(CharsKt.backgroundRect[i][j],
+        for (int i = 0; i < TangramAssets.horizontalCnt; i++) {
+            for (int j = 0; j < TangramAssets.verticalCnt; j++) {
+                if (Okio.pointInRectangle(TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
-                    Rectangle rectangle = CharsKt.backgroundRect[i][j];
+                    Rectangle rectangle = TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge snap applies: ties go to left and top, and the scan
                     // continues with the next i after a snap.
                     boolean boo = rectangle.width / 2 + rectangle.left >= diagram.moveX;

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
 
-import kotlin.text.CharsKt;
-
 /**
  * Shared Runnable whose behaviour is chosen by classId: 0 shows the clear overlay, 1 refreshes
  * reward state, and anything else rebuilds the game after a configuration change.
@@ -31,13 +29,13 @@ public final class TangramGameRunnable implements Runnable {
             case 0:
                 {
                     ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
-                    ((TextView) tangramGame.binding.moveText).setTypeface(CharsKt.typeface);
-                    ((TextView) tangramGame.binding.stageText).setTypeface(CharsKt.typeface);
+                    ((TextView) tangramGame.binding.moveText).setTypeface(TangramAssets.typeface);
+                    ((TextView) tangramGame.binding.stageText).setTypeface(TangramAssets.typeface);
                     // On the last stage the Next button is hidden, because no further stage
                     // exists.
-                    if (CharsKt.stageNumber < CharsKt.totalStage) {
+                    if (TangramAssets.stageNumber < TangramAssets.totalStage) {
                         ((ImageView) tangramGame.binding.next).setVisibility(View.VISIBLE);
-                        ((TextView) tangramGame.binding.stageText).setText("CLEARED " + CharsKt.stageNumber);
+                        ((TextView) tangramGame.binding.stageText).setText("CLEARED " + TangramAssets.stageNumber);
 
                     } else { // 마지막 스테이지
                         ((ImageView) tangramGame.binding.next).setVisibility(View.GONE);
@@ -68,7 +66,7 @@ public final class TangramGameRunnable implements Runnable {
                     try {
                         tangramGame.screen.dispose();
                         tangramGame.init();
-                        CharsKt.load(tangramGame);
+                        TangramAssets.load(tangramGame);
                         tangramGame.screen.configurationChanged();
                         tangramGame.screen.resume();
                     } catch (Exception e) {

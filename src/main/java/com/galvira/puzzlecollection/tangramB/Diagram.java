@@ -15,8 +15,6 @@ import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.DPoint;
 
-import okhttp3.Handshake$Companion;
-
 public final class Diagram {
     public final int hc;
     public int height;
@@ -54,7 +52,7 @@ public final class Diagram {
         this.ws=shapeScaleX;
         this.hs=shapeScaleY;
         this.rewardCheckNumber=rewardCheckNumber;
-        int defaultSize=Handshake$Companion.defaultSize;
+        int defaultSize=TangramAssets.defaultSize;
         width=shapeScaleX*defaultSize;
         height=defaultSize*shapeScaleY;
         this.radius=defaultSize*3;
@@ -75,7 +73,7 @@ public final class Diagram {
             if(indexOfPoint>=points[index].length){
                 break;
             }
-            PointF point=new PointF(Handshake$Companion.defaultSize*points[index][indexOfPoint][0], Handshake$Companion.defaultSize*points[index][indexOfPoint][1]);
+            PointF point=new PointF(TangramAssets.defaultSize*points[index][indexOfPoint][0], TangramAssets.defaultSize*points[index][indexOfPoint][1]);
             // Standard 2D rotation of the scaled point about the pivot.
             point=new PointF(origin.x+(point.x-origin.x)*radianCos+(point.y-origin.y)*-radianSin,origin.y+(point.x-origin.x)*radianSin+(point.y-origin.y)*radianCos);
             // odd quarter turns: shift by the rotated top-left corner
@@ -98,8 +96,8 @@ public final class Diagram {
         // rotated bounding box, e.g. a 2x1 piece turned once becomes 1x2.
         if(shapeAngle > 0) {
             if(shapeAngle%2!=0){
-                this.width=Handshake$Companion.defaultSize*shapeScaleY;
-                this.height=shapeScaleX*Handshake$Companion.defaultSize;
+                this.width=TangramAssets.defaultSize*shapeScaleY;
+                this.height=shapeScaleX*TangramAssets.defaultSize;
             }
         }
         this.image=TransitionValuesMaps.newPixmap(width, height);
@@ -118,7 +116,7 @@ public final class Diagram {
         shape.setStrokeJoin(Paint.Join.ROUND);
         shape.setStrokeCap(Paint.Cap.ROUND);
         shape.setStyle(Paint.Style.STROKE);
-        shape.setStrokeWidth(Handshake$Companion.strokeWidth);
+        shape.setStrokeWidth(TangramAssets.strokeWidth);
         // SRC_OUT keeps the stroke only where the bitmap is still transparent and clears it where
         // it overlaps the fill, so the outline must be drawn after the fill.
         shape.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
@@ -162,7 +160,7 @@ public final class Diagram {
         shapeShadowOutLine.setStrokeJoin(Paint.Join.ROUND);
         shapeShadowOutLine.setStrokeCap(Paint.Cap.ROUND);
         shapeShadowOutLine.setStyle(Paint.Style.STROKE);
-        shapeShadowOutLine.setStrokeWidth(Handshake$Companion.strokeWidth);
+        shapeShadowOutLine.setStrokeWidth(TangramAssets.strokeWidth);
         shapeShadowOutLine.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         this.path=new Path();
         indexOfVector=0;

@@ -45,9 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.ConnectionPool;
-import okhttp3.Handshake$Companion;
 import okhttp3.internal.cache.CacheStrategy;
-
 
 /**
  * Activity hosting the second tangram mode; the game itself is built lazily in init once the game
@@ -142,7 +140,7 @@ public class TangramGame extends AppCompatActivity implements Game
         for (Stage stage : stageList)
             if(!stage.isClear)
             {
-                Handshake$Companion.stageNumber = stage.number;
+                TangramAssets.stageNumber = stage.number;
                 break;
             }
 
@@ -160,16 +158,16 @@ public class TangramGame extends AppCompatActivity implements Game
      */
     public final void setNextPrevious()
     {
-        ((ImageView) binding.stagePrevious).setEnabled(Handshake$Companion.stageNumber > 1);
+        ((ImageView) binding.stagePrevious).setEnabled(TangramAssets.stageNumber > 1);
         boolean isCleared = false;
-        if(Handshake$Companion.stageNumber < db.getStageCount())
+        if(TangramAssets.stageNumber < db.getStageCount())
         {
             // the next stage can be chosen once it is open; a missing row counts as open
             SQLiteDatabase readable = db.readable;
             boolean isOpen = true;
             // If several rows match, the last one read decides; a query error counts as closed, so
             // a failed read disables the next arrow.
-            try (Cursor cursor = readable.rawQuery("SELECT ISOPEN FROM STAGE WHERE NUM = ?", new String[]{Integer.toString(Handshake$Companion.stageNumber + 1)}))
+            try (Cursor cursor = readable.rawQuery("SELECT ISOPEN FROM STAGE WHERE NUM = ?", new String[]{Integer.toString(TangramAssets.stageNumber + 1)}))
             {
                 if (cursor.getCount() > 0)
                     while (cursor.moveToNext())
@@ -231,7 +229,7 @@ public class TangramGame extends AppCompatActivity implements Game
         // its state and only replace the view, bitmap and input.
         if(screen == null)
         {
-            Handshake$Companion.load(this);
+            TangramAssets.load(this);
             XorScreen screen = new XorScreen(this, 2);
             screen.state = 1;
             screen.rewardCount = 0;
@@ -244,7 +242,7 @@ public class TangramGame extends AppCompatActivity implements Game
             manager.tangramGame = this;
             screen.xorGameManager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
-            screen.setStage(Handshake$Companion.stageNumber);
+            screen.setStage(TangramAssets.stageNumber);
             this.screen = screen;
         }
 
@@ -309,6 +307,8 @@ public class TangramGame extends AppCompatActivity implements Game
         // The new size is only known after the next layout, so the rebuild waits for that
         // callback.
         super.onConfigurationChanged(newConfig);
+        if(adManager != null)
+            adManager.popNativeAd.onConfigurationChanged();
 
         ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
     }

@@ -14,8 +14,6 @@ import com.galvira.puzzlecollection.xor.XorGame$7$1;
 
 import java.util.ArrayList;
 
-import okhttp3.Handshake$Companion;
-
 /**
  * Handles every button in the game screen; classId picks the action and any unknown id behaves
  * like 6.
@@ -60,7 +58,7 @@ public final class TangramGameClickListener implements View.OnClickListener
                     ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
                     // Moves on to the stage after the cleared one, then updates the arrows to
                     // match.
-                    tangramGame.screen.setStage(Handshake$Companion.stageNumber +1);
+                    tangramGame.screen.setStage(TangramAssets.stageNumber +1);
                     tangramGame.setNextPrevious();
                 }
                 break;
@@ -73,12 +71,12 @@ public final class TangramGameClickListener implements View.OnClickListener
             case 3:
                 // The arrows are only enabled inside the valid range, so no bounds check is made
                 // here.
-                tangramGame.screen.setStage(Handshake$Companion.stageNumber - 1);
+                tangramGame.screen.setStage(TangramAssets.stageNumber - 1);
                 ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
                 tangramGame.setNextPrevious();
                 break;
             case 2:
-                tangramGame.screen.setStage(Handshake$Companion.stageNumber + 1);
+                tangramGame.screen.setStage(TangramAssets.stageNumber + 1);
                 ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
                 tangramGame.setNextPrevious();
                 break;
@@ -102,7 +100,7 @@ public final class TangramGameClickListener implements View.OnClickListener
                     ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
                     ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
                     // Reloads the same stage to replay it.
-                    tangramGame.screen.setStage(Handshake$Companion.stageNumber);
+                    tangramGame.screen.setStage(TangramAssets.stageNumber);
                     tangramGame.setNextPrevious();
                 }
                 break;

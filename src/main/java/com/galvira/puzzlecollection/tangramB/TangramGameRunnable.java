@@ -11,8 +11,6 @@ import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 
-import okhttp3.Handshake$Companion;
-
 /**
  * Deferred UI work posted on the activity handler; classId picks the action and any unknown id
  * behaves like 2.
@@ -41,7 +39,7 @@ public final class TangramGameRunnable implements Runnable
                     // resumes it with the new size.
                     tangramGame.screen.pause();
                     tangramGame.init();
-                    Handshake$Companion.load(tangramGame);
+                    TangramAssets.load(tangramGame);
                     tangramGame.screen.configurationChanged();
                     tangramGame.screen.resume();
                 }catch (Exception e){e.printStackTrace();}
@@ -61,14 +59,14 @@ public final class TangramGameRunnable implements Runnable
             case 0:
             {
                 ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
-                ((TextView) tangramGame.binding.moveText).setTypeface(Handshake$Companion.typeface);
-                ((TextView) tangramGame.binding.stageText).setTypeface(Handshake$Companion.typeface);
+                ((TextView) tangramGame.binding.moveText).setTypeface(TangramAssets.typeface);
+                ((TextView) tangramGame.binding.stageText).setTypeface(TangramAssets.typeface);
                 // Shows the next button only while stages remain; on the last stage the panel
                 // reports that all are cleared.
-                if (Handshake$Companion.stageNumber < Handshake$Companion.totalStage)
+                if (TangramAssets.stageNumber < TangramAssets.totalStage)
                 {
                     ((ImageView) tangramGame.binding.next).setVisibility(View.VISIBLE);
-                    ((TextView) tangramGame.binding.stageText).setText("CLEARED " + Handshake$Companion.stageNumber);
+                    ((TextView) tangramGame.binding.stageText).setText("CLEARED " + TangramAssets.stageNumber);
                 }
                 else
                 {

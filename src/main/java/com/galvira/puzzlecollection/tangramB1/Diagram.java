@@ -15,8 +15,6 @@ import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.DPoint;
 
-import kotlin.collections.MapsKt__MapsKt;
-
 /**
  * A puzzle piece built from a DPoint outline, rotated in quarter turns and pre-rendered into a
  * normal image and a translucent image shown while dragging.
@@ -45,9 +43,9 @@ public final class Diagram {
         ws = width;
         hs = height;
         this.rewardCheckNumber = rewardCheckNumber;
-        this.width = width * MapsKt__MapsKt.defaultSize;
-        this.height = height * MapsKt__MapsKt.defaultSize;
-        radius = 3 * MapsKt__MapsKt.defaultSize;
+        this.width = width * TangramAssets.defaultSize;
+        this.height = height * TangramAssets.defaultSize;
+        radius = 3 * TangramAssets.defaultSize;
         // turn counts quarter turns; 0.017453294 is pi/180, so turn 1 gives 90 degrees and cos 0,
         // sin 1.
         float degree = turn * 90;
@@ -60,8 +58,8 @@ public final class Diagram {
         vector = new Vector2[DPoint.diagram[index].length];
         // rotate each point around the center; odd turns shift the shape back into the swapped bounds
         for (int pts = 0; pts < DPoint.diagram[index].length; pts++) {
-            np = new PointF(MapsKt__MapsKt.defaultSize * DPoint.diagram[index][pts][0],
-                    MapsKt__MapsKt.defaultSize * DPoint.diagram[index][pts][1]);
+            np = new PointF(TangramAssets.defaultSize * DPoint.diagram[index][pts][0],
+                    TangramAssets.defaultSize * DPoint.diagram[index][pts][1]);
             float x = (np.x - center.x) * cos + center.x - (np.y - center.y) * sin;
             float y = (np.x - center.x) * sin + center.y + (np.y - center.y) * cos;
             // Only turns 1 and 3 shift here: 3 takes the first branch, 1 the second, and even
@@ -82,8 +80,8 @@ public final class Diagram {
         // Quarter turns swap the bitmap's width and height; this must run after the points are
         // rotated, since the center above uses the unswapped size.
         if (turn > 0 && turn % 2 != 0) {
-            this.width = height * MapsKt__MapsKt.defaultSize;
-            this.height = width * MapsKt__MapsKt.defaultSize;
+            this.width = height * TangramAssets.defaultSize;
+            this.height = width * TangramAssets.defaultSize;
         }
         this.image = trans.newPixmap(this.width, this.height);
         Bitmap bitmap = this.image.bitmap;
@@ -104,7 +102,7 @@ public final class Diagram {
         paint_stroke.setStrokeJoin(Paint.Join.ROUND);
         paint_stroke.setStrokeCap(Paint.Cap.ROUND);
         paint_stroke.setStyle(Paint.Style.STROKE);
-        paint_stroke.setStrokeWidth(MapsKt__MapsKt.strokeWidth);
+        paint_stroke.setStrokeWidth(TangramAssets.strokeWidth);
         // SRC_OUT keeps the stroke only where the fill is not, so the outline does not paint over
         // the filled interior's color.
         paint_stroke.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
@@ -135,7 +133,7 @@ public final class Diagram {
         move_paint_stroke.setStrokeJoin(Paint.Join.ROUND);
         move_paint_stroke.setStrokeCap(Paint.Cap.ROUND);
         move_paint_stroke.setStyle(Paint.Style.STROKE);
-        move_paint_stroke.setStrokeWidth(MapsKt__MapsKt.strokeWidth);
+        move_paint_stroke.setStrokeWidth(TangramAssets.strokeWidth);
         move_paint_stroke.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         // A fresh path is built so the drag image uses the same outline; path keeps this last one.
         path = new Path();

@@ -10,8 +10,6 @@ import com.galvira.puzzlecollection.xor.XorGame$7$1;
 
 import java.util.ArrayList;
 
-import kotlin.collections.MapsKt__MapsKt;
-
 /**
  * A click handler whose kind selects the button: 0 resume, 1 stage list, 2 next stage, 3 previous
  * stage, 4 back, 5 next after a clear, and anything else the reward or hint button.
@@ -33,7 +31,7 @@ public final class TangramClickListener implements View.OnClickListener {
                 if (tangramGame.binding.clearLayout.getVisibility() == View.VISIBLE) {
                     tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
                     tangramGame.binding.clearLayout.setVisibility(View.GONE);
-                    tangramGame.screen.setStage(MapsKt__MapsKt.stageNumber);
+                    tangramGame.screen.setStage(TangramAssets.stageNumber);
                     tangramGame.setNextPrevious();
                 }
                 break;
@@ -54,12 +52,12 @@ public final class TangramClickListener implements View.OnClickListener {
             case 2:
                 // No bounds check is made here. The button's enabled state set by setNextPrevious
                 // is what limits the stage range.
-                tangramGame.screen.setStage(MapsKt__MapsKt.stageNumber + 1);
+                tangramGame.screen.setStage(TangramAssets.stageNumber + 1);
                 tangramGame.binding.stageListView.setVisibility(View.GONE);
                 tangramGame.setNextPrevious();
                 break;
             case 3:
-                tangramGame.screen.setStage(MapsKt__MapsKt.stageNumber - 1);
+                tangramGame.screen.setStage(TangramAssets.stageNumber - 1);
                 tangramGame.binding.stageListView.setVisibility(View.GONE);
                 tangramGame.setNextPrevious();
                 break;
@@ -74,7 +72,7 @@ public final class TangramClickListener implements View.OnClickListener {
                 if (tangramGame.binding.clearLayout.getVisibility() == View.VISIBLE) {
                     tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
                     tangramGame.binding.clearLayout.setVisibility(View.GONE);
-                    tangramGame.screen.setStage(MapsKt__MapsKt.stageNumber + 1);
+                    tangramGame.screen.setStage(TangramAssets.stageNumber + 1);
                     tangramGame.setNextPrevious();
                 }
                 break;

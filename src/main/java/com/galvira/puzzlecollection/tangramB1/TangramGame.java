@@ -41,8 +41,6 @@ import io.grpc.okhttp.OkHttpClientStream$Sink;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.collections.MapsKt__MapsKt;
-
 import okhttp3.internal.cache.CacheStrategy;
 
 /**
@@ -127,7 +125,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         for (int i = 0, stageNum = stageList.size(); i < stageNum; i++) {
             Stage stage = (Stage) stageList.get(i);
             if(!stage.isClear) {
-                MapsKt__MapsKt.stageNumber = stage.number;
+                TangramAssets.stageNumber = stage.number;
                 break;
             }
         }
@@ -176,8 +174,8 @@ public class TangramGame extends AppCompatActivity implements Game {
     public final void setNextPrevious() {
         // Previous is enabled only above stage 1. Next is enabled only when a higher stage exists
         // and that stage is open in the database.
-        binding.stagePrevious.setEnabled(MapsKt__MapsKt.stageNumber > 1);
-        binding.stageNext.setEnabled(MapsKt__MapsKt.stageNumber < db.getStageCount() && db.getStageOpen(MapsKt__MapsKt.stageNumber + 1));
+        binding.stagePrevious.setEnabled(TangramAssets.stageNumber > 1);
+        binding.stageNext.setEnabled(TangramAssets.stageNumber < db.getStageCount() && db.getStageOpen(TangramAssets.stageNumber + 1));
     }
 
     public final void init() {
@@ -223,7 +221,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // The screen is built only once. A configuration rebuild keeps the existing screen and its
         // stage, and only the frame buffer, render view and input are replaced.
         if (screen == null) {
-            MapsKt__MapsKt.load(this);
+            TangramAssets.load(this);
             XorScreen newScreen = new XorScreen(this, 3);
             newScreen.state = 1;
             newScreen.rewardCount = 0;
@@ -235,7 +233,7 @@ public class TangramGame extends AppCompatActivity implements Game {
             manager.comparator = new zzn(9);
             manager.tangramGame = this;
             newScreen.xorGameManager = manager;
-            newScreen.setStage(MapsKt__MapsKt.stageNumber);
+            newScreen.setStage(TangramAssets.stageNumber);
             screen = newScreen;
         }
         // Clearing the layout removes the previous render view, so rebuilds never stack surfaces.

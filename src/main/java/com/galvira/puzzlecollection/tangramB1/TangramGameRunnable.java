@@ -7,8 +7,6 @@ import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 
-import kotlin.collections.MapsKt__MapsKt;
-
 /**
  * A Runnable whose kind value selects its action, so a single class can serve several posted
  * tasks.
@@ -27,13 +25,13 @@ public final class TangramGameRunnable implements Runnable {
         switch(kind) {
             case 0:
                 tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
-                tangramGame.binding.moveText.setTypeface(MapsKt__MapsKt.typeface);
-                tangramGame.binding.stageText.setTypeface(MapsKt__MapsKt.typeface);
+                tangramGame.binding.moveText.setTypeface(TangramAssets.typeface);
+                tangramGame.binding.stageText.setTypeface(TangramAssets.typeface);
                 // A next-stage button is offered only while the current stage is below the total.
                 // On the last stage the panel reports that every stage is cleared.
-                if (MapsKt__MapsKt.stageNumber < MapsKt__MapsKt.totalStage) {
+                if (TangramAssets.stageNumber < TangramAssets.totalStage) {
                     tangramGame.binding.next.setVisibility(View.VISIBLE);
-                    tangramGame.binding.stageText.setText("CLEARED " + MapsKt__MapsKt.stageNumber);
+                    tangramGame.binding.stageText.setText("CLEARED " + TangramAssets.stageNumber);
                 } else {
                     tangramGame.binding.next.setVisibility(View.GONE);
                     tangramGame.binding.stageText.setText("CLEARED ALL STAGES.");
@@ -58,7 +56,7 @@ public final class TangramGameRunnable implements Runnable {
                 try {
                     tangramGame.screen.pause();
                     tangramGame.init();
-                    MapsKt__MapsKt.load(tangramGame);
+                    TangramAssets.load(tangramGame);
                     tangramGame.screen.configurationChanged();
                     tangramGame.screen.resume();
                 } catch (Exception e) {

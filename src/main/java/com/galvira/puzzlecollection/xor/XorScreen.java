@@ -36,11 +36,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import kotlin.collections.MapsKt__MapsKt;
-import kotlin.text.CharsKt;
-
 import okhttp3.Dispatcher;
-import okhttp3.Handshake$Companion;
 
 import okio.Okio;
 
@@ -138,7 +134,7 @@ public final class XorScreen extends Screen {
         TangramGameManager xorGameManager = (TangramGameManager)this.xorGameManager;
         // The stage number is stored statically. The reward keys written in update read this
         // value.
-        Handshake$Companion.stageNumber = stageNumber;
+        com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber = stageNumber;
         Random random = new Random();
         xorGameManager.moveCnt = 0;
 
@@ -147,7 +143,7 @@ public final class XorScreen extends Screen {
 
         ArrayList<Vector2> pathVector;
         XorDB db = tangramGame.db;
-        int stageNumber1 = Handshake$Companion.stageNumber;
+        int stageNumber1 = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
 
         SQLiteDatabase database = db.readable;
         Cursor cursor = null;
@@ -188,8 +184,8 @@ public final class XorScreen extends Screen {
         for(int i = 0; i < path.length; i++){
             // (cell + margin count) * defaultSize + pixel margin. For example, (2 + 1) * 40 + 10 =
             // 130.
-            float x2 = (path[i].x + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
-            float y2 = (path[i].y + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+            float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
+            float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
             ((Vector2[]) stageMake.callsStarted)[i] = new Vector2(x2, y2);
         }
         stageMake.callsSucceeded  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
@@ -198,7 +194,7 @@ public final class XorScreen extends Screen {
 
         XorDB db1 = tangramGame.db;
         TransitionValuesMaps graphics1 = tangramGame.graphics;
-        int stageNumber2 = Handshake$Companion.stageNumber;
+        int stageNumber2 = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
 
         SQLiteDatabase database1 = db1.readable;
 
@@ -234,11 +230,11 @@ public final class XorScreen extends Screen {
         xorGameManager.diagrams = diagrams;
         {
             // Scatter band height. For example, verticalCnt = 11 gives (int)(11 / 2.2f) = 5 rows.
-            int hCnt = (int)(Handshake$Companion.verticalCnt/2.2f);
+            int hCnt = (int)(com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt/2.2f);
 
             String rewardNumber = "RewardNumber-";
-            rewardNumber += Handshake$Companion.stageNumber;
-            SharedPreferences rewardPreferences = Handshake$Companion.getPreferences(tangramGame);
+            rewardNumber += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
+            SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(tangramGame);
             String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
             String[] rewardCheckArray = rewardCheck.split(":");
 
@@ -261,20 +257,20 @@ public final class XorScreen extends Screen {
                 if(isCheckReward){
                     // A rewarded piece returns to its answer cell with margins, the same spot the
                     // reward placement in update uses.
-                    diagram.position((diagram.hc + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin,(diagram.vc + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin);
+                    diagram.position((diagram.hc + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin,(diagram.vc + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin);
                     diagram.moveX = diagram.x;
                     diagram.moveY = diagram.y;
                     xorGameManager.diagamMovePosition(diagram);
                 }else{
                     // Even indexes scatter into the top band and odd indexes into the bottom band,
                     // which starts verticalCnt - hCnt rows down.
-                    diagram.moveX = random.nextInt(Handshake$Companion.horizontalCnt - diagram.ws) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
+                    diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
                     if(i%2 == 0){
-                        diagram.moveX = random.nextInt(Handshake$Companion.horizontalCnt - diagram.ws) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
-                        diagram.moveY = random.nextInt(hCnt - diagram.hs) *  Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                        diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
+                        diagram.moveY = random.nextInt(hCnt - diagram.hs) *  com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                     }else{
-                        diagram.moveX = random.nextInt(Handshake$Companion.horizontalCnt - diagram.ws) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
-                        diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (Handshake$Companion.verticalCnt -hCnt)) *  Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                        diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
+                        diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt -hCnt)) *  com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                     }
                     xorGameManager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
@@ -283,8 +279,8 @@ public final class XorScreen extends Screen {
         }
         state = 1;
         String stageNumberStr = "StageNumber-";
-        stageNumberStr += Handshake$Companion.stageNumber;
-        SharedPreferences preferences = Handshake$Companion.getPreferences(xorGame);
+        stageNumberStr += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
+        SharedPreferences preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
         // Restores rewardCount from the int stored under "StageNumber-<stage>", defaulting to 0.
         rewardCount = 0;
         if(preferences != null){
@@ -351,8 +347,8 @@ public final class XorScreen extends Screen {
                 Vector2[] path = (Vector2[]) stageMake.executorServiceOrNull;
                 Vector2[] points = (Vector2[]) stageMake.readyAsyncCalls;
                 for(int i = 0; i < path.length; i++){
-                    float x2 = (path[i].x + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin;
-                    float y2 = (path[i].y + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin;
+                    float x2 = (path[i].x + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
+                    float y2 = (path[i].y + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
@@ -366,8 +362,8 @@ public final class XorScreen extends Screen {
                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagrams.get(i);
                     // The tangram pieces shift by the margin change only. wMargin and hMargin do
                     // not appear in this delta.
-                    diagram.moveX = diagram.x + (CharsKt.horizontalMarginCnt - CharsKt.beforeHorizontalMarginCnt) * CharsKt.defaultSize;
-                    diagram.moveY = diagram.y + (CharsKt.verticalMarginCnt - CharsKt.beforeVerticalMarginCnt) * CharsKt.defaultSize;
+                    diagram.moveX = diagram.x + (com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt - com.galvira.puzzlecollection.tangram.TangramAssets.beforeHorizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize;
+                    diagram.moveY = diagram.y + (com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt - com.galvira.puzzlecollection.tangram.TangramAssets.beforeVerticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize;
                     xorGameManager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
@@ -383,8 +379,8 @@ public final class XorScreen extends Screen {
                 Vector2[] path = (Vector2[]) stageMake.timeProvider;
                 Vector2[] points = (Vector2[]) stageMake.callsStarted;
                 for(int i = 0; i < path.length; i++){
-                    float x2 = (path[i].x + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
-                    float y2 = (path[i].y + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                    float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
+                    float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
@@ -394,8 +390,8 @@ public final class XorScreen extends Screen {
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagrams.get(i);
-                    diagram.moveX = diagram.x + (Handshake$Companion.horizontalMarginCnt - Handshake$Companion.beforeHorizontalMarginCnt) * Handshake$Companion.defaultSize;
-                    diagram.moveY = diagram.y + (Handshake$Companion.verticalMarginCnt - Handshake$Companion.beforeVerticalMarginCnt) * Handshake$Companion.defaultSize;
+                    diagram.moveX = diagram.x + (com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt - com.galvira.puzzlecollection.tangramB.TangramAssets.beforeHorizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize;
+                    diagram.moveY = diagram.y + (com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt - com.galvira.puzzlecollection.tangramB.TangramAssets.beforeVerticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize;
                     xorGameManager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
@@ -411,8 +407,8 @@ public final class XorScreen extends Screen {
                 Vector2[] path = (Vector2[]) stageMake.mViewValues;
                 Vector2[] points = (Vector2[]) stageMake.mNameValues;
                 for(int i = 0; i < path.length; i++){
-                    float x2 = (path[i].x + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
-                    float y2 = (path[i].y + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                    float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
+                    float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
@@ -422,8 +418,8 @@ public final class XorScreen extends Screen {
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagrams.get(i);
-                    diagram.moveX = diagram.x + (MapsKt__MapsKt.horizontalMarginCnt - MapsKt__MapsKt.beforeHorizontalMarginCnt) * MapsKt__MapsKt.defaultSize;
-                    diagram.moveY = diagram.y + (MapsKt__MapsKt.verticalMarginCnt - MapsKt__MapsKt.beforeVerticalMarginCnt) * MapsKt__MapsKt.defaultSize;
+                    diagram.moveX = diagram.x + (com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt - com.galvira.puzzlecollection.tangramB1.TangramAssets.beforeHorizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize;
+                    diagram.moveY = diagram.y + (com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt - com.galvira.puzzlecollection.tangramB1.TangramAssets.beforeVerticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize;
                     xorGameManager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
@@ -827,7 +823,7 @@ public final class XorScreen extends Screen {
                                 // The answer cell in pixels is (cell + margin count) * defaultSize
                                 // + pixel margin. For hc = 2, horizontalMarginCnt = 1, defaultSize
                                 // = 40 and wMargin = 10, that gives (2 + 1) * 40 + 10 = 130.
-                                diagram.position((diagram.hc + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin, (diagram.vc + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin);
+                                diagram.position((diagram.hc + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin, (diagram.vc + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
 
@@ -837,9 +833,9 @@ public final class XorScreen extends Screen {
                                 }
                                 rewardCount++;
                                 String stageNumber = "StageNumber-";
-                                stageNumber += CharsKt.stageNumber;
+                                stageNumber += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
                                 int finalRewardCount = rewardCount;
-                                SharedPreferences preferences = CharsKt.getPreferences(xorGame);
+                                SharedPreferences preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     // The tangram modes persist the running count, so setStage can
@@ -849,8 +845,8 @@ public final class XorScreen extends Screen {
                                     editor.apply();
                                 }
                                 String rewardNumber = "RewardNumber-";
-                                rewardNumber += CharsKt.stageNumber;
-                                SharedPreferences rewardPreferences = CharsKt.getPreferences(xorGame);
+                                rewardNumber += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
+                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
                                 String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                                 // Same ":"-prefixed list as in the xor case. Every number appended
                                 // here is re-placed at its answer cell when the stage is set up
@@ -858,8 +854,8 @@ public final class XorScreen extends Screen {
                                 rewardCheck += ":";
                                 rewardCheck += diagram.rewardCheckNumber;
                                 String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += CharsKt.stageNumber;
-                                preferences = CharsKt.getPreferences(xorGame);
+                                rewardNumber1 += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
+                                preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString(rewardNumber1, rewardCheck);
@@ -1013,7 +1009,7 @@ public final class XorScreen extends Screen {
                                 // Snaps to the answer cell with the same cell-to-pixel formula
                                 // used for the path and for pieces restored in setStage, so
                                 // clearChecked sees it at exactly the stored position.
-                                diagram.position((diagram.hc + Handshake$Companion.horizontalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.wMargin, (diagram.vc + Handshake$Companion.verticalMarginCnt) * Handshake$Companion.defaultSize + Handshake$Companion.hMargin);
+                                diagram.position((diagram.hc + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin, (diagram.vc + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
 
@@ -1023,9 +1019,9 @@ public final class XorScreen extends Screen {
                                 }
                                 rewardCount++;
                                 String stageNumber = "StageNumber-";
-                                stageNumber += Handshake$Companion.stageNumber;
+                                stageNumber += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
                                 int finalRewardCount = rewardCount;
-                                SharedPreferences preferences = Handshake$Companion.getPreferences(xorGame);
+                                SharedPreferences preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     // Persists the count under "StageNumber-<stage>" as an int.
@@ -1034,16 +1030,16 @@ public final class XorScreen extends Screen {
                                     editor.apply();
                                 }
                                 String rewardNumber = "RewardNumber-";
-                                rewardNumber += Handshake$Companion.stageNumber;
-                                SharedPreferences rewardPreferences = Handshake$Companion.getPreferences(xorGame);
+                                rewardNumber += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
+                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
                                 String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                                 // Same ":"-prefixed list: ":2" then ":2:7". Empty split elements
                                 // are skipped when the stage is rebuilt.
                                 rewardCheck += ":";
                                 rewardCheck += diagram.rewardCheckNumber;
                                 String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += Handshake$Companion.stageNumber;
-                                preferences = Handshake$Companion.getPreferences(xorGame);
+                                rewardNumber1 += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
+                                preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString(rewardNumber1, rewardCheck);
@@ -1195,7 +1191,7 @@ public final class XorScreen extends Screen {
                                 diagram.isMove = false;
                                 // Same cell-to-pixel formula as setStage, so a rewarded piece
                                 // lands exactly where a restored rewarded piece would.
-                                diagram.position((diagram.hc + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin, (diagram.vc + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin);
+                                diagram.position((diagram.hc + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin, (diagram.vc + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
 
@@ -1205,9 +1201,9 @@ public final class XorScreen extends Screen {
                                 }
                                 rewardCount++;
                                 String stageNumber = "StageNumber-";
-                                stageNumber += MapsKt__MapsKt.stageNumber;
+                                stageNumber += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
                                 int finalRewardCount = rewardCount;
-                                SharedPreferences preferences = MapsKt__MapsKt.getPreferences(xorGame);
+                                SharedPreferences preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     // Persisted as an int so setStage can restore rewardCount for
@@ -1216,16 +1212,16 @@ public final class XorScreen extends Screen {
                                     editor.apply();
                                 }
                                 String rewardNumber = "RewardNumber-";
-                                rewardNumber += MapsKt__MapsKt.stageNumber;
-                                SharedPreferences rewardPreferences = MapsKt__MapsKt.getPreferences(xorGame);
+                                rewardNumber += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
+                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
                                 String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                                 // Same ":"-prefixed reward list. The order of entries does not
                                 // matter, because setStage only tests whether a number is present.
                                 rewardCheck += ":";
                                 rewardCheck += diagram.rewardCheckNumber;
                                 String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += MapsKt__MapsKt.stageNumber;
-                                preferences = MapsKt__MapsKt.getPreferences(xorGame);
+                                rewardNumber1 += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
+                                preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString(rewardNumber1, rewardCheck);
@@ -1304,25 +1300,25 @@ public final class XorScreen extends Screen {
             case 1:{
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
-                graphics.drawPixmap(CharsKt.background, 0, 0);
+                graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.background, 0, 0);
 
-                for (int i = 0; i < CharsKt.horizontalCnt; i++) {
-                    float x = i * CharsKt.defaultSize + CharsKt.wMargin;
-                    for (int j = 0; j < CharsKt.verticalCnt; j++) {
-                        float y = j * CharsKt.defaultSize + CharsKt.hMargin;
+                for (int i = 0; i < com.galvira.puzzlecollection.tangram.TangramAssets.horizontalCnt; i++) {
+                    float x = i * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
+                    for (int j = 0; j < com.galvira.puzzlecollection.tangram.TangramAssets.verticalCnt; j++) {
+                        float y = j * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                         // This is a checkerboard: bg0 when i and j have the same parity, bg1
                         // otherwise. For example, (0,0) and (1,1) use bg0, while (0,1) uses bg1.
                         if (i % 2 == 0) {
                             if (j % 2 == 0) {
-                                graphics.drawPixmap(CharsKt.bg0, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.bg0, x, y);
                             } else {
-                                graphics.drawPixmap(CharsKt.bg1, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.bg1, x, y);
                             }
                         } else {
                             if (j % 2 == 0) {
-                                graphics.drawPixmap(CharsKt.bg1, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.bg1, x, y);
                             } else {
-                                graphics.drawPixmap(CharsKt.bg0, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.bg0, x, y);
                             }
                         }
                     }
@@ -1344,23 +1340,23 @@ public final class XorScreen extends Screen {
             case 2:{
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
-                graphics.drawPixmap(Handshake$Companion.background, 0, 0);
+                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.background, 0, 0);
 
-                for (int i = 0; i < Handshake$Companion.horizontalCnt; i++) {
-                    float x = i * Handshake$Companion.defaultSize + Handshake$Companion.wMargin;
-                    for (int j = 0; j < Handshake$Companion.verticalCnt; j++) {
-                        float y = j * Handshake$Companion.defaultSize + Handshake$Companion.hMargin;
+                for (int i = 0; i < com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt; i++) {
+                    float x = i * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
+                    for (int j = 0; j < com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt; j++) {
+                        float y = j * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                         if (i % 2 == 0) {
                             if (j % 2 == 0) {
-                                graphics.drawPixmap(Handshake$Companion.bg0, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.bg0, x, y);
                             } else {
-                                graphics.drawPixmap(Handshake$Companion.bg1, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.bg1, x, y);
                             }
                         } else {
                             if (j % 2 == 0) {
-                                graphics.drawPixmap(Handshake$Companion.bg1, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.bg1, x, y);
                             } else {
-                                graphics.drawPixmap(Handshake$Companion.bg0, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.bg0, x, y);
                             }
                         }
                     }
@@ -1381,23 +1377,23 @@ public final class XorScreen extends Screen {
             default:{
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
-                graphics.drawPixmap(MapsKt__MapsKt.background, 0, 0);
+                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.background, 0, 0);
 
-                for (int i = 0; i < MapsKt__MapsKt.horizontalCnt; i++) {
-                    float x = i * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
-                    for (int j = 0; j < MapsKt__MapsKt.verticalCnt; j++) {
-                        float y = j * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                for (int i = 0; i < com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt; i++) {
+                    float x = i * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
+                    for (int j = 0; j < com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt; j++) {
+                        float y = j * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                         if (i % 2 == 0) {
                             if (j % 2 == 0) {
-                                graphics.drawPixmap(MapsKt__MapsKt.bg0, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.bg0, x, y);
                             } else {
-                                graphics.drawPixmap(MapsKt__MapsKt.bg1, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.bg1, x, y);
                             }
                         } else {
                             if (j % 2 == 0) {
-                                graphics.drawPixmap(MapsKt__MapsKt.bg1, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.bg1, x, y);
                             } else {
-                                graphics.drawPixmap(MapsKt__MapsKt.bg0, x, y);
+                                graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.bg0, x, y);
                             }
                         }
                     }
@@ -1595,7 +1591,7 @@ public final class XorScreen extends Screen {
                 {
                     // The stage number is stored statically. Later reads, such as the reward keys
                     // in update, use this value.
-                    CharsKt.stageNumber = stage;
+                    com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber = stage;
                     Random random = new Random();
                     xorGameManager.moveCnt = 0;
 
@@ -1604,7 +1600,7 @@ public final class XorScreen extends Screen {
 
                     ArrayList<Vector2> pathVector;
                     XorDB db = tangramGame.db;
-                    int stageNumber = CharsKt.stageNumber;
+                    int stageNumber = com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
 
                     SQLiteDatabase database = db.readable;
                     Cursor cursor = null;
@@ -1648,8 +1644,8 @@ public final class XorScreen extends Screen {
                         // A cell becomes a pixel as (cell + margin count) * defaultSize + pixel
                         // margin. For x = 2, horizontalMarginCnt = 1, defaultSize = 40 and wMargin
                         // = 10, that gives 130.
-                        float x2 = (path[i].x + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin;
-                        float y2 = (path[i].y + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin;
+                        float x2 = (path[i].x + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
+                        float y2 = (path[i].y + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                         ((Vector2[]) stageMake.readyAsyncCalls)[i] = new Vector2(x2, y2);
                     }
                     // The path pixmap is created at frame buffer size, so present draws it at (0,
@@ -1660,7 +1656,7 @@ public final class XorScreen extends Screen {
 
                     XorDB db1 = tangramGame.db;
                     TransitionValuesMaps graphics1 = tangramGame.graphics;
-                    int stageNumber1 = CharsKt.stageNumber;
+                    int stageNumber1 = com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
 
                     SQLiteDatabase database1 = db1.readable;
 
@@ -1697,11 +1693,11 @@ public final class XorScreen extends Screen {
                     {
                         // hCnt is the scatter band height, a little under half the board. With
                         // verticalCnt = 11, (int)(11 / 2.2f) = 5.
-                        int hCnt = (int)(CharsKt.verticalCnt/2.2f);
+                        int hCnt = (int)(com.galvira.puzzlecollection.tangram.TangramAssets.verticalCnt/2.2f);
 
                         String rewardNumber = "RewardNumber-";
-                        rewardNumber += CharsKt.stageNumber;
-                        SharedPreferences rewardPreferences = CharsKt.getPreferences(tangramGame);
+                        rewardNumber += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
+                        SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(tangramGame);
                         String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                         String[] rewardCheckArray = rewardCheck.split(":");
 
@@ -1724,7 +1720,7 @@ public final class XorScreen extends Screen {
                             if(isCheckReward){
                                 // A rewarded piece returns to its answer cell, including the
                                 // margins, matching the placement made in update.
-                                diagram.position((diagram.hc + CharsKt.horizontalMarginCnt) * CharsKt.defaultSize + CharsKt.wMargin,(diagram.vc + CharsKt.verticalMarginCnt) * CharsKt.defaultSize + CharsKt.hMargin);
+                                diagram.position((diagram.hc + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin,(diagram.vc + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
                                 xorGameManager.diagamMovePosition(diagram);
@@ -1732,15 +1728,15 @@ public final class XorScreen extends Screen {
                                 // Even-index pieces scatter into the top band of hCnt rows.
                                 // Odd-index pieces scatter into the bottom band, offset by
                                 // verticalCnt - hCnt rows.
-                                diagram.moveX = random.nextInt(CharsKt.horizontalCnt - diagram.ws) * CharsKt.defaultSize + CharsKt.wMargin;
+                                diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangram.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
                                 if(i%2 == 0){
-                                    diagram.moveX = random.nextInt(CharsKt.horizontalCnt - diagram.ws) * CharsKt.defaultSize + CharsKt.wMargin;
-                                    diagram.moveY = random.nextInt(hCnt - diagram.hs) *  CharsKt.defaultSize + CharsKt.hMargin;
+                                    diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangram.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
+                                    diagram.moveY = random.nextInt(hCnt - diagram.hs) *  com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                                 }else{
-                                    diagram.moveX = random.nextInt(CharsKt.horizontalCnt - diagram.ws) * CharsKt.defaultSize + CharsKt.wMargin;
+                                    diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangram.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
                                     // The band offset is verticalCnt - hCnt. For 11 rows and hCnt
                                     // = 5, pieces start at row 6.
-                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (CharsKt.verticalCnt -hCnt)) *  CharsKt.defaultSize + CharsKt.hMargin;
+                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (com.galvira.puzzlecollection.tangram.TangramAssets.verticalCnt -hCnt)) *  com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                                 }
                                 // The move target is computed before position is called, so the
                                 // piece is placed on the snapped target.
@@ -1752,8 +1748,8 @@ public final class XorScreen extends Screen {
 
                     state = 1;
                     String stageNumberStr = "StageNumber-";
-                    stageNumberStr += CharsKt.stageNumber;
-                    SharedPreferences preferences = CharsKt.getPreferences(xorGame);
+                    stageNumberStr += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
+                    SharedPreferences preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
                     // Restores the reward count used on this stage from preferences, so isRewarded
                     // respects earlier rewards.
                     rewardCount = 0;
@@ -1779,7 +1775,7 @@ public final class XorScreen extends Screen {
                 com.galvira.puzzlecollection.tangramB1.TangramGame xorGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.xorGame;
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 {
-                    MapsKt__MapsKt.stageNumber = stage;
+                    com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber = stage;
                     Random random = new Random();
                     xorGameManager.moveCnt = 0;
 
@@ -1788,7 +1784,7 @@ public final class XorScreen extends Screen {
 
                     ArrayList<Vector2> pathVector;
                     XorDB db = tangramGame.db;
-                    int stageNumber = MapsKt__MapsKt.stageNumber;
+                    int stageNumber = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
 
                     SQLiteDatabase database = db.readable;
                     Cursor cursor = null;
@@ -1828,8 +1824,8 @@ public final class XorScreen extends Screen {
                     stageMake.mNameValues = new Vector2[path.length];
                     for(int i = 0; i < path.length; i++){
                         // Cell to pixel: (cell + margin count) * defaultSize + pixel margin.
-                        float x2 = (path[i].x + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
-                        float y2 = (path[i].y + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                        float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
+                        float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                         ((Vector2[]) stageMake.mNameValues)[i] = new Vector2(x2, y2);
                     }
                     stageMake.mIdValues  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
@@ -1838,7 +1834,7 @@ public final class XorScreen extends Screen {
 
                     XorDB db1 = tangramGame.db;
                     TransitionValuesMaps graphics1 = tangramGame.graphics;
-                    int stageNumber1 = MapsKt__MapsKt.stageNumber;
+                    int stageNumber1 = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
 
                     SQLiteDatabase database1 = db1.readable;
 
@@ -1874,11 +1870,11 @@ public final class XorScreen extends Screen {
                     xorGameManager.diagrams = diagrams;
                     {
                         // Scatter band height. With verticalCnt = 11, this gives 5 rows.
-                        int hCnt = (int)(MapsKt__MapsKt.verticalCnt/2.2f);
+                        int hCnt = (int)(com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt/2.2f);
 
                         String rewardNumber = "RewardNumber-";
-                        rewardNumber += MapsKt__MapsKt.stageNumber;
-                        SharedPreferences rewardPreferences = MapsKt__MapsKt.getPreferences(tangramGame);
+                        rewardNumber += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
+                        SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(tangramGame);
                         String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                         String[] rewardCheckArray = rewardCheck.split(":");
 
@@ -1899,20 +1895,20 @@ public final class XorScreen extends Screen {
                             }
                             if(isCheckReward){
                                 // A rewarded piece returns to its answer cell with margins.
-                                diagram.position((diagram.hc + MapsKt__MapsKt.horizontalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin,(diagram.vc + MapsKt__MapsKt.verticalMarginCnt) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin);
+                                diagram.position((diagram.hc + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin,(diagram.vc + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
                                 xorGameManager.diagamMovePosition(diagram);
                             }else{
                                 // Even-index pieces go in the top band and odd-index pieces in the
                                 // bottom band, offset by verticalCnt - hCnt rows.
-                                diagram.moveX = random.nextInt(MapsKt__MapsKt.horizontalCnt - diagram.ws) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
+                                diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
                                 if(i%2 == 0){
-                                    diagram.moveX = random.nextInt(MapsKt__MapsKt.horizontalCnt - diagram.ws) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
-                                    diagram.moveY = random.nextInt(hCnt - diagram.hs) *  MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                                    diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
+                                    diagram.moveY = random.nextInt(hCnt - diagram.hs) *  com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                                 }else{
-                                    diagram.moveX = random.nextInt(MapsKt__MapsKt.horizontalCnt - diagram.ws) * MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.wMargin;
-                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (MapsKt__MapsKt.verticalCnt -hCnt)) *  MapsKt__MapsKt.defaultSize + MapsKt__MapsKt.hMargin;
+                                    diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
+                                    diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt -hCnt)) *  com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                                 }
                                 xorGameManager.diagamMovePosition(diagram);
                                 diagram.position(diagram.moveX, diagram.moveY);
@@ -1922,8 +1918,8 @@ public final class XorScreen extends Screen {
 
                     state = 1;
                     String stageNumberStr = "StageNumber-";
-                    stageNumberStr += MapsKt__MapsKt.stageNumber;
-                    SharedPreferences preferences = MapsKt__MapsKt.getPreferences(xorGame);
+                    stageNumberStr += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
+                    SharedPreferences preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
                     // The count is restored per stage, so rewards used earlier still count against
                     // the limit in isRewarded.
                     rewardCount = 0;
