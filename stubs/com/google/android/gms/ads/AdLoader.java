@@ -16,7 +16,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> onNativeAdLoadedListener.onNativeAdLoaded(new NativeAd()));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> onNativeAdLoadedListener.onNativeAdLoaded(new NativeAd()), AdRequest.LOAD_MILLIS);
     }
 
     public static class Builder {

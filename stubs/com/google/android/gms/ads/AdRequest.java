@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    /** A load answers after this long, as one over the network does (not a member of the real SDK). */
+    public static final long LOAD_MILLIS = 500;
+
     AdRequest() {
     }
 

@@ -30,11 +30,11 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
-        });
+        }, AdRequest.LOAD_MILLIS);
     }
 
     public void pause() {

@@ -18,7 +18,7 @@ public class RewardedAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.onAdLoaded(new RewardedAd()), AdRequest.LOAD_MILLIS);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -1,0 +1,13 @@
+// Stand-in for com.bumptech.glide.manager.RequestManagerRetriever (Glide): hands out the request
+// manager for an activity.
+package com.bumptech.glide.manager;
+
+import android.app.Activity;
+
+import com.bumptech.glide.RequestManager;
+
+public class RequestManagerRetriever {
+    public RequestManager get(Activity activity) {
+        return new RequestManager();
+    }
+}
