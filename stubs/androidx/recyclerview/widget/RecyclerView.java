@@ -29,6 +29,9 @@ public class RecyclerView extends FrameLayout {
     private FrameLayout scroller;
     private LinearLayout lines;
     private int laidOutSpan;
+    // Set by a new layout manager: like the real view, items are bound again at the next layout,
+    // so what the caller changes right after setLayoutManager shows.
+    private boolean rebind;
 
     public RecyclerView(Context context) {
         super(context);
@@ -94,6 +97,16 @@ public class RecyclerView extends FrameLayout {
             layoutManager.recyclerView = this;
         }
         populate();
+        rebind = true;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (rebind) {
+            rebind = false;
+            populate();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** Makes a holder for each new item, binds every item and rebuilds the grid when its shape changed. */
