@@ -24,8 +24,8 @@ public final class MyApplication$AppOpenAdManager extends AppOpenAd.AppOpenAdLoa
     }
 
     public final void loadAd(Context context) {
-        // One load at a time, and none while an ad is held.
-        if (isLoadingAd || appOpenAd != null) {
+        // One load at a time, and none while a fresh ad (under four hours old) is held.
+        if (isLoadingAd || (appOpenAd != null && new Date().getTime() - loadTime < 14400000L)) {
             return;
         }
         isLoadingAd = true;

@@ -7,6 +7,9 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 
 public class ReviewManager {
+    /** Test hook: how many review flows were launched (not a member of the real library). */
+    public static int launchCountForTest;
+
     ReviewManager() {
     }
 
@@ -15,6 +18,7 @@ public class ReviewManager {
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+        launchCountForTest++;
         return new Task<>(null);
     }
 }

@@ -1,0 +1,210 @@
+package com.galvira.puzzlecollection.tangram;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.galvira.myframework.math.Vector2;
+import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
+import com.galvira.puzzlecollection.xor.XorDB;
+import com.galvira.puzzlecollection.xor.XorScreen;
+
+import java.time.Duration;
+import java.util.List;
+
+import okio.Okio;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The three tangram games for the tests: one is started as the app starts it, and its views,
+ * screen, pieces and settings are read through the fields the three activities share by name.
+ * Touches go through the game's render view; the screen is updated as the render loop would.
+ */
+final class Tangrams {
+    static final Class<?>[] GAMES = {TangramGame.class,
+            com.galvira.puzzlecollection.tangramB.TangramGame.class,
+            com.galvira.puzzlecollection.tangramB1.TangramGame.class};
+    static final String[] DATABASES = {"Tangram", "TangramB", "TangramB1"};
+    static final String[] DATA = {"tangram", "tangramB", "tangramB1"};
+
+    final int variant;
+    final ActivityController<? extends Activity> controller;
+    final Activity game;
+
+    private Tangrams(int variant, ActivityController<? extends Activity> controller) {
+        this.variant = variant;
+        this.controller = controller;
+        this.game = controller.get();
+    }
+
+    /** Starts game 0, 1 or 2 and lets its first layout build the screen. */
+    @SuppressWarnings("unchecked")
+    static Tangrams start(int variant) {
+        Class<Activity> type = (Class<Activity>) GAMES[variant];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        Tangrams t = new Tangrams(variant, Robolectric.buildActivity(type, intent).setup());
+        idle(0);
+        return t;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The game's own preferences file (its settings holder's getPreferences). */
+    static SharedPreferences preferences(int variant) {
+        try {
+            return (SharedPreferences) Class.forName(GAMES[variant].getPackage().getName() + ".TangramAssets")
+                    .getMethod("getPreferences", android.content.Context.class)
+                    .invoke(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    void stop() {
+        controller.pause().stop().destroy();
+    }
+
+    Object field(String name) {
+        return get(game, name);
+    }
+
+    ActivityTangramBinding binding() {
+        return (ActivityTangramBinding) field("binding");
+    }
+
+    XorScreen screen() {
+        return (XorScreen) field("screen");
+    }
+
+    XorDB db() {
+        return (XorDB) field("db");
+    }
+
+    TangramGameManager manager() {
+        return (TangramGameManager) screen().xorGameManager;
+    }
+
+    List<?> pieces() {
+        return manager().diagrams;
+    }
+
+    /** The stage outline in screen pixels, from the game's own outline holder. */
+    Vector2[] outline() {
+        Object holder = manager().stageMake;
+        return (Vector2[]) (variant == 0 ? ((okhttp3.Dispatcher) holder).readyAsyncCalls
+                : variant == 1 ? ((io.grpc.internal.CallTracer) holder).callsStarted
+                : ((androidx.transition.TransitionValuesMaps) holder).mNameValues);
+    }
+
+    /** A static of this game's settings holder (TangramAssets). */
+    int asset(String name) {
+        try {
+            return Class.forName(GAMES[variant].getPackage().getName() + ".TangramAssets").getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Object get(Object o, String name) {
+        try {
+            return o.getClass().getField(name).get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static float x(Object piece) {
+        return ((Number) get(piece, "x")).floatValue();
+    }
+
+    static float y(Object piece) {
+        return ((Number) get(piece, "y")).floatValue();
+    }
+
+    /** Where the piece lies when the stage is solved: its answer cell, in frame-buffer pixels. */
+    float answerX(Object piece) {
+        return ((int) get(piece, "hc") + asset("horizontalMarginCnt")) * asset("defaultSize") + asset("wMargin");
+    }
+
+    float answerY(Object piece) {
+        return ((int) get(piece, "vc") + asset("verticalMarginCnt")) * asset("defaultSize") + asset("hMargin");
+    }
+
+    boolean atAnswer(Object piece) {
+        return x(piece) == answerX(piece) && y(piece) == answerY(piece);
+    }
+
+    /** A point of the piece that no other piece covers, so a touch there picks this piece. */
+    float[] grabPoint(Object piece) {
+        Vector2[] vector = (Vector2[]) get(piece, "vector");
+        for (float fy = 0.5f; fy < 40; fy += 1f) {
+            for (float fx = 0.5f; fx < 40; fx += 1f) {
+                float px = x(piece) + fx * 3, py = y(piece) + fy * 3;
+                if (!Okio.pointInPolygon(vector, px - x(piece), py - y(piece))) continue;
+                boolean covered = false;
+                for (Object other : pieces()) {
+                    covered |= other != piece
+                            && Okio.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
+                }
+                if (!covered) return new float[]{px, py};
+            }
+        }
+        throw new AssertionError("piece is covered");
+    }
+
+    /** Drags the piece by touch so that, unsnapped, it would land (dx, dy) pixels off (toX, toY). */
+    void drag(Object piece, float toX, float toY, float dx, float dy) {
+        float[] at = grabPoint(piece);
+        float endX = at[0] + toX - x(piece) + dx, endY = at[1] + toY - y(piece) + dy;
+        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(MotionEvent.ACTION_MOVE, (at[0] + endX) / 2, (at[1] + endY) / 2);
+        touch(MotionEvent.ACTION_MOVE, endX, endY);
+        touch(MotionEvent.ACTION_UP, endX, endY);
+        frame();
+    }
+
+    /** Touches the piece once (down and up), as a hint placement takes it. */
+    void tap(Object piece) {
+        float[] at = grabPoint(piece);
+        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(MotionEvent.ACTION_UP, at[0], at[1]);
+        frame();
+    }
+
+    /** Drags every piece onto its answer cell, a few pixels off so each drop needs the snap. */
+    void solve() {
+        for (Object piece : pieces().toArray()) {
+            if (!atAnswer(piece)) drag(piece, answerX(piece), answerY(piece), 5, -4);
+        }
+    }
+
+    /** One pass of the render loop, then the posts it made to the UI thread. */
+    void frame() {
+        screen().update(0.016f);
+        screen().present(0.016f);
+        idle(0);
+    }
+
+    /** A touch on the render view at frame-buffer pixel (x, y), scaled as the game's input scales. */
+    private void touch(int action, float x, float y) {
+        View gameView = binding().gameView;
+        android.graphics.Bitmap frame = (android.graphics.Bitmap) ((androidx.transition.TransitionValuesMaps) field("graphics")).mNameValues;
+        float scaleX = (float) frame.getWidth() / gameView.getWidth();
+        float scaleY = (float) frame.getHeight() / gameView.getHeight();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x / scaleX, y / scaleY, 0);
+        ((View) field("renderView")).dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
