@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.xor.XorDB;
@@ -38,12 +40,12 @@ final class Tangrams {
 
     final int variant;
     final ActivityController<? extends Activity> controller;
-    final Activity game;
+    final AppCompatActivity game;
 
     private Tangrams(int variant, ActivityController<? extends Activity> controller) {
         this.variant = variant;
         this.controller = controller;
-        this.game = controller.get();
+        this.game = (AppCompatActivity) controller.get();
     }
 
     /** Starts game 0, 1 or 2 and lets its first layout build the screen. */
