@@ -134,7 +134,7 @@ public class MainActivityTest {
     private static Intent sharedIntent(MainActivity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     }
 
     @Test

@@ -901,9 +901,13 @@ public final class BlockGameScreen extends Screen {
                     // the table. The reverse shift undoes it exactly.
                     block.row -= 2;
                     block.cell += 4;
+                    block.moveRow -= 2;
+                    block.moveCell += 4;
                 } else {
                     block.row += 2;
                     block.cell -= 4;
+                    block.moveRow += 2;
+                    block.moveCell -= 4;
                 }
 
                 // Positions and touch rectangles are rebuilt from the new table, so any move in
@@ -912,6 +916,7 @@ public final class BlockGameScreen extends Screen {
                 block.vector.x = v.x;
                 block.vector.y = v.y;
                 block.rect = new Rectangle(v.x, v.y, BlockAssets.blockWidth, BlockAssets.blockHeight);
+                if (block.isMove) block.setMove(block.moveRow, block.moveCell);
             }
 
             Hand hand = (Hand) bgManager.headersReader;

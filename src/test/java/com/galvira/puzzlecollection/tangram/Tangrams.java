@@ -147,6 +147,15 @@ final class Tangrams {
         return x(piece) == answerX(piece) && y(piece) == answerY(piece);
     }
 
+    /** Puts the piece at (x, y) as the game does, through the piece's own position(). */
+    void place(Object piece, float x, float y) {
+        try {
+            piece.getClass().getMethod("position", float.class, float.class).invoke(piece, x, y);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A point of the piece that no other piece covers, so a touch there picks this piece. */
     float[] grabPoint(Object piece) {
         Vector2[] vector = (Vector2[]) get(piece, "vector");
