@@ -1,5 +1,6 @@
 // Stand-in for com.bumptech.glide.RequestBuilder (Glide): the model is shown at once, with no
-// cache; a Bitmap model becomes the view's bitmap, any other model clears it.
+// cache; a Bitmap model is shown as a copy, like Glide's own resource for the view, so the caller
+// may recycle its bitmap; any other model clears it.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -20,6 +21,6 @@ public class RequestBuilder<T> {
     }
 
     public void into(ImageView view) {
-        view.setImageBitmap(model instanceof Bitmap ? (Bitmap) model : null);
+        view.setImageBitmap(model instanceof Bitmap ? ((Bitmap) model).copy(((Bitmap) model).getConfig(), false) : null);
     }
 }

@@ -76,12 +76,12 @@ class RewardedAdLoadHandler(val outer: Any, val oid: Int) : RewardedAdLoadCallba
                 val t = outer as ComGame
                 // Levels 3 and below never show the reward button.
                 if (t.level <= 3) {
-                    (t.binding.__preparedStmtOfSetStopReason as ImageView).visibility = View.INVISIBLE
+                    (t.binding.rewardAd as ImageView).visibility = View.INVISIBLE
                 } else {
                     // The button shows only while "level-N" is false or missing; a null
                     // preferences object also counts as false.
                     val sharedPreferences: SharedPreferences? = t.getSharedPreferences(t.packageName + ".com", Context.MODE_PRIVATE)
-                    (t.binding.__preparedStmtOfSetStopReason as ImageView).visibility = if (!(sharedPreferences?.getBoolean("level-" + t.level, false) ?: false)) View.VISIBLE else View.INVISIBLE
+                    (t.binding.rewardAd as ImageView).visibility = if (!(sharedPreferences?.getBoolean("level-" + t.level, false) ?: false)) View.VISIBLE else View.INVISIBLE
                 }
                 t.adManager.mRewardedAd = rewardedAd
                 rewardedAd.fullScreenContentCallback = RewardedAdContentHandler(this, 1)

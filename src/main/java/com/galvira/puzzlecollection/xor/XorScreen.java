@@ -311,6 +311,10 @@ public final class XorScreen extends Screen {
                     // 40 moves it by (3 - 1) * 40 = 80 px.
                     diagram.moveX = diagram.x + (DPoint.horizontalMarginCnt - DPoint.beforeHorizontalMarginCnt) * DPoint.defaultSize;
                     diagram.moveY = diagram.y + (DPoint.verticalMarginCnt - DPoint.beforeVerticalMarginCnt) * DPoint.defaultSize;
+                    // The answer cells move with the pieces, as the Diagram constructor shifts them
+                    // for landscape.
+                    diagram.hc += DPoint.horizontalMarginCnt - DPoint.beforeHorizontalMarginCnt;
+                    diagram.vc += DPoint.verticalMarginCnt - DPoint.beforeVerticalMarginCnt;
                     xorGameManager.diagamMovePosition(diagram);
                     // position receives the snapped move target, so the piece and its ghost agree
                     // after the shift.

@@ -250,12 +250,14 @@ public class ComGameTest {
         View recycler = (View) game.binding.__preparedStmtOfMarkWorkSpecScheduled;
         ViewGroup.LayoutParams portrait = recycler.getLayoutParams();
         assertEquals(1.4f, portrait.height / (float) portrait.width, 0.02f);
+        assertSquare(cells(game).get(34), portrait.width / 5);
         RuntimeEnvironment.setQualifiers("+land");
         started.get(0).configurationChange();
         idle(100);
         ConstraintLayout.LayoutParams land = (ConstraintLayout.LayoutParams) recycler.getLayoutParams();
         assertEquals(1.4f, land.width / (float) land.height, 0.02f);
         assertEquals(RecyclerView.HORIZONTAL, game.recyclerAdapter.orientation);
+        assertSquare(cells(game).get(34), land.height / 5);
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, land.topToTop);
         List<SquareLayout> levels = squares((View) game.binding.__preparedStmtOfResetWorkSpecNextScheduleTimeOverride);
         assertEquals(levels.get(0).getParent().getParent(), levels.get(9).getParent().getParent()); // 10 a row
@@ -264,6 +266,14 @@ public class ComGameTest {
     }
 
     // -- the rules they rest on
+
+    @Test
+    public void withEveryLevelOpenPlayStartsAgainAtLevel1() {
+        sql("UPDATE LEVELS SET OPEN = 1");
+        ComGame game = start();
+        assertEquals(1, game.level);
+        assertTrue(view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).isEnabled());
+    }
 
     @Test
     public void aFlipStopsAtTheBoardsCornersAndEdges() {
@@ -343,6 +353,12 @@ public class ComGameTest {
 
     private static View view(Object view) {
         return (View) view;
+    }
+
+    /** A cell fills its share of the board's short side (less its margins) and is square. */
+    private static void assertSquare(View cell, int share) {
+        assertEquals(share, cell.getWidth(), 5);
+        assertEquals(cell.getWidth(), cell.getHeight());
     }
 
     private static String text(Object view) {

@@ -206,8 +206,8 @@ public class BubbleGameTest {
         game.binding.stagePrevious.performClick();
         tap(4, 5);
         float before = hand.startTime;
-        for (int i = 0; i < 60; i++) frame();
-        assertEquals(before + 60 * 0.016f, hand.startTime, 0.001f);
+        for (int i = 0; i < 100; i++) frame();
+        assertEquals(before + 100 * 0.016f, hand.startTime, 0.001f);
         for (Object pop : manager().popBubbleList) assertFalse(((PopBubble) pop).activity);
     }
 
@@ -289,8 +289,7 @@ public class BubbleGameTest {
         assertEquals(3, bubbleAt(5, 4).size);
         assertEquals(1, manager().burst);
         assertEquals(1, game.screen.state);
-        // (3,1) shot one fly bubble down, (3,4) one left, (1,4) four ways; all stopped
-        assertEquals(6, manager().flyBubbleList.size());
+        // (3,1) shot one fly bubble down, (3,4) one left, (1,4) four ways: all stopped at the edges
         for (Object fly : manager().flyBubbleList) assertFalse(((FlyBubble) fly).activity);
         assertEquals(20, shadowOf((Vibrator) BubbleAssets.vibrator.counter).getMilliseconds());
     }

@@ -88,7 +88,9 @@ public class TangramGameTest {
             String[] point = first.substring(first.indexOf("VALUES (") + 8).split("\\)")[0].split(",");
             Vector2[] outline = t.outline();
             assertEquals((Float.parseFloat(point[1]) + t.asset("horizontalMarginCnt")) * t.asset("defaultSize")
-                    + t.asset("wMargin"), outline[0].x, 0.001f);
+                    + t.asset("wMargin"), outline[0].x, 0f);
+            assertEquals((Float.parseFloat(point[2]) + t.asset("verticalMarginCnt")) * t.asset("defaultSize")
+                    + t.asset("hMargin"), outline[0].y, 0f);
             assertEquals(count(t.db(), "SELECT * FROM PATH WHERE STAGENUM = 1"), outline.length);
             // pieces: one per DIAGRAMS row, in row order; the hinted one (index 1) on its answer cell
             assertEquals(count(t.db(), "SELECT * FROM DIAGRAMS WHERE STAGENUM = 1"), t.pieces().size());
@@ -181,25 +183,26 @@ public class TangramGameTest {
     }
 
     @Test
-    public void premiumHintPlacesATouchedPieceOnItsAnswerUpToTheLimit() {
+    public void premiumHintPlacesATouchedPieceOnItsAnswerAndKeepsItInTheGamesOwnPreferences() {
         MainActivity.isPremiumSubscribe = true;
-        Tangrams t = game(0);
-        ActivityTangramBinding b = t.binding();
-        assertEquals(View.VISIBLE, b.rewardAd.getVisibility());
-        b.rewardAd.performClick();
-        assertEquals(4, t.screen().state);
-        assertEquals(View.VISIBLE, b.rewardText.getVisibility());
-        Object piece = t.pieces().get(2);
-        t.tap(piece);
-        assertTrue(t.atAnswer(piece));
-        assertEquals(1, t.screen().state);
-        assertEquals(1, t.manager().moveCnt);
-        assertEquals(View.GONE, b.rewardText.getVisibility());
-        assertEquals(View.INVISIBLE, b.rewardAd.getVisibility()); // 3 pieces: one hint
-        assertEquals(1, Tangrams.preferences(0).getInt("StageNumber-1", 0));
-        assertEquals(":" + Tangrams.get(piece, "rewardCheckNumber"), Tangrams.preferences(0).getString("RewardNumber-1", ""));
-        assertFalse(Tangrams.preferences(1).contains("StageNumber-1"));
-        assertFalse(Tangrams.preferences(2).contains("StageNumber-1"));
+        for (int v = 0; v < 3; v++) {
+            Tangrams t = game(v);
+            ActivityTangramBinding b = t.binding();
+            // offered: no hint of the games started before counts in this game's own file
+            assertEquals(View.VISIBLE, b.rewardAd.getVisibility());
+            b.rewardAd.performClick();
+            assertEquals(4, t.screen().state);
+            assertEquals(View.VISIBLE, b.rewardText.getVisibility());
+            Object piece = t.pieces().get(2);
+            t.tap(piece);
+            assertTrue(t.atAnswer(piece));
+            assertEquals(1, t.screen().state);
+            assertEquals(1, t.manager().moveCnt);
+            assertEquals(View.GONE, b.rewardText.getVisibility());
+            assertEquals(View.INVISIBLE, b.rewardAd.getVisibility()); // 3 pieces: one hint
+            assertEquals(1, Tangrams.preferences(v).getInt("StageNumber-1", 0));
+            assertEquals(":" + Tangrams.get(piece, "rewardCheckNumber"), Tangrams.preferences(v).getString("RewardNumber-1", ""));
+        }
     }
 
     @Test
@@ -261,20 +264,19 @@ public class TangramGameTest {
 
     @Test
     public void rotationRebuildsTheBoardAndKeepsThePieces() {
-        Tangrams t = game(0);
+        Tangrams t = game(1);
         Object piece = t.pieces().get(0);
         t.drag(piece, t.answerX(piece), t.answerY(piece), 0, 0);
-        int stage = t.asset("stageNumber");
         RuntimeEnvironment.setQualifiers("+land");
         t.controller.configurationChange();
         idle(100);
-        assertEquals(816 / t.asset("defaultSize"), t.asset("horizontalCnt"));
-        assertEquals(stage, t.asset("stageNumber"));
-        assertTrue(t.atAnswer(piece));
-        Vector2 corner = t.outline()[0];
         t.frame();
-        assertEquals(corner.x, t.outline()[0].x, 0f);
-        assertEquals(t.answerX(piece), Tangrams.x(piece), 0f);
+        assertEquals(816 / t.asset("defaultSize"), t.asset("horizontalCnt"));
+        assertEquals(1, t.asset("stageNumber"));
+        assertTrue(t.atAnswer(piece));
+        String first = rows(t.db(), "SELECT X, Y FROM PATH WHERE STAGENUM = 1 ORDER BY ORDERBY LIMIT 1");
+        float x = Float.parseFloat(first.split("[,;]")[0]);
+        assertEquals((x + t.asset("horizontalMarginCnt")) * t.asset("defaultSize") + t.asset("wMargin"), t.outline()[0].x, 0f);
     }
 
     // -- helpers

@@ -1,7 +1,5 @@
 package com.galvira.puzzlecollection.tangram;
 
-import androidx.transition.TransitionValuesMaps;
-
 import com.galvira.myframework.Game;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.xor.XorScreen;
@@ -9,8 +7,6 @@ import com.galvira.puzzlecollection.xor.XorScreen;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-
-import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,39 +50,39 @@ public class TangramRulesTest {
 
     @Test
     public void solutionCheckRefusesPiecesOutsideCrossingOrInsideAnother() {
-        started = Tangrams.start(0);
-        TangramGameManager manager = started.manager();
-        TransitionValuesMaps graphics = (TransitionValuesMaps) started.field("graphics");
-        Object piece = started.pieces().get(0);
-        for (Object p : started.pieces()) started.place(p, started.answerX(p), started.answerY(p));
-        assertTrue(manager.clearChecked());
-        // one cell off its answer: past the outline or over a neighbour
-        started.place(piece, started.answerX(piece) - TangramAssets.defaultSize, started.answerY(piece));
-        assertFalse(manager.clearChecked());
+        for (int v = 0; v < 3; v++) {
+            Tangrams t = Tangrams.start(v);
+            TangramGameManager manager = t.manager();
+            for (Object p : t.pieces()) t.place(p, t.answerX(p), t.answerY(p));
+            assertTrue(manager.clearChecked());
+            // one cell off its answer: past the outline or over a neighbour
+            Object piece = t.pieces().get(0);
+            t.place(piece, t.answerX(piece) - t.asset("defaultSize"), t.answerY(piece));
+            assertFalse(manager.clearChecked());
 
-        // an 8x8 outline at (0, 0) and two 6x2 bars laid on it, one lying, one upright
-        int s = TangramAssets.defaultSize;
-        Dispatcher outline = new Dispatcher();
-        outline.readyAsyncCalls = new Vector2[]{new Vector2(0, 0), new Vector2(8 * s, 0), new Vector2(8 * s, 8 * s), new Vector2(0, 8 * s)};
-        manager.stageMake = outline;
-        Diagram bar = new Diagram(graphics, 0, 0, 12, 6, 2, 0, 0);
-        Diagram upright = new Diagram(graphics, 0, 0, 12, 6, 2, 1, 1);
-        manager.diagrams = new ArrayList<>(Arrays.asList(bar, upright));
-        // side by side, on neighbouring cells: accepted
-        upright.position(0, 0);
-        bar.position(2 * s, 0);
-        assertTrue(manager.clearChecked());
-        // a cross: the edges cross, no corner lies inside the other piece
-        upright.position(2 * s, 0);
-        bar.position(0, 2 * s);
-        assertFalse(manager.clearChecked());
-        // a small square inside a big one: no edge crosses, its corners lie inside
-        Diagram big = new Diagram(graphics, 0, 0, 1, 6, 6, 0, 0);
-        Diagram small = new Diagram(graphics, 0, 0, 0, 3, 3, 0, 1);
-        manager.diagrams = new ArrayList<>(Arrays.asList(big, small));
-        big.position(0, 0);
-        small.position(s, s);
-        assertFalse(manager.clearChecked());
+            // an 8x8 outline at (0, 0) and two 6x2 bars (shape 12) on it, one lying, one upright
+            int s = t.asset("defaultSize");
+            t.setOutline(new Vector2[]{new Vector2(0, 0), new Vector2(8 * s, 0), new Vector2(8 * s, 8 * s), new Vector2(0, 8 * s)});
+            Object bar = t.newPiece(12, 6, 2, 0, 0);
+            Object upright = t.newPiece(12, 6, 2, 1, 1);
+            manager.diagrams = new ArrayList<>(Arrays.asList(bar, upright));
+            // side by side, on neighbouring cells: accepted
+            t.place(upright, 0, 0);
+            t.place(bar, 2 * s, 0);
+            assertTrue(manager.clearChecked());
+            // a cross: the edges cross, no corner lies inside the other piece
+            t.place(upright, 2 * s, 0);
+            t.place(bar, 0, 2 * s);
+            assertFalse(manager.clearChecked());
+            // a 3x3 square (shape 0) inside a 6x6 one (shape 1): no edge crosses, its corners lie inside
+            Object big = t.newPiece(1, 6, 6, 0, 0);
+            Object small = t.newPiece(0, 3, 3, 0, 1);
+            manager.diagrams = new ArrayList<>(Arrays.asList(big, small));
+            t.place(big, 0, 0);
+            t.place(small, s, s);
+            assertFalse(manager.clearChecked());
+            t.stop();
+        }
     }
 
     @Test

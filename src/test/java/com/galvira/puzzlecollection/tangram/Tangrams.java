@@ -109,6 +109,35 @@ final class Tangrams {
                 : ((androidx.transition.TransitionValuesMaps) holder).mNameValues);
     }
 
+    /** Lays the stage outline (screen pixels) into the game's own outline holder. */
+    void setOutline(Vector2[] points) {
+        if (variant == 0) {
+            okhttp3.Dispatcher holder = new okhttp3.Dispatcher();
+            holder.readyAsyncCalls = points;
+            manager().stageMake = holder;
+        } else if (variant == 1) {
+            io.grpc.internal.CallTracer holder = new io.grpc.internal.CallTracer();
+            holder.callsStarted = points;
+            manager().stageMake = holder;
+        } else {
+            androidx.transition.TransitionValuesMaps holder = new androidx.transition.TransitionValuesMaps(0);
+            holder.mNameValues = points;
+            manager().stageMake = holder;
+        }
+    }
+
+    /** A new piece of this game: shape number of DPoint, its unturned cells, quarter turns. */
+    Object newPiece(int number, int ws, int hs, int direction, int index) {
+        try {
+            return Class.forName(GAMES[variant].getPackage().getName() + ".Diagram")
+                    .getConstructor(androidx.transition.TransitionValuesMaps.class, int.class, int.class, int.class,
+                            int.class, int.class, int.class, int.class)
+                    .newInstance(field("graphics"), 0, 0, number, ws, hs, direction, index);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A static of this game's settings holder (TangramAssets). */
     int asset(String name) {
         try {
