@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -138,8 +140,8 @@ public class XorGameTest extends XorPlay {
         assertEquals(80, rows.size());
         assertEquals("2", ((TextView) rows.get(1).findViewById(R.id.text)).getText().toString());
         // the stage on the board has been drawn into its row
-        assertNotNull(((ImageView) rows.get(1).findViewById(R.id.thumbnail)).getDrawable());
-        assertNull(((ImageView) rows.get(2).findViewById(R.id.thumbnail)).getDrawable());
+        assertNotNull(thumbnail(rows.get(1)));
+        assertNull(thumbnail(rows.get(2)));
         assertTrue(rows.get(0).isEnabled());
         assertFalse(rows.get(2).isEnabled());
 
@@ -149,6 +151,11 @@ public class XorGameTest extends XorPlay {
         assertEquals(View.INVISIBLE, g.binding.stageRecyclerView.getVisibility());
         assertFalse(g.binding.stagePrevious.isEnabled());
         assertTrue(g.binding.stageNext.isEnabled());
+    }
+
+    private static Bitmap thumbnail(View row) {
+        Drawable image = ((ImageView) row.findViewById(R.id.thumbnail)).getDrawable();
+        return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap() : null;
     }
 
     @Test
