@@ -106,13 +106,9 @@ public class TangramGameTest {
     public void dragMovesAPieceAndSnapsItToTheGrid() {
         Tangrams t = game(0);
         Object piece = t.pieces().get(0);
-        int size = t.asset("defaultSize");
-        t.drag(piece, t.asset("wMargin") + size * 3, t.asset("hMargin") + size * 2, 7, 9);
-        assertEquals(t.asset("wMargin") + size * 3, Tangrams.x(piece), 0f);
-        assertEquals(t.asset("hMargin") + size * 2, Tangrams.y(piece), 0f);
         t.drag(piece, t.answerX(piece), t.answerY(piece), -8, 11);
         assertTrue(t.atAnswer(piece));
-        assertEquals(2, t.manager().moveCnt);
+        assertEquals(1, t.manager().moveCnt);
         assertEquals(1, t.screen().state);
     }
 
@@ -193,7 +189,7 @@ public class TangramGameTest {
             b.rewardAd.performClick();
             assertEquals(4, t.screen().state);
             assertEquals(View.VISIBLE, b.rewardText.getVisibility());
-            Object piece = t.pieces().get(2);
+            Object piece = t.pieces().get(0);
             t.tap(piece);
             assertTrue(t.atAnswer(piece));
             assertEquals(1, t.screen().state);

@@ -7,6 +7,7 @@ import com.galvira.puzzlecollection.xor.XorScreen;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,32 +27,37 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TangramRulesTest {
-    private Tangrams started;
+    private final List<Tangrams> started = new ArrayList<>();
+
+    private Tangrams game(int variant) {
+        Tangrams t = Tangrams.start(variant);
+        started.add(t);
+        return t;
+    }
 
     @After
     public void tearDown() {
-        if (started != null) started.stop();
+        for (Tangrams t : started) t.stop();
     }
 
     @Test
-    public void everyStageOfTheThreeDataSetsIsSolvedByItsAnswerInBothOrientations() {
+    public void everyStageOfTheThreeDataSetsIsSolvedByItsAnswer() {
         for (int v = 0; v < 3; v++) {
-            // landscape for one game: its lower scatter bands must still hold every piece
+            // the later games in landscape, where the scatter bands are lowest
             if (v == 1) RuntimeEnvironment.setQualifiers("+land");
-            Tangrams t = Tangrams.start(v);
+            Tangrams t = game(v);
             for (int stage = 1; stage <= 90; stage++) {
                 t.screen().setStage(stage);
                 for (Object piece : t.pieces()) t.place(piece, t.answerX(piece), t.answerY(piece));
                 assertTrue(Tangrams.DATA[v] + " stage " + stage, t.manager().clearChecked());
             }
-            t.stop();
         }
     }
 
     @Test
     public void solutionCheckRefusesPiecesOutsideCrossingOrInsideAnother() {
         for (int v = 0; v < 3; v++) {
-            Tangrams t = Tangrams.start(v);
+            Tangrams t = game(v);
             TangramGameManager manager = t.manager();
             for (Object p : t.pieces()) t.place(p, t.answerX(p), t.answerY(p));
             assertTrue(manager.clearChecked());
@@ -81,7 +87,6 @@ public class TangramRulesTest {
             t.place(big, 0, 0);
             t.place(small, s, s);
             assertFalse(manager.clearChecked());
-            t.stop();
         }
     }
 
@@ -119,11 +124,11 @@ public class TangramRulesTest {
 
     @Test
     public void onlyTheLastStageSaysAllStagesAreCleared() {
-        started = Tangrams.start(0);
-        started.screen().setStage(90);
-        started.solve();
-        assertEquals("CLEARED ALL STAGES.", started.binding().stageText.getText().toString());
-        assertEquals(android.view.View.GONE, started.binding().next.getVisibility());
+        Tangrams t = game(0);
+        t.screen().setStage(90);
+        t.solve();
+        assertEquals("CLEARED ALL STAGES.", t.binding().stageText.getText().toString());
+        assertEquals(android.view.View.GONE, t.binding().next.getVisibility());
         assertEquals(90, TangramAssets.totalStage);
     }
 }

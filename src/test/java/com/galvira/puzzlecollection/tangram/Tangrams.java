@@ -185,22 +185,24 @@ final class Tangrams {
         }
     }
 
-    /** A point of the piece that no other piece covers, so a touch there picks this piece. */
+    /**
+     * A point of the piece that a touch picks: the game takes the first piece in its list that
+     * holds the point, so no piece before this one may hold it. Null when those cover it all.
+     */
     float[] grabPoint(Object piece) {
-        Vector2[] vector = (Vector2[]) get(piece, "vector");
-        for (float fy = 0.5f; fy < 40; fy += 1f) {
-            for (float fx = 0.5f; fx < 40; fx += 1f) {
-                float px = x(piece) + fx * 3, py = y(piece) + fy * 3;
-                if (!Okio.pointInPolygon(vector, px - x(piece), py - y(piece))) continue;
-                boolean covered = false;
-                for (Object other : pieces()) {
-                    covered |= other != piece
-                            && Okio.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
+        List<?> pieces = pieces();
+        for (int fy = 2; fy < ((int) get(piece, "height")); fy += 3) {
+            for (int fx = 2; fx < ((int) get(piece, "width")); fx += 3) {
+                float px = x(piece) + fx, py = y(piece) + fy;
+                boolean first = Okio.pointInPolygon((Vector2[]) get(piece, "vector"), fx, fy);
+                for (int i = 0; first && pieces.get(i) != piece; i++) {
+                    Object other = pieces.get(i);
+                    first = !Okio.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
                 }
-                if (!covered) return new float[]{px, py};
+                if (first) return new float[]{px, py};
             }
         }
-        throw new AssertionError("piece is covered");
+        return null;
     }
 
     /** Drags the piece by touch so that, unsnapped, it would land (dx, dy) pixels off (toX, toY). */
@@ -222,10 +224,22 @@ final class Tangrams {
         frame();
     }
 
-    /** Drags every piece onto its answer cell, a few pixels off so each drop needs the snap. */
+    /**
+     * Drags every piece onto its answer cell, a few pixels off so each drop needs the snap. A
+     * piece hidden under others waits; if all that are left are hidden, the first piece is
+     * tapped, which puts it last in the list without moving it.
+     */
     void solve() {
-        for (Object piece : pieces().toArray()) {
-            if (!atAnswer(piece)) drag(piece, answerX(piece), answerY(piece), 5, -4);
+        for (int tries = 0; tries < 50; tries++) {
+            Object next = null;
+            boolean left = false;
+            for (Object piece : pieces()) {
+                left |= !atAnswer(piece);
+                if (next == null && !atAnswer(piece) && grabPoint(piece) != null) next = piece;
+            }
+            if (!left) return;
+            if (next != null) drag(next, answerX(next), answerY(next), 5, -4);
+            else tap(pieces().get(0));
         }
     }
 
