@@ -84,17 +84,21 @@ abstract class XorPlay {
         e.recycle();
     }
 
-    /** A point on the piece that no piece before it in the hit order covers. */
+    /** A point on the piece that no piece before it in the hit order covers, clear of every edge. */
     static PointF on(XorGame g, Diagram d) {
         for (int y = 2; y < d.height; y += 4) {
             for (int x = 2; x < d.width; x += 4) {
-                if (!Okio.pointInPolygon(d.vector, x, y)) continue;
-                boolean covered = false;
-                for (Diagram o : manager(g).diagrams) {
-                    if (o == d) break;
-                    covered |= Okio.pointInPolygon(o.vector, d.x + x - o.x, d.y + y - o.y);
+                boolean clear = true;
+                // The touch's scaling to the view and back must not move it across an edge.
+                for (int k = 0; k < 5 && clear; k++) {
+                    float px = x + (k == 0 ? 0 : k % 2 == 0 ? 1 : -1), py = y + (k == 0 ? 0 : k < 3 ? 1 : -1);
+                    clear = Okio.pointInPolygon(d.vector, px, py);
+                    for (Diagram o : manager(g).diagrams) {
+                        if (o == d) break;
+                        clear &= !Okio.pointInPolygon(o.vector, d.x + px - o.x, d.y + py - o.y);
+                    }
                 }
-                if (!covered) return new PointF(d.x + x, d.y + y);
+                if (clear) return new PointF(d.x + x, d.y + y);
             }
         }
         throw new AssertionError("piece " + d.rewardCheckNumber + " is covered");
