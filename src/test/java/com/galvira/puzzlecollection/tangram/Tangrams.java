@@ -193,13 +193,18 @@ final class Tangrams {
         List<?> pieces = pieces();
         for (int fy = 2; fy < ((int) get(piece, "height")); fy += 3) {
             for (int fx = 2; fx < ((int) get(piece, "width")); fx += 3) {
-                float px = x(piece) + fx, py = y(piece) + fy;
-                boolean first = Okio.pointInPolygon((Vector2[]) get(piece, "vector"), fx, fy);
-                for (int i = 0; first && pieces.get(i) != piece; i++) {
-                    Object other = pieces.get(i);
-                    first = !Okio.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
+                boolean first = true;
+                // The point and its neighbours, so the touch's scaling to the view and back can't move it across an edge.
+                for (int k = 0; k < 5 && first; k++) {
+                    float ox = fx + (k == 0 ? 0 : k % 2 == 0 ? 1 : -1), oy = fy + (k == 0 ? 0 : k < 3 ? 1 : -1);
+                    float px = x(piece) + ox, py = y(piece) + oy;
+                    first = Okio.pointInPolygon((Vector2[]) get(piece, "vector"), ox, oy);
+                    for (int i = 0; first && pieces.get(i) != piece; i++) {
+                        Object other = pieces.get(i);
+                        first = !Okio.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
+                    }
                 }
-                if (first) return new float[]{px, py};
+                if (first) return new float[]{x(piece) + fx, y(piece) + fy};
             }
         }
         return null;
