@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Typeface;
 
 import androidx.transition.TransitionValuesMaps;
 
@@ -30,11 +31,19 @@ public final class Dispatcher {
      * number at the top right.
      */
     public void setImage() {
+        drawOutline((AndroidPixmap) runningAsyncCalls, executorServiceOrNull != null ? (Vector2[]) readyAsyncCalls : null,
+                (TransitionValuesMaps) runningSyncCalls, TangramAssets.strokeWidth, TangramAssets.typeface,
+                TangramAssets.defaultSize, TangramAssets.stageNumber);
+    }
+
+    /** The drawing of setImage(), with the variant's settings handed in; CallTracer draws through it too. */
+    public static void drawOutline(AndroidPixmap image, Vector2[] points, TransitionValuesMaps graphics, float strokeWidth,
+                                   Typeface typeface, int defaultSize, int stageNumber) {
         Canvas canvas = new Canvas();
-        canvas.setBitmap(((AndroidPixmap) runningAsyncCalls).bitmap);
+        canvas.setBitmap(image.bitmap);
         canvas.drawColor(0x66000000);
 
-        if (executorServiceOrNull != null) {
+        if (points != null) {
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setDither(true);
@@ -46,11 +55,10 @@ public final class Dispatcher {
             line.setStrokeJoin(Paint.Join.ROUND);
             line.setStrokeCap(Paint.Cap.ROUND);
             line.setStyle(Paint.Style.STROKE);
-            line.setStrokeWidth(TangramAssets.strokeWidth);
+            line.setStrokeWidth(strokeWidth);
             line.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
             Path path = new Path();
-            Vector2[] points = (Vector2[]) readyAsyncCalls;
             for (int i = 0; i < points.length; i++) {
                 if (i == 0) {
                     path.moveTo(points[i].x, points[i].y);
@@ -63,16 +71,16 @@ public final class Dispatcher {
             canvas.drawPath(path, line);
 
             paint.setColor(Color.BLACK);
-            paint.setTypeface(TangramAssets.typeface);
-            paint.setTextSize(TangramAssets.defaultSize * 1.5f);
-            line.setTypeface(TangramAssets.typeface);
-            line.setTextSize(TangramAssets.defaultSize * 1.5f);
-            String stageNum = "" + TangramAssets.stageNumber;
+            paint.setTypeface(typeface);
+            paint.setTextSize(defaultSize * 1.5f);
+            line.setTypeface(typeface);
+            line.setTextSize(defaultSize * 1.5f);
+            String stageNum = "" + stageNumber;
 
             int len = (int) line.measureText(stageNum);
             int height = -(int) line.ascent() + -(int) line.descent();
-            float x = (((Bitmap) ((TransitionValuesMaps) runningSyncCalls).mNameValues).getWidth() - len) - TangramAssets.defaultSize * 0.5f;
-            float y = height + TangramAssets.defaultSize * 0.5f;
+            float x = (((Bitmap) graphics.mNameValues).getWidth() - len) - defaultSize * 0.5f;
+            float y = height + defaultSize * 0.5f;
             canvas.drawText(stageNum, x, y, paint);
             canvas.drawText(stageNum, x, y, line);
 

@@ -1,14 +1,8 @@
 package io.grpc.internal;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-
 import androidx.transition.TransitionValuesMaps;
+
+import okhttp3.Dispatcher;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
@@ -25,58 +19,10 @@ public final class CallTracer {
     public Object callsStarted;
     public Object callsSucceeded;
 
-    /**
-     * Darkens the whole image, cuts the outline out of it, rims it in white and writes the stage
-     * number at the top right.
-     */
+    /** Draws the outline image as okhttp3.Dispatcher does, with the tangramB settings. */
     public void setImage() {
-        Canvas canvas = new Canvas();
-        canvas.setBitmap(((AndroidPixmap) callsSucceeded).bitmap);
-        canvas.drawColor(0x66000000);
-
-        if (timeProvider != null) {
-            Paint paint = new Paint();
-            paint.setAntiAlias(true);
-            paint.setDither(true);
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            Paint line = new Paint();
-            line.setAntiAlias(true);
-            line.setDither(true);
-            line.setColor(Color.WHITE);
-            line.setStrokeJoin(Paint.Join.ROUND);
-            line.setStrokeCap(Paint.Cap.ROUND);
-            line.setStyle(Paint.Style.STROKE);
-            line.setStrokeWidth(TangramAssets.strokeWidth);
-            line.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
-
-            Path path = new Path();
-            Vector2[] points = (Vector2[]) callsStarted;
-            for (int i = 0; i < points.length; i++) {
-                if (i == 0) {
-                    path.moveTo(points[i].x, points[i].y);
-                } else {
-                    path.lineTo(points[i].x, points[i].y);
-                }
-            }
-            path.lineTo(points[0].x, points[0].y);
-            canvas.drawPath(path, paint);
-            canvas.drawPath(path, line);
-
-            paint.setColor(Color.BLACK);
-            paint.setTypeface(TangramAssets.typeface);
-            paint.setTextSize(TangramAssets.defaultSize * 1.5f);
-            line.setTypeface(TangramAssets.typeface);
-            line.setTextSize(TangramAssets.defaultSize * 1.5f);
-            String stageNum = "" + TangramAssets.stageNumber;
-
-            int len = (int) line.measureText(stageNum);
-            int height = -(int) line.ascent() + -(int) line.descent();
-            float x = (((Bitmap) ((TransitionValuesMaps) callsFailed).mNameValues).getWidth() - len) - TangramAssets.defaultSize * 0.5f;
-            float y = height + TangramAssets.defaultSize * 0.5f;
-            canvas.drawText(stageNum, x, y, paint);
-            canvas.drawText(stageNum, x, y, line);
-
-            canvas.setBitmap(null);
-        }
+        Dispatcher.drawOutline((AndroidPixmap) callsSucceeded, timeProvider != null ? (Vector2[]) callsStarted : null,
+                (TransitionValuesMaps) callsFailed, TangramAssets.strokeWidth, TangramAssets.typeface,
+                TangramAssets.defaultSize, TangramAssets.stageNumber);
     }
 }
