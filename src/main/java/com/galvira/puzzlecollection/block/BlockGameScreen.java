@@ -315,16 +315,19 @@ public final class BlockGameScreen extends Screen {
                     }
 
                     // A win needs an empty board with the move count not above the level's limit.
-                    // Setting state to 2 stops all further updates, so each result runnable is
-                    // posted only once.
+                    // A loss is judged only on a frame that removed nothing, so blocks freed by a
+                    // removal fall and match first. Setting state to 2 stops all further updates,
+                    // so each result runnable is posted only once.
                     if (((ArrayList) bgManager.client).isEmpty() && blockGameManager.levelMoveCount >= blockGameManager.moveCount) {
                         BlockAssets.playVibrator(30L);
                         state = 2;
                         blockGameManager.handler.post(blockGameManager.successRunnable);
                     } else if (!((ArrayList) bgManager.client).isEmpty() && blockGameManager.levelMoveCount <= blockGameManager.moveCount) {
-                        BlockAssets.playVibrator(30L);
-                        state = 2;
-                        blockGameManager.handler.post(blockGameManager.failureRunnable);
+                        if (removeList.isEmpty()) {
+                            BlockAssets.playVibrator(30L);
+                            state = 2;
+                            blockGameManager.handler.post(blockGameManager.failureRunnable);
+                        }
                     } else {
                         for (int i = 0, len = events.size(); i < len; i++) {
                             Input$TouchEvent event = (Input$TouchEvent) events.get(i);

@@ -346,6 +346,19 @@ public class BlockGameTest {
     }
 
     @Test
+    public void aLastMoveWhoseMatchDropsBlocksIntoAnotherMatchWins() {
+        sql("UPDATE LEVELS SET IS_CLEAR = 1, IS_OPEN = 1 WHERE NUMBER < 8", "UPDATE LEVELS SET IS_OPEN = 1 WHERE NUMBER = 8");
+        start(null);
+        assertEquals(8, game.playLevel);
+        swipe(3, 13, RIGHT);
+        swipe(2, 13, RIGHT);
+        assertEquals("", board());
+        assertEquals(0, game.binding.viewFlipper.getDisplayedChild());
+        assertEquals(View.VISIBLE, game.binding.pausedLayout.getVisibility());
+        assertEquals("8,1,1,2,2;", rows("SELECT * FROM LEVELS WHERE NUMBER = 8"));
+    }
+
+    @Test
     public void clearingOpensOnlyTheNextLevelAndKeepsTheFewestMoves() {
         start(null);
         swipe(3, 13, RIGHT);
