@@ -251,6 +251,20 @@ public class BubbleGame extends AppCompatActivity implements Game {
         db.readable = readableDatabase;
         db.writable = writableDatabase;
 
+        // Sound and vibration come back from SETTING as BlockAssets.load reads them: the last row
+        // wins, and a query error turns both off.
+        try(Cursor cursor = readableDatabase.rawQuery("SELECT IS_SOUND, IS_VIBE FROM SETTING", null)){
+            while(cursor.moveToNext())
+            {
+                BubbleAssets.soundEnabled = cursor.getInt(0) != 0;
+                BubbleAssets.vibeEnabled = cursor.getInt(1) != 0;
+            }
+        }catch(Exception e)
+        {
+            BubbleAssets.soundEnabled = false;
+            BubbleAssets.vibeEnabled = false;
+        }
+
         ArrayList<Stage> stages2 = new ArrayList<Stage>();
 
         // Columns are read by position: number, boardCount, clear, open, burst, star, in that

@@ -232,6 +232,24 @@ public class BubbleGameTest {
     }
 
     @Test
+    public void savedSoundAndVibrationSettingsComeBackInANewProcess() {
+        start();
+        game.binding.sound.performClick();
+        game.binding.vibe.performClick();
+        restartProcess(true);
+        assertFalse(game.binding.sound.isActivated() || game.binding.vibe.isActivated());
+        tap(4, 5);
+        assertFalse(BubbleAssets.soundHandler.hasCallbacks(BubbleAssets.soundRunnable));
+        settle();
+        assertEquals(0, shadowOf((Vibrator) BubbleAssets.vibrator.counter).getMilliseconds());
+        game.binding.sound.performClick();
+        game.binding.vibe.performClick();
+        restartProcess(false);
+        assertTrue(BubbleAssets.soundEnabled && BubbleAssets.vibeEnabled);
+        assertTrue(game.binding.sound.isActivated() && game.binding.vibe.isActivated());
+    }
+
+    @Test
     public void backAndSystemBackOfferTheQuitPopUpWhoseQuitFinishes() {
         start();
         idle(500);
@@ -351,6 +369,14 @@ public class BubbleGameTest {
         controller = Robolectric.buildActivity(BubbleGame.class, intent).setup();
         idle(0);
         game = controller.get();
+    }
+
+    /** Closes the game and starts it again with the settings flags as a new process (or a stale one) holds them. */
+    private void restartProcess(boolean flags) {
+        controller.pause().stop().destroy();
+        BubbleAssets.soundEnabled = flags;
+        BubbleAssets.vibeEnabled = flags;
+        start();
     }
 
     /** Starts the game on stage n, with the stages before it cleared. */
