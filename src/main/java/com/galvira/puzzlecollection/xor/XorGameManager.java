@@ -68,10 +68,10 @@ public final class XorGameManager {
                 bottom = (diagram.y + diagram.height > imageBitmap.getHeight()) ? imageBitmap.getHeight() : diagram.y + diagram.height;
         }
 
-        // The comparison parses as (right - left + left) > width, that is right > width. Otherwise
-        // the width is right minus left, truncated to int.
-        int w = (int) right - (int) left + ((int) left) > imageBitmap.getWidth() ? imageBitmap.getWidth() : (int) right - (int) left;
-        int h = (int) bottom - (int) top + ((int) top) > imageBitmap.getHeight() ? imageBitmap.getHeight() : (int) bottom - (int) top;
+        // The comparison parses as (right - left + left) > width, that is right > width. Then the
+        // width runs from left to the canvas edge; otherwise it is right minus left, truncated to int.
+        int w = (int) right - (int) left + ((int) left) > imageBitmap.getWidth() ? imageBitmap.getWidth() - (int) left : (int) right - (int) left;
+        int h = (int) bottom - (int) top + ((int) top) > imageBitmap.getHeight() ? imageBitmap.getHeight() - (int) top : (int) bottom - (int) top;
         imageBitmap = Bitmap.createBitmap(imageBitmap, (int) left, (int) top, w, h);
 
         // Bounds of the non-transparent pixels
@@ -105,24 +105,25 @@ public final class XorGameManager {
         float nx = (float) (int) xSet.first();
         float ny = (float) (int) ySet.first();
 
-        // The width is last minus first, which excludes the last column and row. For example,
-        // opaque columns 3 through 10 give a width of 7, not 8.
+        // The width is last minus first plus one, so the last column and row are kept. For
+        // example, opaque columns 3 through 10 give a width of 8.
         imageBitmap = Bitmap.createBitmap(imageBitmap,
                 (int) nx,
-                (int) ny, (int) (float) (int) ((int) xSet.last() - ((int) xSet.first())),
-                (int) (float) (int) ((int) ySet.last() - ((int) ySet.first())));
+                (int) ny, (int) (float) (int) ((int) xSet.last() - ((int) xSet.first()) + 1),
+                (int) (float) (int) ((int) ySet.last() - ((int) ySet.first()) + 1));
 
         Bitmap problemBitmap = this.problemBitmap;
 
         float resultArea = imageBitmap.getWidth() * imageBitmap.getHeight();
         float problemArea = problemBitmap.getWidth() * problemBitmap.getHeight();
 
-        // Whichever bitmap has the smaller area is scaled to the size of the larger one, so both
-        // have equal dimensions before the pixel-by-pixel comparison. Scaling uses no filtering,
-        // which keeps alpha values hard-edged.
+        // Whichever bitmap has the smaller area is scaled to the size of the larger one, and with
+        // equal areas of different shapes the result is scaled to the problem, so both have equal
+        // dimensions before the pixel-by-pixel comparison. Scaling uses no filtering, which keeps
+        // alpha values hard-edged.
         if (resultArea > problemArea) {
             problemBitmap = Bitmap.createScaledBitmap(problemBitmap, imageBitmap.getWidth(), imageBitmap.getHeight(), false);
-        } else if (resultArea < problemArea) {
+        } else if (resultArea < problemArea || imageBitmap.getWidth() != problemBitmap.getWidth()) {
             imageBitmap = Bitmap.createScaledBitmap(imageBitmap, problemBitmap.getWidth(), problemBitmap.getHeight(), false);
         }
 
@@ -147,9 +148,10 @@ public final class XorGameManager {
         // and fails.
         if (((conetentPixel / (float) imagePixels.length) * 100) > 94) {
             // The bitmaps are recycled only on success. On failure they are left for the garbage
-            // collector.
+            // collector. The problem bitmap is recycled only when it is a scaled copy, since the
+            // field's own bitmap is still shown and checked.
             imageBitmap.recycle();
-            problemBitmap.recycle();
+            if (problemBitmap != this.problemBitmap) problemBitmap.recycle();
             return true;
         } else {
             return false;
@@ -245,8 +247,8 @@ public final class XorGameManager {
                 bottom = (diagram.vc * DPoint.defaultSize + diagram.height > backgrundImage.getHeight()) ? backgrundImage.getHeight() : diagram.vc * DPoint.defaultSize + diagram.height;
         }
 
-        int w = (int) right - (int) left + ((int) left) > backgrundImage.getWidth() ? backgrundImage.getWidth() : (int) right - (int) left;
-        int h = (int) bottom - (int) top + ((int) top) > backgrundImage.getHeight() ? backgrundImage.getHeight() : (int) bottom - (int) top;
+        int w = (int) right - (int) left + ((int) left) > backgrundImage.getWidth() ? backgrundImage.getWidth() - (int) left : (int) right - (int) left;
+        int h = (int) bottom - (int) top + ((int) top) > backgrundImage.getHeight() ? backgrundImage.getHeight() - (int) top : (int) bottom - (int) top;
         backgrundImage = Bitmap.createBitmap(backgrundImage, (int) left, (int) top, w, h);
 
         // Bounds of the non-transparent pixels
@@ -277,8 +279,8 @@ public final class XorGameManager {
 
         backgrundImage = Bitmap.createBitmap(backgrundImage,
                 (int) nx,
-                (int) ny, (int) (float) (int) ((int) xSet.last() - ((int) xSet.first())),
-                (int) (float) (int) ((int) ySet.last() - ((int) ySet.first())));
+                (int) ny, (int) (float) (int) ((int) xSet.last() - ((int) xSet.first()) + 1),
+                (int) (float) (int) ((int) ySet.last() - ((int) ySet.first()) + 1));
 
         // createBitmap may return its source unchanged when the crop covers the whole image.
         // Recycling only when the result is a different object avoids freeing problemBitmap

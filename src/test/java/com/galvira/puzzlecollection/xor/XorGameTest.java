@@ -92,6 +92,8 @@ public class XorGameTest extends XorPlay {
         frame(g);
 
         assertEquals(3, g.screen.state);
+        // the problem on show is kept for the view and any later check
+        assertFalse(manager(g).problemBitmap.isRecycled());
         int after = frameBuffer(g).getPixel(spotX, 5);
         assertTrue(Color.red(after) + Color.green(after) + Color.blue(after) < Color.red(before) + Color.green(before) + Color.blue(before));
         // the window still draws while the cleared stage shows

@@ -43,6 +43,16 @@ public class XorRulesTest extends XorPlay {
     }
 
     @Test
+    public void aFirstPieceReachingPastTheRightEdgeIsCheckedAsAMiss() {
+        XorGame g = start();
+        XorGameManager m = manager(g);
+        for (Diagram d : m.diagrams) d.position(20, 20);
+        Diagram first = m.diagrams.get(0);
+        first.position(frameBuffer(g).getWidth() - first.width + 10, 20);
+        assertFalse(m.answerChecked());
+    }
+
+    @Test
     public void overlappingPiecesCancelOut() {
         playedUpTo(2);
         Bitmap problem = manager(start()).problemBitmap;
