@@ -214,13 +214,15 @@ class MainActivity : AppCompatActivity() {
         adManager?.also {
             val context = it.activity
             if (!it.isMobileAdsInitializeCalled.getAndSet(true)) {
-
+                // The 5-second fallback may get here before consent: the flags pass on only what
+                // the consent information allows.
+                val consent = (googleMobileAdsConsentManager!!.configurators as ConsentInformation).canRequestAds()
                 MetaData(context).apply {
-                    set("gdpr.consent", true)
+                    set("gdpr.consent", consent)
                     commit()
                 }
                 MetaData(context).apply {
-                    set("privacy.consent", true)
+                    set("privacy.consent", consent)
                     commit()
                 }
                 MobileAds.initialize(context, AdManagerInitListener(it))

@@ -29,10 +29,12 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.mybilling.BillingManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.ump.FormError;
+import com.unity3d.ads.metadata.MetaData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +80,8 @@ public class MainActivityTest {
         BillingClient.setOwnedForTest(BillingClient.ProductType.SUBS, null);
         AppUpdateManager.setUpdateAvailabilityForTest(UpdateAvailability.UPDATE_NOT_AVAILABLE);
         ReviewManager.launchCountForTest = 0;
+        zzj.canRequestAdsForTest = true;
+        MetaData.committedForTest.clear();
     }
 
     private static void idle(long millis) {
@@ -197,6 +201,7 @@ public class MainActivityTest {
         idle(6000); // past the 5 s fallback that calls initialize() again
         AdManager adManager = activity.getAdManager();
         assertTrue(adManager.isMobileAdsInitializeCalled.get());
+        assertEquals(true, MetaData.committedForTest.get("gdpr.consent"));
         assertEquals(1, playCount());
         MyBannerAd banner = activity.getBinding().adView;
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -209,6 +214,16 @@ public class MainActivityTest {
         assertNull(banner.admobAdView);
         assertEquals(1, banner.getChildCount());
         assertSame(banner.adfitAdView, banner.getChildAt(0));
+    }
+
+    @Test
+    public void adsStartedByTheFallbackBeforeConsentAreToldNoConsentWasGiven() {
+        zzj.canRequestAdsForTest = false;
+        MainActivity activity = start();
+        idle(6000);
+        assertTrue(activity.getAdManager().isMobileAdsInitializeCalled.get());
+        assertEquals(false, MetaData.committedForTest.get("gdpr.consent"));
+        assertEquals(false, MetaData.committedForTest.get("privacy.consent"));
     }
 
     @Test

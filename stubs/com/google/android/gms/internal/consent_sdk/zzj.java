@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.gms.internal.consent_sdk.zzj, the ConsentInformation that the User Messaging
-// Platform SDK hands out: the update succeeds, ads may be requested and privacy options are required.
+// Platform SDK hands out: the update succeeds, ads may be requested (unless a test clears
+// canRequestAdsForTest) and privacy options are required.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
 public class zzj implements ConsentInformation {
+    public static boolean canRequestAdsForTest = true;
+
     public zzj() {
     }
 
@@ -22,7 +25,7 @@ public class zzj implements ConsentInformation {
 
     @Override
     public boolean canRequestAds() {
-        return true;
+        return canRequestAdsForTest;
     }
 
     @Override
