@@ -78,7 +78,7 @@ public final class Dispatcher {
             String stageNum = "" + stageNumber;
 
             int len = (int) line.measureText(stageNum);
-            int height = -(int) line.ascent() + -(int) line.descent();
+            int height = -(int) line.ascent() + (int) line.descent();
             float x = (((Bitmap) graphics.mNameValues).getWidth() - len) - defaultSize * 0.5f;
             float y = height + defaultSize * 0.5f;
             canvas.drawText(stageNum, x, y, paint);

@@ -190,9 +190,8 @@ class TransitionValuesMaps {
             val stageNum = "${TangramAssets.stageNumber}"
 
             val len: Int= line.measureText(stageNum).toInt()
-            // Ascent is negative and descent positive, so negating both and adding them gives
-            // ascent minus descent, which is used as the text height.
-            val height: Int = -line.ascent().toInt() + -line.descent().toInt()
+            // Ascent is negative and descent positive, so the text height is descent minus ascent.
+            val height: Int = -line.ascent().toInt() + line.descent().toInt()
             // Right-aligns the stage number with a margin of half defaultSize. For example, a 480
             // px wide bitmap, text 40 px wide and defaultSize 20 give x = 480 − 40 − 10 = 430.
             var x: Float= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
@@ -317,7 +316,7 @@ class TransitionValuesMaps {
         var inputStream: InputStream? = null
         val bitmap = try {
             inputStream = (mViewValues as AssetManager).open(fileName)
-            var loadedBitmap = BitmapFactory.decodeStream(inputStream)
+            var loadedBitmap = BitmapFactory.decodeStream(inputStream, null, options)
             // The decoded image is always rescaled to exactly width by height. If decodeStream
             // returns null, createScaledBitmap throws before the null check below is reached.
             loadedBitmap = Bitmap.createScaledBitmap(loadedBitmap, width, height, true)

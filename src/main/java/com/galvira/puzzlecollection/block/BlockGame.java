@@ -217,9 +217,9 @@ public class BlockGame extends AppCompatActivity implements Game {
             String level = "Level " + playLevel;
             screen.level = level;
             screen.width = (int) paint.measureText(level);
-            // Text height is ascent plus descent, both negated because Paint returns ascent as
+            // Text height is ascent plus descent, ascent negated because Paint returns it as
             // negative.
-            screen.height = (int) -paint.ascent() + (int) -paint.descent();
+            screen.height = (int) -paint.ascent() + (int) paint.descent();
             screen.playLevel();
             this.screen = screen;
         }
@@ -283,6 +283,7 @@ public class BlockGame extends AppCompatActivity implements Game {
         if(adManager != null){
             adManager.onBannerDestroy();
         }
+        db.close();
 
         super.onDestroy();
     }

@@ -744,9 +744,10 @@ public final class BlockGameScreen extends Screen {
         AndroidPixmap stageBackground = BubbleAssets.bg;
         if (!bubbleGameManager.setStage(((Stage) blockGameManager.stages.get(width)).number, ((Stage) blockGameManager.stages.get(width)).burst)) {
             state = 2;
+        } else {
+            state = 1;
         }
         setHandTouch();
-        state = 1;
         blockGameManager.stageNumber = ((Stage) blockGameManager.stages.get(width)).number;
         blockGameManager.binding.stagePrevious.setEnabled(blockGameManager.stageNumber > 1);
 
@@ -781,9 +782,10 @@ public final class BlockGameScreen extends Screen {
         BubbleGame blockGameManager = (BubbleGame) blockGame;
         if (!bubbleGameManager.setStage(((Stage) blockGameManager.stages.get(width)).number, ((Stage) blockGameManager.stages.get(width)).burst)) {
             state = 2;
+        } else {
+            state = 1;
         }
         setHandTouch();
-        state = 1;
         blockGameManager.stageNumber = ((Stage) blockGameManager.stages.get(width)).number;
     }
 
@@ -883,7 +885,7 @@ public final class BlockGameScreen extends Screen {
         // In block mode, width and height hold the label's pixel size, used by present to place it
         // at the right edge.
         width = (int) paint.measureText((String) level);
-        height = -(int) paint.ascent() + -(int) paint.descent();
+        height = -(int) paint.ascent() + (int) paint.descent();
         state = 1;
     }
 

@@ -102,6 +102,7 @@ public class ComGame extends ComGameManager {
     public final void onDestroy() {
         // The banner is released before super.onDestroy tears the activity down.
         if (adManager != null) adManager.onBannerDestroy();
+        db.close();
         super.onDestroy();
     }
 

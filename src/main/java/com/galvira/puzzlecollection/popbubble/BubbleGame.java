@@ -146,10 +146,9 @@ public class BubbleGame extends AppCompatActivity implements Game {
 
             for(int i = 0; i < 7 ; i++)
             {
-                // Both pop animation sets are sized from boardBlock[0] at 1.5 times, so index 1
-                // gets the same size as index 0.
+                // Each pop animation set is sized from its own layout's boardBlock at 1.5 times.
                 BubbleAssets.popBubblePixmap[0][i] = graphics.newPixmap("images/bubble_pop_frame_0" + (i+1) + ".png", (int)(BubbleAssets.boardBlock[0] * 1.5f), (int)(BubbleAssets.boardBlock[0] * 1.5f), 2);
-                BubbleAssets.popBubblePixmap[1][i] = graphics.newPixmap("images/bubble_pop_frame_0" + (i+1) + ".png", (int)(BubbleAssets.boardBlock[0] * 1.5f), (int)(BubbleAssets.boardBlock[0] * 1.5f), 2);
+                BubbleAssets.popBubblePixmap[1][i] = graphics.newPixmap("images/bubble_pop_frame_0" + (i+1) + ".png", (int)(BubbleAssets.boardBlock[1] * 1.5f), (int)(BubbleAssets.boardBlock[1] * 1.5f), 2);
             }
 
             BubbleAssets.vibrator = vibrator;
@@ -342,6 +341,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
     public void onDestroy() {
         if(adManager != null)
             adManager.onBannerDestroy();
+        db.close();
         super.onDestroy();
     }
 

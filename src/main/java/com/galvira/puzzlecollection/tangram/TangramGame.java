@@ -210,7 +210,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         String separator = File.separator;
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getAssets();
-        new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
@@ -288,6 +288,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         if (adManager != null) {
             adManager.onBannerDestroy();
         }
+        db.close();
         super.onDestroy();
     }
 }

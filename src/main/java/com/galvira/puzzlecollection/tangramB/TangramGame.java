@@ -221,7 +221,7 @@ public class TangramGame extends AppCompatActivity implements Game
         String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getAssets();
-        new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
@@ -298,6 +298,7 @@ public class TangramGame extends AppCompatActivity implements Game
     {
         if(adManager != null)
             adManager.onBannerDestroy();
+        db.close();
         super.onDestroy();
     }
 

@@ -164,6 +164,7 @@ public class TangramGame extends AppCompatActivity implements Game {
     @Override
     public final void onDestroy() {
         if (adManager != null) { adManager.onBannerDestroy();}
+        db.close();
         super.onDestroy();
     }
 
@@ -213,6 +214,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         assets = getAssets();
         SoundPool soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        soundPool.release();
 
         final Vibrator systemService = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 

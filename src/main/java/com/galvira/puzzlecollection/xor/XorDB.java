@@ -285,6 +285,7 @@ public final class XorDB extends SQLiteOpenHelper {
                         db.execSQL(line.trim());
                     }
                 }
+                reader.close();
                 Log.d("insertData", "insertData: " + s);
             }
 
@@ -295,8 +296,8 @@ public final class XorDB extends SQLiteOpenHelper {
             // endTransaction must run on every path; without setTransactionSuccessful above, it
             // rolls back everything inserted in this call.
             db.endTransaction();
-            // Only the reader of the last file opened is closed here; readers for earlier files in
-            // the array are replaced in the loop and never closed.
+            // Each file's reader is closed in the loop once read; the one still open after a
+            // failure is closed here.
             if (inputStreamReader != null) {
                 try {
                     inputStreamReader.close();

@@ -330,7 +330,7 @@ class XorGame : AppCompatActivity(), Game {
 
         volumeControlStream = AudioManager.STREAM_MUSIC
         val asset = assets
-        SoundPool(20, AudioManager.STREAM_MUSIC, 0)
+        SoundPool(20, AudioManager.STREAM_MUSIC, 0).release()
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
         // touch coordinates are scaled from the card size to the bitmap size
