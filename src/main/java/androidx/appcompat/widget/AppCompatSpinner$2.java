@@ -40,6 +40,6 @@ public final class AppCompatSpinner$2 implements ViewTreeObserver.OnGlobalLayout
                 }
                 break;
         }
-        ((ConstraintLayout) manager.binding.__db).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        ((ConstraintLayout) manager.binding.root).getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -39,12 +39,12 @@ public final class ComGame$1 implements View.OnClickListener {
                 // A visibility of 0 is View.VISIBLE, so the same button toggles the stage list
                 // panel. The data is refreshed before showing so the open and locked states are
                 // current.
-                if (((ConstraintLayout) comGame.binding.__preparedStmtOfSetLastEnqueueTime).getVisibility() == 0) {
+                if (((ConstraintLayout) comGame.binding.levelListLayout).getVisibility() == 0) {
                     comGame.setGoneLayout();
                     return;
                 } else {
                     comGame.levelRecyclerAdapter.notifyDataSetChanged();
-                    comGame.setVisibleLayout((ConstraintLayout) comGame.binding.__preparedStmtOfSetLastEnqueueTime);
+                    comGame.setVisibleLayout((ConstraintLayout) comGame.binding.levelListLayout);
                     return;
                 }
         }

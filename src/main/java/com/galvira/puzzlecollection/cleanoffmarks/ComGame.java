@@ -45,9 +45,9 @@ public class ComGame extends ComGameManager {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((ConstraintLayout) binding.__db);
+        setContentView((ConstraintLayout) binding.root);
         levelRecyclerAdapter = new ComGame$LevelRecyclerAdapter(this);
-        ((RecyclerView) binding.__preparedStmtOfResetWorkSpecNextScheduleTimeOverride).setAdapter(levelRecyclerAdapter);
+        ((RecyclerView) binding.levelRecyclerView).setAdapter(levelRecyclerAdapter);
         // Orientation comes from the system resources rather than the activity, so the starting
         // column count follows the device's current orientation.
         int ori = Resources.getSystem().getConfiguration().orientation;
@@ -68,11 +68,11 @@ public class ComGame extends ComGameManager {
                 gridLayoutManager = new GridLayoutManager(10);
                 break;
         }
-        ((RecyclerView) binding.__preparedStmtOfResetWorkSpecNextScheduleTimeOverride).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) binding.levelRecyclerView).setLayoutManager(gridLayoutManager);
 
         // 0: back button, 1: stage list toggle
-        ((ImageView) binding.__preparedStmtOfDelete).setOnClickListener(new ComGame$1(this, 0));
-        ((ImageView) binding.__preparedStmtOfSetOutput).setOnClickListener(new ComGame$1(this, 1));
+        ((ImageView) binding.back).setOnClickListener(new ComGame$1(this, 0));
+        ((ImageView) binding.levelList).setOnClickListener(new ComGame$1(this, 1));
 
         // Back presses go through the dispatcher so a system back gesture and the on-screen back
         // button can share handling.
@@ -123,9 +123,9 @@ public class ComGame extends ComGameManager {
             getApplicationContext();
             gridLayoutManager = new GridLayoutManager(10);
         }
-        ((RecyclerView) binding.__preparedStmtOfResetWorkSpecNextScheduleTimeOverride).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) binding.levelRecyclerView).setLayoutManager(gridLayoutManager);
 
-        ((ConstraintLayout) binding.__db).getViewTreeObserver()
+        ((ConstraintLayout) binding.root).getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AppCompatSpinner$2(this, 7));
     }
 }

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar$3;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.WorkSpecDao_Impl;
 
 import com.galvira.puzzlecollection.Joiner;
 import com.galvira.myadmanager.AdManager;
@@ -45,7 +44,7 @@ import androidx.viewbinding.ViewBindings;
 abstract public class ComGameManager extends AppCompatActivity {
     public Toolbar$3 splashScreen;
 
-    public WorkSpecDao_Impl binding;
+    public ActivityComBinding binding;
     public XorDB db;
 
     public GridAdapter recyclerAdapter;
@@ -67,7 +66,7 @@ abstract public class ComGameManager extends AppCompatActivity {
     // 게임 화면 안에 가로세로 1.4 비율로 들어가도록 격자 크기와 방향을 정합니다.
     public final void init() {
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
-        ConstraintLayout gameView = (ConstraintLayout) binding.__preparedStmtOfSetCancelledState;
+        ConstraintLayout gameView = (ConstraintLayout) binding.gameView;
         int width = gameView.getWidth();
         int height = gameView.getHeight();
         int orientation;
@@ -95,7 +94,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         // orientation computed from the real view size, replacing the one chosen in onCreate.
         final GridLayoutManager layoutManager = new GridLayoutManager(5);
         layoutManager.setOrientation(orientation);
-        RecyclerView recyclerView = (RecyclerView) binding.__preparedStmtOfMarkWorkSpecScheduled;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerAdapter.orientation = orientation;
         ConstraintLayout.LayoutParams oldParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -110,7 +109,7 @@ abstract public class ComGameManager extends AppCompatActivity {
     }
 
     // 필요한 뷰가 하나라도 없으면 NullPointerException 을 던집니다.
-    private static WorkSpecDao_Impl bindViews(View root) {
+    private static ActivityComBinding bindViews(View root) {
         int id;
         // Each lookup stores its id before testing it. A break therefore leaves id naming the view
         // that was missing, and the exception message reports it.
@@ -161,7 +160,7 @@ abstract public class ComGameManager extends AppCompatActivity {
             id = R.id.reward_ad;
             ImageView rewardAd = (ImageView) ViewBindings.findChildViewById(root, id);
             if (rewardAd == null) break missingId;
-            return new WorkSpecDao_Impl((ConstraintLayout) root, adView, allSuccessLayout, back, bottomLayout,
+            return new ActivityComBinding((ConstraintLayout) root, adView, allSuccessLayout, back, bottomLayout,
                     gameView, levelText, levelList, levelListLayout, levelNext, levelPrevious,
                     levelRecyclerView, recyclerView, refresh, rewardAd);
         }
@@ -176,7 +175,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         binding = bindViews(getLayoutInflater().inflate(R.layout.activity_com, null, false));
 
         recyclerAdapter = new GridAdapter(this);
-        ((RecyclerView) binding.__preparedStmtOfMarkWorkSpecScheduled).setAdapter(recyclerAdapter);
+        ((RecyclerView) binding.recyclerView).setAdapter(recyclerAdapter);
 
         getApplicationContext();
         final GridLayoutManager layoutManager = new GridLayoutManager(5);
@@ -184,13 +183,13 @@ abstract public class ComGameManager extends AppCompatActivity {
                 Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                         ? RecyclerView.VERTICAL
                         : RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.__preparedStmtOfMarkWorkSpecScheduled).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
-        ((ImageView) binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).setOnClickListener(new ControlClickListener(this, 0));
-        ((ImageView) binding.__preparedStmtOfResetWorkSpecRunAttemptCount).setOnClickListener(new ControlClickListener(this, 1));
-        ((ImageView) binding.__preparedStmtOfResetScheduledState).setOnClickListener(new ControlClickListener(this, 2));
+        ((ImageView) binding.levelNext).setOnClickListener(new ControlClickListener(this, 0));
+        ((ImageView) binding.levelPrevious).setOnClickListener(new ControlClickListener(this, 1));
+        ((ImageView) binding.refresh).setOnClickListener(new ControlClickListener(this, 2));
 
-        ((ImageView) binding.__preparedStmtOfSetStopReason).setOnClickListener(new ControlClickListener(this, 3));
+        ((ImageView) binding.rewardAd).setOnClickListener(new ControlClickListener(this, 3));
 
         db = new XorDB(this,2,"com");
         db.writable = db.getWritableDatabase();
@@ -232,9 +231,9 @@ abstract public class ComGameManager extends AppCompatActivity {
         setLevel(level);
 
         if(!MainActivity.isPremiumSubscribe) {
-            ((MyBannerAd) binding.__insertionAdapterOfWorkSpec).setVisibility(View.VISIBLE);
+            ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
             adManager = new AdManager(this);
-            adManager.myBannerAd = (MyBannerAd) binding.__insertionAdapterOfWorkSpec;
+            adManager.myBannerAd = (MyBannerAd) binding.adView;
 
             adManager.popNativeAd = new PopNativeAd(
                     this,
@@ -244,18 +243,18 @@ abstract public class ComGameManager extends AppCompatActivity {
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
         } else {
-            ((MyBannerAd) binding.__insertionAdapterOfWorkSpec).setVisibility(View.GONE);
-            ((ImageView) binding.__preparedStmtOfSetStopReason).setImageResource(R.drawable.round_tips_and_updates_40);
-            ((ImageView) binding.__preparedStmtOfSetStopReason).setVisibility(View.VISIBLE);
+            ((MyBannerAd) binding.adView).setVisibility(View.GONE);
+            ((ImageView) binding.rewardAd).setImageResource(R.drawable.round_tips_and_updates_40);
+            ((ImageView) binding.rewardAd).setVisibility(View.VISIBLE);
         }
 
-        ((ConstraintLayout) binding.__db).getViewTreeObserver()
+        ((ConstraintLayout) binding.root).getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AppCompatSpinner$2(this, 8));
     }
 
     public final void setGoneLayout() {
-        ((ConstraintLayout) binding.__preparedStmtOfSetLastEnqueueTime).setVisibility(View.GONE);
-        ((LinearLayout) binding.__updateAdapterOfWorkSpec).setVisibility(View.GONE);
+        ((ConstraintLayout) binding.levelListLayout).setVisibility(View.GONE);
+        ((LinearLayout) binding.allSuccessLayout).setVisibility(View.GONE);
     }
 
     public void setVisibleLayout(View layout) {
@@ -276,11 +275,11 @@ abstract public class ComGameManager extends AppCompatActivity {
 
         // Levels 1 to 3 show answers without a hint, so the hint button is hidden for them. Later
         // levels show the button until the hint for that level has been stored in preferences.
-        if (level <=3) ((ImageView) binding.__preparedStmtOfSetStopReason).setVisibility(View.INVISIBLE);
+        if (level <=3) ((ImageView) binding.rewardAd).setVisibility(View.INVISIBLE);
         else {
             SharedPreferences preferences = getSharedPreferences(getPackageName() + ".com", MODE_PRIVATE);
             boolean hintOpened = preferences != null ? preferences.getBoolean("level-" + level, false) : false;
-            ((ImageView) binding.__preparedStmtOfSetStopReason).setVisibility(!hintOpened ? View.VISIBLE : View.INVISIBLE);
+            ((ImageView) binding.rewardAd).setVisibility(!hintOpened ? View.VISIBLE : View.INVISIBLE);
         }
 
         earnedReward = false;
@@ -289,7 +288,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         if (level < 1 || level > levels.size()) return;
 
         this.level = level;
-        ((TextView) binding.__preparedStmtOfIncrementPeriodCount).setText("Level " + level);
+        ((TextView) binding.level).setText("Level " + level);
 
         // The 35 cells (x 0 to 4, y 0 to 6) are built only once and then reused. From then on only
         // their state is reset.
@@ -349,11 +348,11 @@ abstract public class ComGameManager extends AppCompatActivity {
         }
         answers = answerList;
 
-        ((ImageView) binding.__preparedStmtOfResetWorkSpecRunAttemptCount).setEnabled(level > 1);
-        ((ImageView) binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).setEnabled(false);
+        ((ImageView) binding.levelPrevious).setEnabled(level > 1);
+        ((ImageView) binding.levelNext).setEnabled(false);
         for (Level l : levels)
             if (l.open && level < l.level) {
-                ((ImageView) binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).setEnabled(true);
+                ((ImageView) binding.levelNext).setEnabled(true);
             }
         recyclerAdapter.notifyDataSetChanged();
     }

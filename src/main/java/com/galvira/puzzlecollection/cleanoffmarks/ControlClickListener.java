@@ -45,7 +45,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     manager.handler.postDelayed(manager.rewardRunnable, 1000);
                     manager.recyclerAdapter.notifyDataSetChanged();
                 } else {
-                    Snackbar snackbar = Snackbar.make((ConstraintLayout) manager.binding.__preparedStmtOfSetState);
+                    Snackbar snackbar = Snackbar.make((ConstraintLayout) manager.binding.bottomLayout);
                     snackbar.setAction(new XorGame$7$1(2, this, snackbar));
                     snackbar.show();
                 }

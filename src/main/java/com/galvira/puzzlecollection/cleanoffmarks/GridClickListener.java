@@ -80,7 +80,7 @@ public final class GridClickListener implements View.OnClickListener {
                 adapter.manager.levels.get(adapter.manager.level).open = true;
                 adapter.manager.setLevel(adapter.manager.level + 1);
             } else {
-                adapter.manager.setVisibleLayout((LinearLayout) adapter.manager.binding.__updateAdapterOfWorkSpec);
+                adapter.manager.setVisibleLayout((LinearLayout) adapter.manager.binding.allSuccessLayout);
             }
         }
     }

@@ -69,11 +69,11 @@ public class ComGameTest {
         assertEquals(ComGame.class.getName(), intent.getComponent().getClassName());
         ComGame game = start(intent);
         assertEquals(4, game.level);
-        assertEquals("Level 4", text(game.binding.__preparedStmtOfIncrementPeriodCount));
+        assertEquals("Level 4", text(game.binding.level));
         assertEquals(35, cells(game).size());
         assertEquals(marks(4), activated(game));
-        assertTrue(view(game.binding.__preparedStmtOfResetWorkSpecRunAttemptCount).isEnabled());
-        assertTrue(view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).isEnabled());
+        assertTrue(view(game.binding.levelPrevious).isEnabled());
+        assertTrue(view(game.binding.levelNext).isEnabled());
     }
 
     @Test
@@ -90,12 +90,12 @@ public class ComGameTest {
         ComGame game = start();
         solve(game);
         assertEquals(2, game.level);
-        assertEquals("Level 2", text(game.binding.__preparedStmtOfIncrementPeriodCount));
+        assertEquals("Level 2", text(game.binding.level));
         assertEquals(marks(2), activated(game));
         assertEquals("1,1,1;2,1,0;3,0,0;", rows("SELECT * FROM LEVELS WHERE LEVLE <= 3"));
         assertTrue(game.levels.get(1).open);
-        assertTrue(view(game.binding.__preparedStmtOfResetWorkSpecRunAttemptCount).isEnabled());
-        assertFalse(view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).isEnabled());
+        assertTrue(view(game.binding.levelPrevious).isEnabled());
+        assertFalse(view(game.binding.levelNext).isEnabled());
     }
 
     @Test
@@ -105,7 +105,7 @@ public class ComGameTest {
             assertEquals(level, game.level);
             solve(game);
         }
-        assertEquals(View.VISIBLE, view(game.binding.__updateAdapterOfWorkSpec).getVisibility());
+        assertEquals(View.VISIBLE, view(game.binding.allSuccessLayout).getVisibility());
         assertEquals(50, game.level);
         assertEquals(50, count("SELECT * FROM LEVELS WHERE SUCCESS = 1 AND OPEN = 1"));
         assertEquals(none(), activated(game));
@@ -117,8 +117,8 @@ public class ComGameTest {
     public void nextPreviousAndRefresh() {
         sql("UPDATE LEVELS SET OPEN = 1 WHERE LEVLE <= 3");
         ComGame game = start();
-        View next = view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount);
-        View previous = view(game.binding.__preparedStmtOfResetWorkSpecRunAttemptCount);
+        View next = view(game.binding.levelNext);
+        View previous = view(game.binding.levelPrevious);
         assertEquals(3, game.level);
         assertFalse(next.isEnabled());
         previous.performClick();
@@ -132,7 +132,7 @@ public class ComGameTest {
         next.performClick();
         assertEquals(2, game.level);
         tap(game, 0, 0);
-        view(game.binding.__preparedStmtOfResetScheduledState).performClick();
+        view(game.binding.refresh).performClick();
         assertEquals(2, game.level);
         assertEquals(marks(2), activated(game));
     }
@@ -141,10 +141,10 @@ public class ComGameTest {
     public void levelListShowsWhichLevelsAreOpenAndStartsTheChosenOne() {
         sql("UPDATE LEVELS SET OPEN = 1 WHERE LEVLE <= 3");
         ComGame game = start();
-        View list = view(game.binding.__preparedStmtOfSetLastEnqueueTime);
-        view(game.binding.__preparedStmtOfSetOutput).performClick();
+        View list = view(game.binding.levelListLayout);
+        view(game.binding.levelList).performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
-        List<SquareLayout> items = squares((View) game.binding.__preparedStmtOfResetWorkSpecNextScheduleTimeOverride);
+        List<SquareLayout> items = squares((View) game.binding.levelRecyclerView);
         assertEquals(50, items.size());
         assertEquals("2", ((TextView) items.get(1).findViewById(R.id.level)).getText().toString());
         assertTrue(items.get(2).isEnabled());
@@ -152,8 +152,8 @@ public class ComGameTest {
         items.get(0).performClick();
         assertEquals(1, game.level);
         assertEquals(View.GONE, list.getVisibility());
-        view(game.binding.__preparedStmtOfSetOutput).performClick();
-        view(game.binding.__preparedStmtOfSetOutput).performClick();
+        view(game.binding.levelList).performClick();
+        view(game.binding.levelList).performClick();
         assertEquals(View.GONE, list.getVisibility());
     }
 
@@ -163,11 +163,11 @@ public class ComGameTest {
         ComGame game = start();
         assertEquals(4, game.level);
         assertEquals(none(), answersShown(game));
-        assertEquals(View.VISIBLE, view(game.binding.__preparedStmtOfSetStopReason).getVisibility());
+        assertEquals(View.VISIBLE, view(game.binding.rewardAd).getVisibility());
         for (int level = 3; level >= 1; level--) {
-            view(game.binding.__preparedStmtOfResetWorkSpecRunAttemptCount).performClick();
+            view(game.binding.levelPrevious).performClick();
             assertEquals(answers(level), answersShown(game));
-            assertEquals(View.INVISIBLE, view(game.binding.__preparedStmtOfSetStopReason).getVisibility());
+            assertEquals(View.INVISIBLE, view(game.binding.rewardAd).getVisibility());
         }
     }
 
@@ -176,7 +176,7 @@ public class ComGameTest {
         MainActivity.isPremiumSubscribe = true;
         sql("UPDATE LEVELS SET OPEN = 1 WHERE LEVLE <= 4");
         ComGame game = start();
-        ImageView hint = (ImageView) game.binding.__preparedStmtOfSetStopReason;
+        ImageView hint = (ImageView) game.binding.rewardAd;
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals(R.drawable.round_tips_and_updates_40, shadowOf(hint.getDrawable()).getCreatedFromResId());
         hint.performClick();
@@ -184,7 +184,7 @@ public class ComGameTest {
         idle(1000);
         assertEquals(none(), answersShown(game));
         assertTrue(preferences().getBoolean("level-4", false));
-        view(game.binding.__preparedStmtOfResetScheduledState).performClick();
+        view(game.binding.refresh).performClick();
         assertEquals(View.INVISIBLE, hint.getVisibility());
     }
 
@@ -194,7 +194,7 @@ public class ComGameTest {
         ComGame game = start();
         idle(500);
         assertNotNull(game.adManager.mRewardedAd);
-        View hint = view(game.binding.__preparedStmtOfSetStopReason);
+        View hint = view(game.binding.rewardAd);
         assertEquals(View.VISIBLE, hint.getVisibility());
         hint.performClick();
         assertEquals(none(), answersShown(game));
@@ -213,7 +213,7 @@ public class ComGameTest {
     public void backButtonOffersTheQuitPopUpAndQuitFinishes() {
         ComGame game = start();
         idle(500);
-        view(game.binding.__preparedStmtOfDelete).performClick();
+        view(game.binding.back).performClick();
         PopNativeAd popUp = (PopNativeAd) ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertFalse(game.isFinishing());
@@ -247,7 +247,7 @@ public class ComGameTest {
         ComGame game = start();
         tap(game, 0, 0);
         String board = activated(game);
-        View recycler = (View) game.binding.__preparedStmtOfMarkWorkSpecScheduled;
+        View recycler = (View) game.binding.recyclerView;
         ViewGroup.LayoutParams portrait = recycler.getLayoutParams();
         assertEquals(1.4f, portrait.height / (float) portrait.width, 0.02f);
         assertSquare(cells(game).get(34), portrait.width / 5);
@@ -259,7 +259,7 @@ public class ComGameTest {
         assertEquals(RecyclerView.HORIZONTAL, game.recyclerAdapter.orientation);
         assertSquare(cells(game).get(34), land.height / 5);
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, land.topToTop);
-        List<SquareLayout> levels = squares((View) game.binding.__preparedStmtOfResetWorkSpecNextScheduleTimeOverride);
+        List<SquareLayout> levels = squares((View) game.binding.levelRecyclerView);
         assertEquals(levels.get(0).getParent().getParent(), levels.get(9).getParent().getParent()); // 10 a row
         assertEquals(1, game.level);
         assertEquals(board, activated(game));
@@ -272,7 +272,7 @@ public class ComGameTest {
         sql("UPDATE LEVELS SET OPEN = 1");
         ComGame game = start();
         assertEquals(1, game.level);
-        assertTrue(view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).isEnabled());
+        assertTrue(view(game.binding.levelNext).isEnabled());
     }
 
     @Test
@@ -307,11 +307,11 @@ public class ComGameTest {
     public void clearingALevelOpensOnlyTheNextOne() {
         sql("UPDATE LEVELS SET OPEN = 1 WHERE LEVLE <= 2");
         ComGame game = start();
-        view(game.binding.__preparedStmtOfResetWorkSpecRunAttemptCount).performClick();
+        view(game.binding.levelPrevious).performClick();
         assertEquals(1, game.level);
         solve(game);
         assertEquals(2, game.level);
-        assertFalse(view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).isEnabled());
+        assertFalse(view(game.binding.levelNext).isEnabled());
         assertEquals("1,1,1;2,1,0;3,0,0;", rows("SELECT * FROM LEVELS WHERE LEVLE <= 3"));
         solve(game);
         assertEquals(3, game.level);
@@ -323,12 +323,12 @@ public class ComGameTest {
         preferences().edit().putBoolean("level-4", true).commit();
         sql("UPDATE LEVELS SET OPEN = 1 WHERE LEVLE <= 5");
         ComGame game = start();
-        View hint = view(game.binding.__preparedStmtOfSetStopReason);
-        view(game.binding.__preparedStmtOfResetWorkSpecRunAttemptCount).performClick();
+        View hint = view(game.binding.rewardAd);
+        view(game.binding.levelPrevious).performClick();
         assertEquals(4, game.level);
         idle(500); // the rewarded ad's load callback applies the same key
         assertEquals(View.INVISIBLE, hint.getVisibility());
-        view(game.binding.__preparedStmtOfIncrementWorkSpecRunAttemptCount).performClick();
+        view(game.binding.levelNext).performClick();
         assertEquals(View.VISIBLE, hint.getVisibility());
         idle(500);
         assertEquals(View.VISIBLE, hint.getVisibility());
@@ -366,7 +366,7 @@ public class ComGameTest {
     }
 
     private static List<SquareLayout> cells(ComGame game) {
-        return squares((View) game.binding.__preparedStmtOfMarkWorkSpecScheduled);
+        return squares((View) game.binding.recyclerView);
     }
 
     private static void tap(ComGame game, int x, int y) {
