@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.widget.AppCompatSpinner$2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager$1;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -126,6 +125,6 @@ public class ComGame extends ComGameManager {
         ((RecyclerView) binding.levelRecyclerView).setLayoutManager(gridLayoutManager);
 
         ((ConstraintLayout) binding.root).getViewTreeObserver()
-                .addOnGlobalLayoutListener(new AppCompatSpinner$2(this, 7));
+                .addOnGlobalLayoutListener(new BoardLayoutListener(this, 7));
     }
 }

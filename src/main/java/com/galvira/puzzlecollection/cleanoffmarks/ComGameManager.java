@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatSpinner$2;
 import androidx.appcompat.widget.Toolbar$3;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -249,7 +248,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         }
 
         ((ConstraintLayout) binding.root).getViewTreeObserver()
-                .addOnGlobalLayoutListener(new AppCompatSpinner$2(this, 8));
+                .addOnGlobalLayoutListener(new BoardLayoutListener(this, 8));
     }
 
     public final void setGoneLayout() {

@@ -1,31 +1,27 @@
-package androidx.appcompat.widget;
+package com.galvira.puzzlecollection.cleanoffmarks;
 
 import android.os.Handler;
 import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.galvira.puzzlecollection.cleanoffmarks.ComGameManager;
-import com.galvira.puzzlecollection.cleanoffmarks.GameRunnable;
-
 /**
  * Layout listener of the clean-off-marks game; it runs once and removes itself. 8: the first
  * layout builds the board once the views have their size. 7: a layout after a configuration
  * change posts the rebuild about one frame later.
  */
-public final class AppCompatSpinner$2 implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int $r8$classId;
-    public final ComGameManager this$0;
+public final class BoardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int classId;
+    public final ComGameManager manager;
 
-    public AppCompatSpinner$2(ComGameManager manager, int i) {
-        this.$r8$classId = i;
-        this.this$0 = manager;
+    public BoardLayoutListener(ComGameManager manager, int classId) {
+        this.classId = classId;
+        this.manager = manager;
     }
 
     @Override
     public final void onGlobalLayout() {
-        ComGameManager manager = this.this$0;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 7:
                 Handler handler = manager.handler;
                 GameRunnable configurationRunnable = manager.mConfigurationRunnable;
