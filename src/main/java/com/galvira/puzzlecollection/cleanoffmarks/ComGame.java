@@ -4,15 +4,23 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager$1;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.galvira.puzzlecollection.R;
+import com.galvira.puzzlecollection.SquareLayout;
 import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
+import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
 
 import java.util.ArrayList;
 
@@ -21,11 +29,11 @@ import java.util.ArrayList;
  * and the ad lifecycle on top of ComGameManager.
  */
 public class ComGame extends ComGameManager {
-    public ComGame$LevelRecyclerAdapter levelRecyclerAdapter;
+    public LevelRecyclerAdapter levelRecyclerAdapter;
 
     /**
      * Starts on level 1 with empty level, grid and answer lists and no reward earned; the two
-     * ComGameManager$1 runnables are told apart by their second argument, 0 or 1.
+     * GameRunnable tasks are told apart by their second argument, 0 or 1.
      */
     public ComGame() {
         super();
@@ -45,7 +53,7 @@ public class ComGame extends ComGameManager {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((ConstraintLayout) binding.root);
-        levelRecyclerAdapter = new ComGame$LevelRecyclerAdapter(this);
+        levelRecyclerAdapter = new LevelRecyclerAdapter(this);
         ((RecyclerView) binding.levelRecyclerView).setAdapter(levelRecyclerAdapter);
         // Orientation comes from the system resources rather than the activity, so the starting
         // column count follows the device's current orientation.
@@ -70,8 +78,8 @@ public class ComGame extends ComGameManager {
         ((RecyclerView) binding.levelRecyclerView).setLayoutManager(gridLayoutManager);
 
         // 0: back button, 1: stage list toggle
-        ((ImageView) binding.back).setOnClickListener(new ComGame$1(this, 0));
-        ((ImageView) binding.levelList).setOnClickListener(new ComGame$1(this, 1));
+        ((ImageView) binding.back).setOnClickListener(new BackOrLevelListClickListener(this, 0));
+        ((ImageView) binding.levelList).setOnClickListener(new BackOrLevelListClickListener(this, 1));
 
         // Back presses go through the dispatcher so a system back gesture and the on-screen back
         // button can share handling.
@@ -126,5 +134,111 @@ public class ComGame extends ComGameManager {
 
         ((ConstraintLayout) binding.root).getViewTreeObserver()
                 .addOnGlobalLayoutListener(new BoardLayoutListener(this, 7));
+    }
+
+    /**
+     * One click listener class for two buttons; classId picks the action when the listener is
+     * created.
+     */
+    public static final class BackOrLevelListClickListener implements View.OnClickListener {
+        // 0: back button, otherwise: stage list toggle
+        public final int classId;
+        public final ComGame game;
+
+        public BackOrLevelListClickListener(ComGame game, int classId) {
+            this.classId = classId;
+            this.game = game;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            switch (classId) {
+                case 0:
+                    // With no ad manager, back always closes the activity. If backAndQuit returns
+                    // true, the manager has taken over and the activity stays open.
+                    if (game.adManager == null) {
+                        game.finish();
+                        return;
+                    }
+                    if (!game.adManager.backAndQuit()) {
+                        game.finish();
+                        return;
+                    }
+                    return;
+                default:
+                    // The same button toggles the stage list panel. The data is refreshed before
+                    // showing so the open and locked states are current.
+                    if (((ConstraintLayout) game.binding.levelListLayout).getVisibility() == View.VISIBLE) {
+                        game.setGoneLayout();
+                        return;
+                    } else {
+                        game.levelRecyclerAdapter.notifyDataSetChanged();
+                        game.setVisibleLayout((ConstraintLayout) game.binding.levelListLayout);
+                        return;
+                    }
+            }
+        }
+    }
+
+    /**
+     * Lists the levels of the owning ComGame; the item count always tracks game.levels, so changes
+     * there need notifyDataSetChanged to show.
+     */
+    public static final class LevelRecyclerAdapter extends RecyclerView.Adapter {
+        public final ComGame game;
+
+        public LevelRecyclerAdapter(ComGame game) {
+            this.game = game;
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            // The layout root must be a SquareLayout for the cast below to work.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.com_level_item_list, parent, false);
+            SquareLayout gridItem = (SquareLayout) view;
+            AppCompatTextView level = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.level);
+            // The label is required; without it the adapter fails at once with the missing ID's
+            // resource name instead of crashing later during binding.
+            if (level == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.level)));
+            }
+            ViewHolder viewHolder = new ViewHolder(gridItem);
+            viewHolder.gridItem = gridItem;
+            viewHolder.level = level;
+            return viewHolder;
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            // Returns early when the list is empty so levels.get is never reached.
+            if (getItemCount() == 0) return;
+
+            ViewHolder viewHolder = (ViewHolder) holder;
+            // Locked levels are shown disabled.
+            viewHolder.gridItem.setEnabled(game.levels.get(position).open);
+            viewHolder.level.setText(String.valueOf(game.levels.get(position).level));
+
+            // The click listener carries the position it was bound at, so rebinding is what keeps it
+            // current.
+            viewHolder.gridItem.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 3));
+        }
+
+        @Override
+        public final int getItemCount() {
+            return game.levels.size();
+        }
+
+        /**
+         * Holds the square cell and its level number label; both fields are set by the adapter right after
+         * construction.
+         */
+        public static final class ViewHolder extends RecyclerView.ViewHolder {
+            public SquareLayout gridItem;
+            public AppCompatTextView level;
+
+            public ViewHolder(View view) {
+                super(view);
+            }
+        }
     }
 }

@@ -9,7 +9,6 @@ import com.galvira.puzzlecollection.block.BlockGame;
 import com.galvira.puzzlecollection.block.BlockGameAdapter;
 import com.galvira.puzzlecollection.block.Levels;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGame;
-import com.galvira.puzzlecollection.cleanoffmarks.ComGame$LevelRecyclerAdapter;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGameManager;
 import com.galvira.puzzlecollection.popbubble.BubbleGame;
 
@@ -63,7 +62,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             }
             break;
             case 3: {
-                ComGameManager game = ((ComGame$LevelRecyclerAdapter) this$0).this$0;
+                ComGameManager game = ((ComGame.LevelRecyclerAdapter) this$0).game;
                 game.setGoneLayout();
                 game.setLevel(game.levels.get($position).level);
             }
