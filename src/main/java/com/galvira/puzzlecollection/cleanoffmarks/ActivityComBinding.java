@@ -1,35 +1,45 @@
 package com.galvira.puzzlecollection.cleanoffmarks;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvira.myadmanager.MyBannerAd;
+
 /**
  * The views of the clean-off-marks layout (activity_com), filled in constructor order by
- * ComGameManager.bindViews; callers cast each field to its view type.
+ * ComGameManager.bindViews.
  */
 public final class ActivityComBinding {
-    public final Object root;
-    public final Object adView;
-    public final Object allSuccessLayout;
-    public final Object back;
-    public final Object bottomLayout;
-    public final Object gameView;
-    public final Object level;
-    public final Object levelList;
-    public final Object levelListLayout;
-    public final Object levelNext;
-    public final Object levelPrevious;
-    public final Object levelRecyclerView;
-    public final Object recyclerView;
-    public final Object refresh;
-    public final Object rewardAd;
+    public final ConstraintLayout root;
+    public final MyBannerAd adView;
+    public final LinearLayout allSuccessLayout;
+    public final ImageView back;
+    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout gameView;
+    public final TextView level;
+    public final ImageView levelList;
+    public final ConstraintLayout levelListLayout;
+    public final ImageView levelNext;
+    public final ImageView levelPrevious;
+    public final RecyclerView levelRecyclerView;
+    public final RecyclerView recyclerView;
+    public final ImageView refresh;
+    public final ImageView rewardAd;
 
     /**
      * Views in order: root, ad_view, all_success_layout, back, bottom_layout, game_view, level,
      * level_list, level_list_layout, level_next, level_previous, level_recycler_view,
      * recycler_view, refresh, reward_ad.
      */
-    public ActivityComBinding(Object root, Object adView, Object allSuccessLayout, Object back,
-            Object bottomLayout, Object gameView, Object level, Object levelList,
-            Object levelListLayout, Object levelNext, Object levelPrevious,
-            Object levelRecyclerView, Object recyclerView, Object refresh, Object rewardAd) {
+    public ActivityComBinding(ConstraintLayout root, MyBannerAd adView, LinearLayout allSuccessLayout,
+            ImageView back, ConstraintLayout bottomLayout, ConstraintLayout gameView, TextView level,
+            ImageView levelList, ConstraintLayout levelListLayout, ImageView levelNext,
+            ImageView levelPrevious, RecyclerView levelRecyclerView, RecyclerView recyclerView,
+            ImageView refresh, ImageView rewardAd) {
         this.root = root;
         this.adView = adView;
         this.allSuccessLayout = allSuccessLayout;
@@ -45,10 +55,5 @@ public final class ActivityComBinding {
         this.recyclerView = recyclerView;
         this.refresh = refresh;
         this.rewardAd = rewardAd;
-    }
-
-    /** The hint button (reward_ad), read as binding.rewardAd by the rewarded-ad load callback. */
-    public final Object getRewardAd() {
-        return rewardAd;
     }
 }

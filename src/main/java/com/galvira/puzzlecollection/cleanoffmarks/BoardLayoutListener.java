@@ -3,8 +3,6 @@ package com.galvira.puzzlecollection.cleanoffmarks;
 import android.os.Handler;
 import android.view.ViewTreeObserver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 /**
  * Layout listener of the clean-off-marks game; it runs once and removes itself. 8: the first
  * layout builds the board once the views have their size. 7: a layout after a configuration
@@ -36,6 +34,6 @@ public final class BoardLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 }
                 break;
         }
-        ((ConstraintLayout) manager.binding.root).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        manager.binding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -7,11 +7,9 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager$1;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +50,9 @@ public class ComGame extends ComGameManager {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
         levelRecyclerAdapter = new LevelRecyclerAdapter(this);
-        ((RecyclerView) binding.levelRecyclerView).setAdapter(levelRecyclerAdapter);
+        binding.levelRecyclerView.setAdapter(levelRecyclerAdapter);
         // Orientation comes from the system resources rather than the activity, so the starting
         // column count follows the device's current orientation.
         int ori = Resources.getSystem().getConfiguration().orientation;
@@ -75,11 +73,11 @@ public class ComGame extends ComGameManager {
                 gridLayoutManager = new GridLayoutManager(10);
                 break;
         }
-        ((RecyclerView) binding.levelRecyclerView).setLayoutManager(gridLayoutManager);
+        binding.levelRecyclerView.setLayoutManager(gridLayoutManager);
 
         // 0: back button, 1: stage list toggle
-        ((ImageView) binding.back).setOnClickListener(new BackOrLevelListClickListener(this, 0));
-        ((ImageView) binding.levelList).setOnClickListener(new BackOrLevelListClickListener(this, 1));
+        binding.back.setOnClickListener(new BackOrLevelListClickListener(this, 0));
+        binding.levelList.setOnClickListener(new BackOrLevelListClickListener(this, 1));
 
         // Back presses go through the dispatcher so a system back gesture and the on-screen back
         // button can share handling.
@@ -130,9 +128,9 @@ public class ComGame extends ComGameManager {
             getApplicationContext();
             gridLayoutManager = new GridLayoutManager(10);
         }
-        ((RecyclerView) binding.levelRecyclerView).setLayoutManager(gridLayoutManager);
+        binding.levelRecyclerView.setLayoutManager(gridLayoutManager);
 
-        ((ConstraintLayout) binding.root).getViewTreeObserver()
+        binding.root.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new BoardLayoutListener(this, 7));
     }
 
@@ -168,12 +166,12 @@ public class ComGame extends ComGameManager {
                 default:
                     // The same button toggles the stage list panel. The data is refreshed before
                     // showing so the open and locked states are current.
-                    if (((ConstraintLayout) game.binding.levelListLayout).getVisibility() == View.VISIBLE) {
+                    if (game.binding.levelListLayout.getVisibility() == View.VISIBLE) {
                         game.setGoneLayout();
                         return;
                     } else {
                         game.levelRecyclerAdapter.notifyDataSetChanged();
-                        game.setVisibleLayout((ConstraintLayout) game.binding.levelListLayout);
+                        game.setVisibleLayout(game.binding.levelListLayout);
                         return;
                     }
             }

@@ -65,7 +65,7 @@ abstract public class ComGameManager extends AppCompatActivity {
     // 게임 화면 안에 가로세로 1.4 비율로 들어가도록 격자 크기와 방향을 정합니다.
     public final void init() {
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
-        ConstraintLayout gameView = (ConstraintLayout) binding.gameView;
+        ConstraintLayout gameView = binding.gameView;
         int width = gameView.getWidth();
         int height = gameView.getHeight();
         int orientation;
@@ -93,7 +93,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         // orientation computed from the real view size, replacing the one chosen in onCreate.
         final GridLayoutManager layoutManager = new GridLayoutManager(5);
         layoutManager.setOrientation(orientation);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerAdapter.orientation = orientation;
         ConstraintLayout.LayoutParams oldParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -174,7 +174,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         binding = bindViews(getLayoutInflater().inflate(R.layout.activity_com, null, false));
 
         recyclerAdapter = new GridAdapter(this);
-        ((RecyclerView) binding.recyclerView).setAdapter(recyclerAdapter);
+        binding.recyclerView.setAdapter(recyclerAdapter);
 
         getApplicationContext();
         final GridLayoutManager layoutManager = new GridLayoutManager(5);
@@ -182,13 +182,13 @@ abstract public class ComGameManager extends AppCompatActivity {
                 Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                         ? RecyclerView.VERTICAL
                         : RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
-        ((ImageView) binding.levelNext).setOnClickListener(new ControlClickListener(this, 0));
-        ((ImageView) binding.levelPrevious).setOnClickListener(new ControlClickListener(this, 1));
-        ((ImageView) binding.refresh).setOnClickListener(new ControlClickListener(this, 2));
+        binding.levelNext.setOnClickListener(new ControlClickListener(this, 0));
+        binding.levelPrevious.setOnClickListener(new ControlClickListener(this, 1));
+        binding.refresh.setOnClickListener(new ControlClickListener(this, 2));
 
-        ((ImageView) binding.rewardAd).setOnClickListener(new ControlClickListener(this, 3));
+        binding.rewardAd.setOnClickListener(new ControlClickListener(this, 3));
 
         db = new XorDB(this,2,"com");
         db.writable = db.getWritableDatabase();
@@ -230,9 +230,9 @@ abstract public class ComGameManager extends AppCompatActivity {
         setLevel(level);
 
         if(!MainActivity.isPremiumSubscribe) {
-            ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.VISIBLE);
             adManager = new AdManager(this);
-            adManager.myBannerAd = (MyBannerAd) binding.adView;
+            adManager.myBannerAd = binding.adView;
 
             adManager.popNativeAd = new PopNativeAd(
                     this,
@@ -242,18 +242,18 @@ abstract public class ComGameManager extends AppCompatActivity {
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
         } else {
-            ((MyBannerAd) binding.adView).setVisibility(View.GONE);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.round_tips_and_updates_40);
-            ((ImageView) binding.rewardAd).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.GONE);
+            binding.rewardAd.setImageResource(R.drawable.round_tips_and_updates_40);
+            binding.rewardAd.setVisibility(View.VISIBLE);
         }
 
-        ((ConstraintLayout) binding.root).getViewTreeObserver()
+        binding.root.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new BoardLayoutListener(this, 8));
     }
 
     public final void setGoneLayout() {
-        ((ConstraintLayout) binding.levelListLayout).setVisibility(View.GONE);
-        ((LinearLayout) binding.allSuccessLayout).setVisibility(View.GONE);
+        binding.levelListLayout.setVisibility(View.GONE);
+        binding.allSuccessLayout.setVisibility(View.GONE);
     }
 
     public void setVisibleLayout(View layout) {
@@ -274,11 +274,11 @@ abstract public class ComGameManager extends AppCompatActivity {
 
         // Levels 1 to 3 show answers without a hint, so the hint button is hidden for them. Later
         // levels show the button until the hint for that level has been stored in preferences.
-        if (level <=3) ((ImageView) binding.rewardAd).setVisibility(View.INVISIBLE);
+        if (level <=3) binding.rewardAd.setVisibility(View.INVISIBLE);
         else {
             SharedPreferences preferences = getSharedPreferences(getPackageName() + ".com", MODE_PRIVATE);
             boolean hintOpened = preferences != null ? preferences.getBoolean("level-" + level, false) : false;
-            ((ImageView) binding.rewardAd).setVisibility(!hintOpened ? View.VISIBLE : View.INVISIBLE);
+            binding.rewardAd.setVisibility(!hintOpened ? View.VISIBLE : View.INVISIBLE);
         }
 
         earnedReward = false;
@@ -287,7 +287,7 @@ abstract public class ComGameManager extends AppCompatActivity {
         if (level < 1 || level > levels.size()) return;
 
         this.level = level;
-        ((TextView) binding.level).setText("Level " + level);
+        binding.level.setText("Level " + level);
 
         // The 35 cells (x 0 to 4, y 0 to 6) are built only once and then reused. From then on only
         // their state is reset.
@@ -347,11 +347,11 @@ abstract public class ComGameManager extends AppCompatActivity {
         }
         answers = answerList;
 
-        ((ImageView) binding.levelPrevious).setEnabled(level > 1);
-        ((ImageView) binding.levelNext).setEnabled(false);
+        binding.levelPrevious.setEnabled(level > 1);
+        binding.levelNext.setEnabled(false);
         for (Level l : levels)
             if (l.open && level < l.level) {
-                ((ImageView) binding.levelNext).setEnabled(true);
+                binding.levelNext.setEnabled(true);
             }
         recyclerAdapter.notifyDataSetChanged();
     }

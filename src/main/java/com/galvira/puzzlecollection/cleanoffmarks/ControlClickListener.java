@@ -2,8 +2,6 @@ package com.galvira.puzzlecollection.cleanoffmarks;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.xor.XorGame$7$1;
@@ -45,7 +43,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     manager.handler.postDelayed(manager.rewardRunnable, 1000);
                     manager.recyclerAdapter.notifyDataSetChanged();
                 } else {
-                    Snackbar snackbar = Snackbar.make((ConstraintLayout) manager.binding.bottomLayout);
+                    Snackbar snackbar = Snackbar.make(manager.binding.bottomLayout);
                     snackbar.setAction(new XorGame$7$1(2, this, snackbar));
                     snackbar.show();
                 }

@@ -1,7 +1,6 @@
 package com.galvira.puzzlecollection.cleanoffmarks;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.galvira.puzzlecollection.xor.XorDB;
 
@@ -80,7 +79,7 @@ public final class GridClickListener implements View.OnClickListener {
                 adapter.manager.levels.get(adapter.manager.level).open = true;
                 adapter.manager.setLevel(adapter.manager.level + 1);
             } else {
-                adapter.manager.setVisibleLayout((LinearLayout) adapter.manager.binding.allSuccessLayout);
+                adapter.manager.setVisibleLayout(adapter.manager.binding.allSuccessLayout);
             }
         }
     }

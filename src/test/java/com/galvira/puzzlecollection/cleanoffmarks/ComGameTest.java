@@ -144,7 +144,7 @@ public class ComGameTest {
         View list = view(game.binding.levelListLayout);
         view(game.binding.levelList).performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
-        List<SquareLayout> items = squares((View) game.binding.levelRecyclerView);
+        List<SquareLayout> items = squares(game.binding.levelRecyclerView);
         assertEquals(50, items.size());
         assertEquals("2", ((TextView) items.get(1).findViewById(R.id.level)).getText().toString());
         assertTrue(items.get(2).isEnabled());
@@ -176,7 +176,7 @@ public class ComGameTest {
         MainActivity.isPremiumSubscribe = true;
         sql("UPDATE LEVELS SET OPEN = 1 WHERE LEVLE <= 4");
         ComGame game = start();
-        ImageView hint = (ImageView) game.binding.rewardAd;
+        ImageView hint = game.binding.rewardAd;
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals(R.drawable.round_tips_and_updates_40, shadowOf(hint.getDrawable()).getCreatedFromResId());
         hint.performClick();
@@ -247,7 +247,7 @@ public class ComGameTest {
         ComGame game = start();
         tap(game, 0, 0);
         String board = activated(game);
-        View recycler = (View) game.binding.recyclerView;
+        View recycler = game.binding.recyclerView;
         ViewGroup.LayoutParams portrait = recycler.getLayoutParams();
         assertEquals(1.4f, portrait.height / (float) portrait.width, 0.02f);
         assertSquare(cells(game).get(34), portrait.width / 5);
@@ -259,7 +259,7 @@ public class ComGameTest {
         assertEquals(RecyclerView.HORIZONTAL, game.recyclerAdapter.orientation);
         assertSquare(cells(game).get(34), land.height / 5);
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, land.topToTop);
-        List<SquareLayout> levels = squares((View) game.binding.levelRecyclerView);
+        List<SquareLayout> levels = squares(game.binding.levelRecyclerView);
         assertEquals(levels.get(0).getParent().getParent(), levels.get(9).getParent().getParent()); // 10 a row
         assertEquals(1, game.level);
         assertEquals(board, activated(game));
@@ -366,7 +366,7 @@ public class ComGameTest {
     }
 
     private static List<SquareLayout> cells(ComGame game) {
-        return squares((View) game.binding.recyclerView);
+        return squares(game.binding.recyclerView);
     }
 
     private static void tap(ComGame game, int x, int y) {
