@@ -9,20 +9,20 @@ import android.view.ViewTreeObserver;
  * change posts the rebuild about one frame later.
  */
 public final class BoardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int classId;
+    public final int action;
     public final ComGameManager manager;
 
-    public BoardLayoutListener(ComGameManager manager, int classId) {
-        this.classId = classId;
+    public BoardLayoutListener(ComGameManager manager, int action) {
+        this.action = action;
         this.manager = manager;
     }
 
     @Override
     public final void onGlobalLayout() {
-        switch (this.classId) {
+        switch (this.action) {
             case 7:
                 Handler handler = manager.handler;
-                GameRunnable configurationRunnable = manager.mConfigurationRunnable;
+                GameRunnable configurationRunnable = manager.configurationRunnable;
                 // A pending rebuild is dropped first, so quick layout changes rebuild only once.
                 handler.removeCallbacks(configurationRunnable);
                 handler.postDelayed(configurationRunnable, 16L);

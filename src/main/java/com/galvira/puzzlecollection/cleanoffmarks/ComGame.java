@@ -42,7 +42,7 @@ public class ComGame extends ComGameManager {
         answers = new ArrayList<>();
         earnedReward = false;
         handler = new Handler();
-        mConfigurationRunnable = new GameRunnable(this, 0);
+        configurationRunnable = new GameRunnable(this, 0);
         rewardRunnable = new GameRunnable(this, 1);
         rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 1);
     }
@@ -55,11 +55,11 @@ public class ComGame extends ComGameManager {
         binding.levelRecyclerView.setAdapter(levelRecyclerAdapter);
         // Orientation comes from the system resources rather than the activity, so the starting
         // column count follows the device's current orientation.
-        int ori = Resources.getSystem().getConfiguration().orientation;
+        int orientation = Resources.getSystem().getConfiguration().orientation;
         GridLayoutManager gridLayoutManager;
         // Portrait gives 5 columns and landscape or undefined gives 10, so 30 levels fill 6 rows
         // in portrait and 3 in landscape.
-        switch (ori) {
+        switch (orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 getApplicationContext();
                 gridLayoutManager = new GridLayoutManager(5);
@@ -135,22 +135,22 @@ public class ComGame extends ComGameManager {
     }
 
     /**
-     * One click listener class for two buttons; classId picks the action when the listener is
-     * created.
+     * One click listener class for two buttons; action, set when the listener is created, picks
+     * what a click does.
      */
     public static final class BackOrLevelListClickListener implements View.OnClickListener {
         // 0: back button, otherwise: stage list toggle
-        public final int classId;
+        public final int action;
         public final ComGame game;
 
-        public BackOrLevelListClickListener(ComGame game, int classId) {
-            this.classId = classId;
+        public BackOrLevelListClickListener(ComGame game, int action) {
+            this.action = action;
             this.game = game;
         }
 
         @Override
         public final void onClick(View view) {
-            switch (classId) {
+            switch (action) {
                 case 0:
                     // With no ad manager, back always closes the activity. If backAndQuit returns
                     // true, the manager has taken over and the activity stays open.

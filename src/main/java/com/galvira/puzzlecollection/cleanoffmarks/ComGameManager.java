@@ -51,7 +51,7 @@ abstract public class ComGameManager extends AppCompatActivity {
     public boolean isCreateView = false;
 
     public GameRunnable rewardRunnable;
-    public GameRunnable mConfigurationRunnable;
+    public GameRunnable configurationRunnable;
     public Handler handler;
 
     public int level;
@@ -194,11 +194,11 @@ abstract public class ComGameManager extends AppCompatActivity {
         db.writable = db.getWritableDatabase();
         // Writes and reads go through separate handles, both kept on db. Level state updates use
         // db.writable.
-        final SQLiteDatabase mDb = db.readable = db.getReadableDatabase();
+        final SQLiteDatabase readable = db.readable = db.getReadableDatabase();
         ArrayList<Level> list = new ArrayList<>();
         // Rows come back in level order. The start-level scan below depends on that order, and on
         // level numbers matching list indexes.
-        try (Cursor cursor = mDb.rawQuery("SELECT * FROM LEVELS ORDER BY LEVLE ASC", null)) {
+        try (Cursor cursor = readable.rawQuery("SELECT * FROM LEVELS ORDER BY LEVLE ASC", null)) {
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     final Level level = new Level();

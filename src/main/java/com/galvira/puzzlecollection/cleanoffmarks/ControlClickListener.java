@@ -11,17 +11,17 @@ import com.galvira.puzzlecollection.xor.XorGame$7$1;
  * hint button.
  */
 public final class ControlClickListener implements View.OnClickListener {
-    public final int classId;
+    public final int action;
     public final ComGameManager manager;
 
-    public ControlClickListener(ComGameManager manager, int classId) {
-        this.classId = classId;
+    public ControlClickListener(ComGameManager manager, int action) {
+        this.action = action;
         this.manager = manager;
     }
 
     @Override
     public void onClick(View v) {
-        switch (this.classId) {
+        switch (this.action) {
             case 0:
                 manager.setGoneLayout();
                 // Moving past the first or last level is ignored by the range check in setLevel.

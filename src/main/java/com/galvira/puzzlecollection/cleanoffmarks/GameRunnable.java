@@ -11,17 +11,17 @@ import com.galvira.puzzlecollection.R;
  * level as unlocked and reloads the rewarded ad.
  */
 public final class GameRunnable implements Runnable {
-    public final int classId;
+    public final int action;
     public final ComGame game;
 
-    public GameRunnable(ComGame game, int classId) {
-        this.classId = classId;
+    public GameRunnable(ComGame game, int action) {
+        this.action = action;
         this.game = game;
     }
 
     @Override
     public void run() {
-        switch (this.classId) {
+        switch (this.action) {
             case 0:
                 // init() needs the view to be measured. Failures are logged and the task does not
                 // crash.

@@ -34,15 +34,15 @@ public final class GridClickListener implements View.OnClickListener {
 
         // A neighbour off the 5x7 board has no position and is reported as -1, so edge and corner
         // cells flip fewer cells.
-        int position1 = adapter.getPosition(list.get(position).x, list.get(position).y - 1);
-        int position2 = adapter.getPosition(list.get(position).x, list.get(position).y + 1);
-        int position3 = adapter.getPosition(list.get(position).x - 1, list.get(position).y);
-        int position4 = adapter.getPosition(list.get(position).x + 1, list.get(position).y);
+        int abovePosition = adapter.getPosition(list.get(position).x, list.get(position).y - 1);
+        int belowPosition = adapter.getPosition(list.get(position).x, list.get(position).y + 1);
+        int leftPosition = adapter.getPosition(list.get(position).x - 1, list.get(position).y);
+        int rightPosition = adapter.getPosition(list.get(position).x + 1, list.get(position).y);
 
-        if (position1 > -1) grid.setActivated(list.get(position1).active = !list.get(position1).active);
-        if (position2 > -1) grid.setActivated(list.get(position2).active = !list.get(position2).active);
-        if (position3 > -1) grid.setActivated(list.get(position3).active = !list.get(position3).active);
-        if (position4 > -1) grid.setActivated(list.get(position4).active = !list.get(position4).active);
+        if (abovePosition > -1) grid.setActivated(list.get(abovePosition).active = !list.get(abovePosition).active);
+        if (belowPosition > -1) grid.setActivated(list.get(belowPosition).active = !list.get(belowPosition).active);
+        if (leftPosition > -1) grid.setActivated(list.get(leftPosition).active = !list.get(leftPosition).active);
+        if (rightPosition > -1) grid.setActivated(list.get(rightPosition).active = !list.get(rightPosition).active);
 
         adapter.notifyDataSetChanged();
 
