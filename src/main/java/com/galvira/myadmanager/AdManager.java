@@ -58,7 +58,7 @@ public final class AdManager {
             if (popNativeAd.nativeId != null) {
                 // A cached native ad is reused instead of loading a new one.
                 if (mNativeAd != null) {
-                    ((NativeTemplateView) popNativeAd.binding.headers).setNativeAd(mNativeAd);
+                    popNativeAd.binding.nativeAdLargeView.setNativeAd(mNativeAd);
                 } else {
                     popNativeAd.loadAd();
                 }

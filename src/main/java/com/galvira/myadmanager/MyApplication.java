@@ -11,10 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.ads.mediation.zzd;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.firebase.tracing.ComponentMonitor;
-
-import io.grpc.ConfiguratorRegistry;
 
 import java.util.Date;
 
@@ -88,7 +85,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         }
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
         // Loads a new ad only when consent allows ad requests.
-        if (((zzj) ConfiguratorRegistry.getInstance(currentActivity).configurators).canRequestAds()) {
+        if (GoogleMobileAdsConsentManager.getInstance(currentActivity).consentInformation.canRequestAds()) {
             appOpenAdManager.loadAd(appOpenAdManager.this$0.currentActivity);
         }
     }

@@ -1,6 +1,6 @@
 package com.galvira.myadmanager;
 
-import androidx.work.impl.utils.IdGenerator;
+import com.galvira.puzzlecollection.PurchasesAndAdfitListener;
 
 import com.google.android.gms.ads.AdView;
 import com.kakao.adfit.ads.ba.BannerAdView;
@@ -23,7 +23,7 @@ public final class MyBannerAd$2 implements Runnable {
                 MyBannerAd adView = bannerAd;
                 adView.adfitAdView = new BannerAdView(adView.getContext());
                 adView.adfitAdView.setClientId(adView.adfitUnitId);
-                adView.adfitAdView.setAdListener(new IdGenerator(this));
+                adView.adfitAdView.setAdListener(new PurchasesAndAdfitListener(this));
                 adView.adfitAdView.loadAd();
                 adView.addView(adView.adfitAdView);
                 break;

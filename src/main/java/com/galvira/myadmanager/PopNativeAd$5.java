@@ -31,6 +31,6 @@ public final class PopNativeAd$5 implements Runnable, NativeAd.OnNativeAdLoadedL
             return;
         }
         AdManager.mNativeAd = nativeAd;
-        ((NativeTemplateView) popNativeAd.binding.headers).setNativeAd(nativeAd);
+        popNativeAd.binding.nativeAdLargeView.setNativeAd(nativeAd);
     }
 }

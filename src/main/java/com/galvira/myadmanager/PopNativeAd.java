@@ -11,17 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$4;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.galvira.myadmanager.R;
+import com.galvira.myadmanager.databinding.PopupNativeAdBinding;
 
 import androidx.viewbinding.ViewBindings;
-
-import okhttp3.Request$Builder;
 
 /**
  * Pop-up dialog showing a native ad; showState records which of the native, quit, back or
@@ -30,7 +26,7 @@ import okhttp3.Request$Builder;
 public final class PopNativeAd extends Dialog {
     public final AppCompatActivity activity;
     public AdLoader adLoader;
-    public Request$Builder binding;
+    public PopupNativeAdBinding binding;
     public PopNativeAd$DialogInterface onBackListener;
     public PopNativeAd$DialogInterface onQuitListener;
     public final String nativeId;
@@ -65,17 +61,17 @@ public final class PopNativeAd extends Dialog {
             // State is saved first so init() can reapply it after a rebuild.
             showState = STATE_BACK_QUIT;
             if (isShowing()) {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.VISIBLE);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.VISIBLE);
+                binding.quit.setVisibility(View.VISIBLE);
                 return true;
             } else {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.VISIBLE);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.VISIBLE);
+                binding.quit.setVisibility(View.VISIBLE);
                 // When hidden, the dialog opens only once a native ad is bound; an empty pop-up is
                 // never shown.
-                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                 if (nativeAd != null) {
                     show();
                     return true;
@@ -107,12 +103,12 @@ public final class PopNativeAd extends Dialog {
                             NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll);
                             if (nestedScrollView != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                binding = new Request$Builder(linearLayout, imageView, imageView2, nativeTemplateView, imageView3, nestedScrollView);
+                                binding = new PopupNativeAdBinding(linearLayout, imageView, imageView2, nativeTemplateView, imageView3, nestedScrollView);
                                 setContentView(linearLayout);
                                 if (isShowing()) {
                                     // Reapplies the saved state when the dialog is already on
                                     // screen. The ordinal mapping follows the helper's numbering.
-                                    switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(showState)) {
+                                    switch (UnboxedEnum.ordinal(showState)) {
                                         case 1:
                                             quitAd();
                                             break;
@@ -120,12 +116,12 @@ public final class PopNativeAd extends Dialog {
                                             if (binding != null) {
                                                 showState = STATE_BACK;
                                                 if (isShowing()) {
-                                                    ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                                                    ((ImageView) binding.url).setVisibility(View.VISIBLE);
+                                                    binding.scroll.scrollTo(0, 0);
+                                                    binding.back.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                                                    ((ImageView) binding.url).setVisibility(View.VISIBLE);
-                                                    NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                                                    binding.scroll.scrollTo(0, 0);
+                                                    binding.back.setVisibility(View.VISIBLE);
+                                                    NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                                                     if (nativeAd != null) {
                                                         show();
                                                     }
@@ -141,7 +137,7 @@ public final class PopNativeAd extends Dialog {
                                     }
                                 }
 
-                                ((ImageView) binding.method).setOnClickListener(new Toolbar$4(this, 5));
+                                binding.close.setOnClickListener(new PopNativeAdCloseListener(this, 5));
 
                                 if (onQuitListener != null) setQuitListner(onQuitListener);
                                 if (onBackListener != null) setBackListner(onBackListener);
@@ -179,7 +175,7 @@ public final class PopNativeAd extends Dialog {
         if (nativeId != null) {
             NativeAd mNativeAd = AdManager.mNativeAd;
             if (mNativeAd != null) {
-                ((NativeTemplateView) binding.headers).setNativeAd(mNativeAd);
+                binding.nativeAdLargeView.setNativeAd(mNativeAd);
             } else {
                 loadAd();
             }
@@ -190,13 +186,13 @@ public final class PopNativeAd extends Dialog {
         if (binding != null) {
             showState = STATE_QUIT;
             if (isShowing()) {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                binding.scroll.scrollTo(0, 0);
+                binding.quit.setVisibility(View.VISIBLE);
                 return true;
             } else {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
-                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                binding.scroll.scrollTo(0, 0);
+                binding.quit.setVisibility(View.VISIBLE);
+                NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                 if (nativeAd != null) {
                     show();
                     return true;
@@ -208,26 +204,26 @@ public final class PopNativeAd extends Dialog {
 
     public final void setBackListner(PopNativeAd$DialogInterface onClickListener) {
         this.onBackListener = onClickListener;
-        ((ImageView) binding.url).setOnClickListener(new PopNativeAd$1(this, onClickListener, 1));
+        binding.back.setOnClickListener(new PopNativeAd$1(this, onClickListener, 1));
     }
 
     public final void setQuitListner(PopNativeAd$DialogInterface onClickListener) {
         this.onQuitListener = onClickListener;
-        ((ImageView) binding.body).setOnClickListener(new PopNativeAd$1(this, onClickListener, 0));
+        binding.quit.setOnClickListener(new PopNativeAd$1(this, onClickListener, 0));
     }
 
     public final void showAd() {
         if (binding != null) {
             showState = STATE_NATIVE;
             if (isShowing()) {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.GONE);
-                ((ImageView) binding.body).setVisibility(View.GONE);
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.GONE);
+                binding.quit.setVisibility(View.GONE);
             } else {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.GONE);
-                ((ImageView) binding.body).setVisibility(View.GONE);
-                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.GONE);
+                binding.quit.setVisibility(View.GONE);
+                NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                 if (nativeAd != null) {
                     show();
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.work.impl.utils.IdGenerator;
+import com.galvira.puzzlecollection.PurchasesAndAdfitListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -31,12 +31,12 @@ public final class BillingManager {
     public final Activity activity;
     public final BillingClient billingClient;
     public final BillingCache cachedSubsProducts;
-    public final IdGenerator listener;
+    public final PurchasesAndAdfitListener listener;
     public final String merchantId;
     private final String base64EncodedPublicKey;
     public List<com.android.billingclient.api.ProductDetails> productDetailsList = new ArrayList<>();
 
-    public BillingManager(Activity activity, String base64EncodedPublicKey, String merchantId, IdGenerator listener) {
+    public BillingManager(Activity activity, String base64EncodedPublicKey, String merchantId, PurchasesAndAdfitListener listener) {
         this.activity = activity;
         this.base64EncodedPublicKey = base64EncodedPublicKey;
         this.merchantId = merchantId;

@@ -22,7 +22,7 @@ class ConsentUpdateListener(val activity: MainActivity) :
             )
         }
 
-        val consentInformation = activity.googleMobileAdsConsentManager!!.configurators as ConsentInformation
+        val consentInformation = activity.googleMobileAdsConsentManager!!.consentInformation
         if (consentInformation.canRequestAds()) {
             activity.initialize()
         }

@@ -3,7 +3,6 @@ package com.galvira.puzzlecollection
 import android.content.DialogInterface
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.BackPressedCallback
 
 class DialogClickListener(val context: Any, val classId: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
@@ -18,7 +17,7 @@ class DialogClickListener(val context: Any, val classId: Int) : DialogInterface.
                     activity.ruiExecution("market://details?id=" + activity.packageName)
                 }
             }
-            2 -> (context as BackPressedCallback).activity.finish()
+            2 -> (context as QuitBackPressedCallback).activity.finish()
             3 -> (context as AlertDialog).dismiss()
             else -> (context as MainClickListener).thisActivity.finish()
         }

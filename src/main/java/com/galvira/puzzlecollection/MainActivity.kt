@@ -18,33 +18,28 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.LayoutListener
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.fragment.app.BackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.utils.IdGenerator
 
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.MobileAds
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentDebugSettings
-import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.galvira.puzzlecollection.Joiner
 import com.galvira.myadmanager.AdManager
 import com.galvira.myadmanager.`AdManager$1` as AdManagerInitListener
+import com.galvira.myadmanager.GoogleMobileAdsConsentManager
 import com.galvira.myadmanager.PopNativeAd
 import com.galvira.mybilling.BillingCache
 import com.galvira.mybilling.BillingManager
 import com.galvira.puzzlecollection.databinding.ActivityMainBinding
 import com.galvira.puzzlecollection.xor.XorGame
 import com.unity3d.ads.metadata.MetaData
-
-import io.grpc.ConfiguratorRegistry
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -56,7 +51,7 @@ class MainActivity : AppCompatActivity() {
     var adManager: AdManager? = null
     var billingManager: BillingManager? = null
     var isPremiumSubscribeSetup = false
-    var googleMobileAdsConsentManager: ConfiguratorRegistry? = null
+    var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager? = null
     val isInitialize = AtomicBoolean(false)
 
     companion object {
@@ -172,7 +167,7 @@ class MainActivity : AppCompatActivity() {
             it.setQuitListner { finish() }
         }
 
-        googleMobileAdsConsentManager = ConfiguratorRegistry.getInstance(applicationContext)
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         val consentListener = ConsentUpdateListener(this)
         // 디버그 설정은 만들기만 하고 요청 파라미터에는 넣지 않는다.
         ConsentDebugSettings.Builder(this)
@@ -182,7 +177,7 @@ class MainActivity : AppCompatActivity() {
 
         // Create a ConsentRequestParameters object.
         val params = ConsentRequestParameters.Builder().build()
-        val consentInformation = googleMobileAdsConsentManager!!.configurators as ConsentInformation
+        val consentInformation = googleMobileAdsConsentManager!!.consentInformation
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
@@ -216,7 +211,7 @@ class MainActivity : AppCompatActivity() {
             if (!it.isMobileAdsInitializeCalled.getAndSet(true)) {
                 // The 5-second fallback may get here before consent: the flags pass on only what
                 // the consent information allows.
-                val consent = (googleMobileAdsConsentManager!!.configurators as ConsentInformation).canRequestAds()
+                val consent = googleMobileAdsConsentManager!!.consentInformation.canRequestAds()
                 MetaData(context).apply {
                     set("gdpr.consent", consent)
                     commit()
@@ -327,7 +322,7 @@ class MainActivity : AppCompatActivity() {
         if (adManager != null) {
             adManager.popNativeAd.onConfigurationChanged()
         }
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this))
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(GameListLayoutListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -379,7 +374,7 @@ class MainActivity : AppCompatActivity() {
                 this,
                 base64EncodedPublicKey,
                 merchantId,
-                IdGenerator(this)
+                PurchasesAndAdfitListener(this)
             )
             val billingClient: BillingClient? = billingManager!!.billingClient
             if (billingClient != null && !billingClient.isReady) {
@@ -390,7 +385,7 @@ class MainActivity : AppCompatActivity() {
             initialAdSetup()
         }
 
-        onBackPressedDispatcher.addCallback(BackPressedCallback(this))
+        onBackPressedDispatcher.addCallback(QuitBackPressedCallback(this))
     }
 
     override fun onDestroy() {

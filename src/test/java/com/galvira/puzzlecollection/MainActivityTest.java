@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.core.splashscreen.SplashScreen;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.utils.IdGenerator;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -393,7 +392,7 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         if (key != null) {
             String publicKey = Base64.encodeToString(key.getPublic().getEncoded(), Base64.NO_WRAP);
-            activity.setBillingManager(new BillingManager(activity, publicKey, "merchant", new IdGenerator(activity)));
+            activity.setBillingManager(new BillingManager(activity, publicKey, "merchant", new PurchasesAndAdfitListener(activity)));
         }
         controller.start().postCreate(null).resume().visible();
         idle(100);

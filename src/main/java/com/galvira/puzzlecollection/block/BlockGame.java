@@ -87,8 +87,8 @@ public class BlockGame extends AppCompatActivity implements Game {
         binding = ActivityBlockBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ((AppCompatImageView) binding.success.mMetadataRepo).setOnClickListener(new BlockGameClickListener(this, 0));
-        ((AppCompatImageView) binding.success.mGlyphChecker).setOnClickListener(new BlockGameClickListener(this, 7));
+        ((AppCompatImageView) binding.success.next).setOnClickListener(new BlockGameClickListener(this, 0));
+        ((AppCompatImageView) binding.success.replay).setOnClickListener(new BlockGameClickListener(this, 7));
         ((AppCompatImageView) binding.failure.counter).setOnClickListener(new BlockGameClickListener(this, 8));
         binding.stageNext.setOnClickListener(new BlockGameClickListener(this, 9));
         binding.stagePrevious.setOnClickListener(new BlockGameClickListener(this, 1));

@@ -65,7 +65,7 @@ public final class BlockGameRunnable implements Runnable
                     } catch (Exception e) {
                         JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setLevelOpen: "), "SQLiteDatabase");
                     }
-                    ((AppCompatImageView) game.binding.success.mSpanFactory)
+                    ((AppCompatImageView) game.binding.success.star)
                             .setImageResource(game.levelMoveCount > game.moveCount
                                     ? R.drawable.ic_round_star_yellow_48 : R.drawable.ic_round_star_gray_48);
                     game.binding.viewFlipper.setDisplayedChild(0);

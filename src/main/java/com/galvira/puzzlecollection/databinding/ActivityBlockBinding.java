@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.EmojiProcessor;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +34,7 @@ public final class ActivityBlockBinding {
     public final ImageView stageNext;
     public final ImageView stagePrevious;
     public final ImageView stageRefresh;
-    public final EmojiProcessor success;
+    public final BlockSuccessBinding success;
     public final ImageView vibe;
     public final ViewFlipper viewFlipper;
 
@@ -44,7 +43,7 @@ public final class ActivityBlockBinding {
      * the views in this exact order, because swapping two views of the same type, such as the
      * ImageView buttons, would not fail to compile.
      */
-    public ActivityBlockBinding(ConstraintLayout rootView, MyBannerAd adView, ImageView back, AtomicLongCounter failure, LinearLayout gameLayout, RecyclerView levels, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, ImageView stagePrevious, ImageView stageRefresh, EmojiProcessor success, ImageView vibe, ViewFlipper viewFlipper) {
+    public ActivityBlockBinding(ConstraintLayout rootView, MyBannerAd adView, ImageView back, AtomicLongCounter failure, LinearLayout gameLayout, RecyclerView levels, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, ImageView stagePrevious, ImageView stageRefresh, BlockSuccessBinding success, ImageView vibe, ViewFlipper viewFlipper) {
         this.rootView = rootView;
         this.adView = adView;
         this.back = back;
@@ -136,7 +135,7 @@ public final class ActivityBlockBinding {
             return new ActivityBlockBinding((ConstraintLayout) rootView, adView, back,
                     new AtomicLongCounter(retry), gameLayout, levels, pausedLayout, sound, stageList,
                     stageListView, stageNext, stagePrevious, stageRefresh,
-                    new EmojiProcessor(next, replay, star), vibe, viewFlipper);
+                    new BlockSuccessBinding(next, replay, star), vibe, viewFlipper);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

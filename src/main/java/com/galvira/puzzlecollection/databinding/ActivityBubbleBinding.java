@@ -8,7 +8,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +43,7 @@ public final class ActivityBubbleBinding {
     public final ImageView stagePrevious;
     public final RecyclerView stageRecyclerView;
     public final ImageView stageRefresh;
-    public final Cache success;
+    public final BubbleSuccessBinding success;
     public final ImageView vibe;
     public final ViewFlipper viewFlipper;
 
@@ -52,7 +51,7 @@ public final class ActivityBubbleBinding {
      * Arguments must follow this order, rootView first. Many parameters share the ImageView or
      * LinearLayout type, so a misordered call still compiles but wires up the wrong view.
      */
-    public ActivityBubbleBinding(ConstraintLayout rootView, MyBannerAd adView, FixedObjectPool allSuccess, ImageView back, RatingBar burstCount, OkHttpClientStream$Sink failure, MaterialCardView gameCardView, LinearLayout gameLayout, ConstraintLayout gameView, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, TextView stageNumber, ImageView stagePrevious, RecyclerView stageRecyclerView, ImageView stageRefresh, Cache success, ImageView vibe, ViewFlipper viewFlipper) {
+    public ActivityBubbleBinding(ConstraintLayout rootView, MyBannerAd adView, FixedObjectPool allSuccess, ImageView back, RatingBar burstCount, OkHttpClientStream$Sink failure, MaterialCardView gameCardView, LinearLayout gameLayout, ConstraintLayout gameView, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, TextView stageNumber, ImageView stagePrevious, RecyclerView stageRecyclerView, ImageView stageRefresh, BubbleSuccessBinding success, ImageView vibe, ViewFlipper viewFlipper) {
         this.rootView = rootView;
         this.adView = adView;
         this.allSuccess = allSuccess;
@@ -165,7 +164,7 @@ public final class ActivityBubbleBinding {
                     new OkHttpClientStream$Sink(retry), gameCardView, gameLayout, gameView,
                     pausedLayout, sound, stageList, stageListView, stageNext, stageNumber,
                     stagePrevious, stageRecyclerView, stageRefresh,
-                    new Cache(next, replay, rating), vibe, viewFlipper);
+                    new BubbleSuccessBinding(next, replay, rating), vibe, viewFlipper);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

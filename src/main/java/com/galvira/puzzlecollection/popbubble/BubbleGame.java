@@ -227,8 +227,8 @@ public class BubbleGame extends AppCompatActivity implements Game {
         binding = ActivityBubbleBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
 
-        ((AppCompatImageView) binding.success.mArrayRowPool).setOnClickListener(new ButtonClickListener(this,0));
-        ((AppCompatImageView) binding.success.mIndexedVariables).setOnClickListener(new ButtonClickListener(this,5));
+        ((AppCompatImageView) binding.success.next).setOnClickListener(new ButtonClickListener(this,0));
+        ((AppCompatImageView) binding.success.replay).setOnClickListener(new ButtonClickListener(this,5));
         ((AppCompatImageView) binding.failure.this$0).setOnClickListener(new ButtonClickListener(this,6));
         binding.stageNext.setOnClickListener(new ButtonClickListener(this,7));
         binding.stagePrevious.setOnClickListener(new ButtonClickListener(this,8));

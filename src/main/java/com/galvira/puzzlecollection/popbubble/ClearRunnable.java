@@ -29,7 +29,7 @@ public final class ClearRunnable implements Runnable {
 		case 0:
 			bubbleGame = this.bubbleGame;
 			bubbleGame.binding.viewFlipper.setDisplayedChild(0);
-			((AppCompatRatingBar)bubbleGame.binding.success.mSolverVariablePool).setRating(star);
+			((AppCompatRatingBar)bubbleGame.binding.success.rating).setRating(star);
 			bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
 			bubbleGame.binding.stageListView.setVisibility(View.GONE);
 			break;

@@ -116,9 +116,9 @@ public class BlockGameTest {
         assertEquals(2, game.screen.state);
         assertEquals(View.VISIBLE, game.binding.pausedLayout.getVisibility());
         assertEquals(0, game.binding.viewFlipper.getDisplayedChild());
-        assertTrue(isYellow((ImageView) game.binding.success.mSpanFactory));
+        assertTrue(isYellow((ImageView) game.binding.success.star));
         assertEquals("1,1,1,2,1;2,0,1,2,0;3,0,0,2,0;", rows("SELECT * FROM LEVELS WHERE NUMBER <= 3"));
-        click(game.binding.success.mMetadataRepo);
+        click(game.binding.success.next);
         assertEquals(2, game.playLevel);
         assertEquals(1, game.screen.state);
         assertEquals(View.GONE, game.binding.pausedLayout.getVisibility());
@@ -145,7 +145,7 @@ public class BlockGameTest {
     public void replayPlaysTheClearedLevelAgain() {
         start(null);
         swipe(3, 13, RIGHT);
-        click(game.binding.success.mGlyphChecker);
+        click(game.binding.success.replay);
         assertEquals(1, game.playLevel);
         assertEquals(1, game.screen.state);
         assertEquals(0, game.moveCount);
@@ -241,7 +241,7 @@ public class BlockGameTest {
         PopNativeAd popUp = (PopNativeAd) ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertFalse(game.isFinishing());
-        ((View) popUp.binding.body).performClick();
+        popUp.binding.quit.performClick();
         assertTrue(game.isFinishing());
     }
 
@@ -252,7 +252,7 @@ public class BlockGameTest {
         game.getOnBackPressedDispatcher().onBackPressed();
         PopNativeAd popUp = (PopNativeAd) ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
-        ((View) popUp.binding.url).performClick();
+        popUp.binding.back.performClick();
         assertFalse(popUp.isShowing());
         assertFalse(game.isFinishing());
         swipe(3, 13, LEFT);
@@ -342,7 +342,7 @@ public class BlockGameTest {
         swipe(3, 13, RIGHT);
         assertEquals(0, game.binding.viewFlipper.getDisplayedChild());
         assertEquals(View.VISIBLE, game.binding.pausedLayout.getVisibility());
-        assertFalse(isYellow((ImageView) game.binding.success.mSpanFactory));
+        assertFalse(isYellow((ImageView) game.binding.success.star));
     }
 
     @Test
@@ -362,7 +362,7 @@ public class BlockGameTest {
     public void clearingOpensOnlyTheNextLevelAndKeepsTheFewestMoves() {
         start(null);
         swipe(3, 13, RIGHT);
-        click(game.binding.success.mGlyphChecker);
+        click(game.binding.success.replay);
         swipe(5, 13, LEFT);
         swipe(6, 13, LEFT);
         assertEquals(2, game.moveCount);

@@ -217,7 +217,7 @@ public class ComGameTest {
         PopNativeAd popUp = (PopNativeAd) ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertFalse(game.isFinishing());
-        ((View) popUp.binding.body).performClick();
+        popUp.binding.quit.performClick();
         assertFalse(popUp.isShowing());
         assertTrue(game.isFinishing());
     }
@@ -229,7 +229,7 @@ public class ComGameTest {
         game.getOnBackPressedDispatcher().onBackPressed();
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
-        ((View) ((PopNativeAd) popUp).binding.url).performClick();
+        ((PopNativeAd) popUp).binding.back.performClick();
         assertFalse(popUp.isShowing());
         assertFalse(game.isFinishing());
     }

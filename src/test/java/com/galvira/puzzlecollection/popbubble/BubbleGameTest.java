@@ -102,9 +102,9 @@ public class BubbleGameTest {
         ActivityBubbleBinding b = game.binding;
         assertEquals(View.VISIBLE, b.pausedLayout.getVisibility());
         assertEquals(0, b.viewFlipper.getDisplayedChild());
-        assertEquals(3, (int) ((RatingBar) b.success.mSolverVariablePool).getRating());
+        assertEquals(3, (int) ((RatingBar) b.success.rating).getRating());
         assertEquals("1,1,1,3;2,0,1,0;3,0,0,0;", rows("SELECT NUMBER, IS_CLEAR, IS_OPEN, STAR FROM STAGE WHERE NUMBER <= 3"));
-        ((View) b.success.mArrayRowPool).performClick();
+        ((View) b.success.next).performClick();
         assertEquals(View.GONE, b.pausedLayout.getVisibility());
         assertEquals(2, game.stageNumber);
         assertEquals(1, game.screen.state);
@@ -256,12 +256,12 @@ public class BubbleGameTest {
         game.binding.back.performClick();
         PopNativeAd popUp = (PopNativeAd) ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
-        ((View) popUp.binding.url).performClick();
+        popUp.binding.back.performClick();
         assertFalse(popUp.isShowing());
         assertFalse(game.isFinishing());
         game.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(popUp.isShowing());
-        ((View) popUp.binding.body).performClick();
+        popUp.binding.quit.performClick();
         assertTrue(game.isFinishing());
     }
 
@@ -343,7 +343,7 @@ public class BubbleGameTest {
         game.binding.stageRefresh.performClick();
         assertEquals(2, winStageOne());
         assertEquals("2", rows("SELECT STAR FROM STAGE WHERE NUMBER = 1").substring(0, 1));
-        ((View) game.binding.success.mIndexedVariables).performClick();
+        ((View) game.binding.success.replay).performClick();
         assertEquals(1, game.screen.height);
         assertEquals(3, winStageOne());
         for (int i = 0; i < 4; i++) game.binding.stageRefresh.performClick();
@@ -358,7 +358,7 @@ public class BubbleGameTest {
         tap(4, 5);
         settle();
         assertEquals(3, game.screen.state);
-        return (int) ((RatingBar) game.binding.success.mSolverVariablePool).getRating();
+        return (int) ((RatingBar) game.binding.success.rating).getRating();
     }
 
     private void start() {

@@ -233,7 +233,7 @@ public class TangramGameTest {
         PopNativeAd popUp = (PopNativeAd) ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertFalse(t.game.isFinishing());
-        ((View) popUp.binding.body).performClick();
+        popUp.binding.quit.performClick();
         assertFalse(popUp.isShowing());
         assertTrue(t.game.isFinishing());
     }
@@ -245,7 +245,7 @@ public class TangramGameTest {
         t.game.getOnBackPressedDispatcher().onBackPressed();
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
-        ((View) ((PopNativeAd) popUp).binding.url).performClick();
+        ((PopNativeAd) popUp).binding.back.performClick();
         assertFalse(popUp.isShowing());
         assertFalse(t.game.isFinishing());
     }

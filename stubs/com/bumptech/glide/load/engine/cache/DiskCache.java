@@ -1,7 +1,7 @@
 // Stand-in for Glide's com.bumptech.glide.load.engine.cache.DiskCache, with the members its implementer has.
 package com.bumptech.glide.load.engine.cache;
 
-import androidx.emoji2.text.EmojiProcessor;
+import com.galvira.puzzlecollection.databinding.BlockSuccessBinding;
 
 import com.bumptech.glide.load.Key;
 
@@ -10,5 +10,5 @@ import java.io.File;
 public interface DiskCache {
     File get(Key key);
 
-    void put(Key key, EmojiProcessor writer);
+    void put(Key key, BlockSuccessBinding writer);
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter$Callback;
 import androidx.core.view.SoftwareKeyboardControllerCompat$Impl30;
-import androidx.emoji2.text.EmojiProcessor;
-import androidx.work.impl.utils.IdGenerator;
+import com.galvira.puzzlecollection.databinding.BlockSuccessBinding;
+import com.galvira.puzzlecollection.PurchasesAndAdfitListener;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.cache.DiskCache;
@@ -85,7 +85,7 @@ public final class zzo implements zzbn, MenuPresenter$Callback, DiskCache, Lifec
     }
 
     @Override // com.bumptech.glide.load.engine.cache.DiskCache
-    public final void put(Key key, EmojiProcessor processor) {
+    public final void put(Key key, BlockSuccessBinding processor) {
     }
 
     @Override
@@ -210,11 +210,11 @@ public final class zzo implements zzbn, MenuPresenter$Callback, DiskCache, Lifec
         // Id 3 matches no zza() branch, so zza() on this instance takes the default branch.
         this.$r8$classId = 3;
         // API 30 and above get the Impl30 keyboard controller; older releases fall back to
-        // IdGenerator.
+        // PurchasesAndAdfitListener.
         if (Build.VERSION.SDK_INT >= 30) {
             new SoftwareKeyboardControllerCompat$Impl30(view).mView = view;
         } else {
-            new IdGenerator(view);
+            new PurchasesAndAdfitListener(view);
         }
     }
 }

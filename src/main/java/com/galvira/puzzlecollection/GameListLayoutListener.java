@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.galvira.puzzlecollection;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -7,16 +7,14 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvira.puzzlecollection.MainActivity;
-
 /**
  * Runs once after the game list is laid out again on rotation: the grid scrolls vertically in
  * portrait and horizontally otherwise, as set in onCreate.
  */
-public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class GameListLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final MainActivity activity;
 
-    public LayoutListener(MainActivity activity) {
+    public GameListLayoutListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,21 +1,18 @@
-package androidx.fragment.app;
+package com.galvira.puzzlecollection;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.galvira.myadmanager.AdManager;
-import com.galvira.puzzlecollection.DialogClickListener;
-import com.galvira.puzzlecollection.MainActivity;
-import com.galvira.puzzlecollection.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * System back on the game list: the native ad pop-up with its quit button when an ad is ready,
  * otherwise the quit dialog.
  */
-public final class BackPressedCallback extends OnBackPressedCallback {
+public final class QuitBackPressedCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public BackPressedCallback(MainActivity activity) {
+    public QuitBackPressedCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.work.impl.utils;
+package com.galvira.puzzlecollection;
 
 import android.util.Log;
 import android.view.View;
@@ -9,7 +9,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.galvira.myadmanager.MyBannerAd$2;
-import com.galvira.puzzlecollection.MainActivity;
 import com.kakao.adfit.ads.AdListener;
 
 import java.util.List;
@@ -18,30 +17,30 @@ import java.util.List;
  * Listener with one role per constructor: MainActivity's billing listener (purchases found by the
  * query after connecting, and purchases made), and the AdFit banner's listener.
  */
-public final class IdGenerator implements PurchasesUpdatedListener, PurchasesResponseListener, AdListener {
-    public final int $r8$classId;
-    public final Object this$0;
+public final class PurchasesAndAdfitListener implements PurchasesUpdatedListener, PurchasesResponseListener, AdListener {
+    public final int classId;
+    public final Object owner;
 
-    public IdGenerator(MainActivity activity) {
-        this.$r8$classId = 0;
-        this.this$0 = activity;
+    public PurchasesAndAdfitListener(MainActivity activity) {
+        this.classId = 0;
+        this.owner = activity;
     }
 
-    public IdGenerator(MyBannerAd$2 bannerRunnable) {
-        this.$r8$classId = 1;
-        this.this$0 = bannerRunnable;
+    public PurchasesAndAdfitListener(MyBannerAd$2 bannerRunnable) {
+        this.classId = 1;
+        this.owner = bannerRunnable;
     }
 
     /** The keyboard controller of a view before API 30 (built by gcm.zzo). */
-    public IdGenerator(View view) {
-        this.$r8$classId = 2;
-        this.this$0 = view;
+    public PurchasesAndAdfitListener(View view) {
+        this.classId = 2;
+        this.owner = view;
     }
 
     /** The owned purchases: cached, then the game list shows premium or not. */
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        MainActivity activity = (MainActivity) this$0;
+        MainActivity activity = (MainActivity) owner;
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             activity.getBillingManager().handlePurchases(purchases, true);
         } else {
@@ -53,10 +52,10 @@ public final class IdGenerator implements PurchasesUpdatedListener, PurchasesRes
     /** A purchase flow ended: a verified purchase turns the game list to premium. */
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        MainActivity activity = (MainActivity) this$0;
+        MainActivity activity = (MainActivity) owner;
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             activity.getBillingManager().handlePurchases(purchases, false);
-            if (activity.getBillingManager().cachedSubsProducts.data.containsKey(activity.getString(com.galvira.puzzlecollection.R.string.premium_subscribe_product_id))) {
+            if (activity.getBillingManager().cachedSubsProducts.data.containsKey(activity.getString(R.string.premium_subscribe_product_id))) {
                 activity.setPremiumSubscribeSetup(false);
                 activity.premiumSubscribeSetup();
             }
