@@ -2,12 +2,12 @@ package okhttp3;
 
 import android.app.Activity;
 
-import com.galvira.myadmanager.PopNativeAd$DialogInterface;
+import com.galvira.myadmanager.PopNativeAdListener;
 
 /**
  * The native pop-up's quit action, which closes the game: 1 (bubble), 2 (tangramB).
  */
-public final class ConnectionPool implements PopNativeAd$DialogInterface {
+public final class ConnectionPool implements PopNativeAdListener {
     public final int $r8$classId;
     public final Object this$0;
 

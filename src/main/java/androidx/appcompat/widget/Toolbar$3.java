@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.app.Activity;
 
-import com.galvira.myadmanager.PopNativeAd$DialogInterface;
+import com.galvira.myadmanager.PopNativeAdListener;
 
 import io.grpc.Attributes$Builder;
 
@@ -11,7 +11,7 @@ import io.grpc.Attributes$Builder;
  * Built with an id it is the native pop-up's back action: 28 (bubble) has nothing to resume, 29
  * (tangramB) resumes the game screen.
  */
-public final class Toolbar$3 implements PopNativeAd$DialogInterface {
+public final class Toolbar$3 implements PopNativeAdListener {
     public final int $r8$classId;
     public Object this$0;
 

@@ -24,12 +24,12 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // app-open ad on return to foreground.
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.newInstance.registry.addObserver(this);
-        appOpenAdManager = new MyApplication$AppOpenAdManager(this);
+        appOpenAdManager = new AppOpenAdManager(this);
     }
 
     public Activity currentActivity;
 
-    public MyApplication$AppOpenAdManager appOpenAdManager;
+    public AppOpenAdManager appOpenAdManager;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        MyApplication$AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         Activity currentActivity = this.currentActivity;
         ComponentMonitor monitor = new ComponentMonitor(12);
         if (appOpenAdManager.isShowingAd) {
@@ -86,7 +86,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
         // Loads a new ad only when consent allows ad requests.
         if (GoogleMobileAdsConsentManager.getInstance(currentActivity).consentInformation.canRequestAds()) {
-            appOpenAdManager.loadAd(appOpenAdManager.this$0.currentActivity);
+            appOpenAdManager.loadAd(appOpenAdManager.application.currentActivity);
         }
     }
 

@@ -56,18 +56,14 @@ public final class MyBannerAd extends FrameLayout {
                 admobAdView = null;
             }
             if (adfitAdView == null && adfitUnitId != null) {
-                post(new MyBannerAd$2(this, 0));
+                post(new BannerLoadTask(this, 0));
             }
         } else if (admobAdView == null && admobUnitId != null) {
-            post(new MyBannerAd$2(this, 1));
+            post(new BannerLoadTask(this, 1));
         }
     }
 
-    private AdRequest createAdRequest() {
+    final AdRequest createAdRequest() {
         return new AdRequest.Builder().build();
-    }
-
-    public static AdRequest _$$Nest$mcreateAdRequest(MyBannerAd myBannerAd) {
-        return myBannerAd.createAdRequest();
     }
 }

@@ -27,8 +27,8 @@ public final class PopNativeAd extends Dialog {
     public final AppCompatActivity activity;
     public AdLoader adLoader;
     public PopupNativeAdBinding binding;
-    public PopNativeAd$DialogInterface onBackListener;
-    public PopNativeAd$DialogInterface onQuitListener;
+    public PopNativeAdListener onBackListener;
+    public PopNativeAdListener onQuitListener;
     public final String nativeId;
 
     public PopNativeAd(AppCompatActivity activity, String nativeId) {
@@ -145,7 +145,7 @@ public final class PopNativeAd extends Dialog {
                                 // Not cancelable, so the back key goes through the key listener
                                 // instead of silently dismissing.
                                 this.setCancelable(false);
-                                setOnKeyListener(new PopNativeAd$4(this));
+                                setOnKeyListener(new PopNativeAdKeyListener(this));
                                 return;
                             }
                         }
@@ -161,7 +161,7 @@ public final class PopNativeAd extends Dialog {
     public final void loadAd() {
         if (nativeId == null) return;
 
-        PopNativeAd$5 loadTask = new PopNativeAd$5(this);
+        NativeAdLoadTask loadTask = new NativeAdLoadTask(this);
 
         // Posted to the main looper so ad loading and view binding happen on the UI thread.
         handler.post(loadTask);
@@ -202,14 +202,14 @@ public final class PopNativeAd extends Dialog {
         return false;
     }
 
-    public final void setBackListner(PopNativeAd$DialogInterface onClickListener) {
+    public final void setBackListner(PopNativeAdListener onClickListener) {
         this.onBackListener = onClickListener;
-        binding.back.setOnClickListener(new PopNativeAd$1(this, onClickListener, 1));
+        binding.back.setOnClickListener(new PopNativeAdButtonListener(this, onClickListener, 1));
     }
 
-    public final void setQuitListner(PopNativeAd$DialogInterface onClickListener) {
+    public final void setQuitListner(PopNativeAdListener onClickListener) {
         this.onQuitListener = onClickListener;
-        binding.quit.setOnClickListener(new PopNativeAd$1(this, onClickListener, 0));
+        binding.quit.setOnClickListener(new PopNativeAdButtonListener(this, onClickListener, 0));
     }
 
     public final void showAd() {

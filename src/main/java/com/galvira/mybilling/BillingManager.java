@@ -12,7 +12,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.galvira.puzzlecollection.Joiner;
+import com.galvira.puzzlecollection.SubscriptionListener;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -100,7 +100,7 @@ public final class BillingManager {
         }
     }
 
-    public final void queryProductDetailsAsync(String productType, List<String> productIds, Joiner listener) {
+    public final void queryProductDetailsAsync(String productType, List<String> productIds, SubscriptionListener listener) {
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (String productId : productIds) {
             products.add(QueryProductDetailsParams.Product.newBuilder()
@@ -122,11 +122,11 @@ public final class BillingManager {
             productDetails.name = details.getName();
             productDetails.subscriptionOfferDetailsList = new ArrayList();
             for (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
-                ProductDetails$SubscriptionOfferDetails offerDetails = new ProductDetails$SubscriptionOfferDetails();
+                ProductDetails.SubscriptionOfferDetails offerDetails = new ProductDetails.SubscriptionOfferDetails();
                 offerDetails.offerTags = offer.getOfferTags();
                 List<com.android.billingclient.api.ProductDetails.PricingPhase> phases = offer.getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    offerDetails.pricingPhases = new ProductDetails$PricingPhases();
+                    offerDetails.pricingPhases = new ProductDetails.PricingPhases();
                     offerDetails.pricingPhases.formattedPrice = phases.get(phases.size() - 1).getFormattedPrice();
                     offerDetails.pricingPhases.billingPeriod = phases.get(phases.size() - 1).getBillingPeriod();
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.galvira.puzzlecollection.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ProductDetails {
     public String name;
@@ -31,5 +32,21 @@ public final class ProductDetails {
             default:
                 return "";
         }
+    }
+
+    /**
+     * Plain holder for one subscription offer; fields start null until assigned.
+     */
+    public static final class SubscriptionOfferDetails {
+        public List offerTags;
+        public PricingPhases pricingPhases;
+    }
+
+    /**
+     * Plain holder for one price phase; fields start null until assigned.
+     */
+    public static final class PricingPhases {
+        public String formattedPrice;
+        public String billingPeriod;
     }
 }

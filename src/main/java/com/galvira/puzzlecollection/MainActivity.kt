@@ -30,9 +30,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import com.galvira.puzzlecollection.Joiner
 import com.galvira.myadmanager.AdManager
-import com.galvira.myadmanager.`AdManager$1` as AdManagerInitListener
+import com.galvira.myadmanager.AdManagerInitListener
 import com.galvira.myadmanager.GoogleMobileAdsConsentManager
 import com.galvira.myadmanager.PopNativeAd
 import com.galvira.mybilling.BillingCache
@@ -378,7 +377,7 @@ class MainActivity : AppCompatActivity() {
             )
             val billingClient: BillingClient? = billingManager!!.billingClient
             if (billingClient != null && !billingClient.isReady) {
-                billingClient.startConnection(Joiner(billingManager))
+                billingClient.startConnection(SubscriptionListener(billingManager))
             }
         } else {
             binding.subscribe.visibility = View.GONE

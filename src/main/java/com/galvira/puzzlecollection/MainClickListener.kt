@@ -6,7 +6,6 @@ import android.widget.Toast
 import com.android.billingclient.api.BillingClient
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.ump.UserMessagingPlatform
-import com.galvira.puzzlecollection.Joiner
 
 class MainClickListener(val thisActivity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -43,7 +42,7 @@ class MainClickListener(val thisActivity: MainActivity) : View.OnClickListener {
                     thisActivity.billingManager!!.queryProductDetailsAsync(
                         BillingClient.ProductType.SUBS,
                         listOf(thisActivity.getString(R.string.premium_subscribe_product_id)),
-                        Joiner(this@MainClickListener)
+                        SubscriptionListener(this@MainClickListener)
                     )
                 }
             }

@@ -4,24 +4,23 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import com.galvira.puzzlecollection.Joiner
 
-class PurchaseClickListener(val joiner: Joiner?, val alertDialog: AlertDialog?, val classId: Int) : View.OnClickListener {
+class PurchaseClickListener(val subscriptionListener: SubscriptionListener?, val alertDialog: AlertDialog?, val classId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when(classId) {
             0 -> {
-                val thisActivity = (joiner!!.separator as MainClickListener).thisActivity
+                val thisActivity = (subscriptionListener!!.owner as MainClickListener).thisActivity
                 thisActivity.billingManager!!.subsPurchase(
                     thisActivity.getString(R.string.premium_subscribe_product_id),
-                    (joiner.separator as MainClickListener).thisActivity.getString(R.string.premium_subscribe_premium_prepayment_1_weeks)
+                    (subscriptionListener.owner as MainClickListener).thisActivity.getString(R.string.premium_subscribe_premium_prepayment_1_weeks)
                 )
                 alertDialog!!.dismiss()
             }
             else -> {
-                val thisActivity = (joiner!!.separator as MainClickListener).thisActivity
+                val thisActivity = (subscriptionListener!!.owner as MainClickListener).thisActivity
                 thisActivity.billingManager!!.subsPurchase(
                     thisActivity.getString(R.string.premium_subscribe_product_id),
-                    (joiner.separator as MainClickListener).thisActivity.getString(R.string.premium_subscribe_premium_prepayment_4_weeks)
+                    (subscriptionListener.owner as MainClickListener).thisActivity.getString(R.string.premium_subscribe_premium_prepayment_4_weeks)
                 )
                 alertDialog!!.dismiss()
             }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.galvira.myadmanager.MyBannerAd$2;
+import com.galvira.myadmanager.BannerLoadTask;
 import com.kakao.adfit.ads.AdListener;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class PurchasesAndAdfitListener implements PurchasesUpdatedListener
         this.owner = activity;
     }
 
-    public PurchasesAndAdfitListener(MyBannerAd$2 bannerRunnable) {
+    public PurchasesAndAdfitListener(BannerLoadTask bannerRunnable) {
         this.classId = 1;
         this.owner = bannerRunnable;
     }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.galvira.myadmanager.PopNativeAd$DialogInterface;
+import com.galvira.myadmanager.PopNativeAdListener;
 
 /**
  * Three roles. Built from an activity, counter holds its Vibrator. Built from a view, it is the
  * block failure panel's binding and counter holds the retry button. Built with an id it is the
  * native pop-up's quit action, which closes the game: 3 (block), 5 (tangram).
  */
-public final class AtomicLongCounter implements PopNativeAd$DialogInterface {
+public final class AtomicLongCounter implements PopNativeAdListener {
     public final int $r8$classId;
     public Object counter;
     public Object this$0;

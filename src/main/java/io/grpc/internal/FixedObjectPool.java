@@ -3,7 +3,7 @@ package io.grpc.internal;
 import android.app.Activity;
 import android.view.View;
 
-import com.galvira.myadmanager.PopNativeAd$DialogInterface;
+import com.galvira.myadmanager.PopNativeAdListener;
 import com.galvira.puzzlecollection.tangram.TangramGame;
 
 /**
@@ -11,7 +11,7 @@ import com.galvira.puzzlecollection.tangram.TangramGame;
  * rating bar. Built with an id it is a native pop-up action: 1 (block, back) has nothing to
  * resume, 3 (tangram, back) resumes the game screen, 4 (tangramB1, quit) closes the game.
  */
-public final class FixedObjectPool implements PopNativeAd$DialogInterface {
+public final class FixedObjectPool implements PopNativeAdListener {
     public final int $r8$classId;
     public Object object;
     public Object this$0;

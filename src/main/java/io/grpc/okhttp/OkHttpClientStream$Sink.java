@@ -3,7 +3,7 @@ package io.grpc.okhttp;
 import android.app.Activity;
 import android.view.View;
 
-import com.galvira.myadmanager.PopNativeAd$DialogInterface;
+import com.galvira.myadmanager.PopNativeAdListener;
 import com.galvira.puzzlecollection.tangramB1.TangramGame;
 
 /**
@@ -11,7 +11,7 @@ import com.galvira.puzzlecollection.tangramB1.TangramGame;
  * retry button. Built with an id it is a native pop-up action: 1 (clean off marks, quit) closes
  * the game, 4 (tangramB1, back) resumes the game screen.
  */
-public final class OkHttpClientStream$Sink implements PopNativeAd$DialogInterface {
+public final class OkHttpClientStream$Sink implements PopNativeAdListener {
     public final int $r8$classId;
     public final Object this$0;
 

@@ -22,8 +22,8 @@ import com.android.billingclient.api.Purchase;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.MyApplication;
 import com.galvira.myadmanager.MyBannerAd;
-import com.galvira.myadmanager.MyBannerAd$2;
-import com.galvira.myadmanager.MyBannerAd$3$1;
+import com.galvira.myadmanager.BannerLoadTask;
+import com.galvira.myadmanager.AdmobBannerListener;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.mybilling.BillingManager;
 import com.google.android.gms.ads.LoadAdError;
@@ -208,7 +208,7 @@ public class MainActivityTest {
         assertSame(banner.admobAdView, banner.getChildAt(0));
         assertNotNull(AdManager.mNativeAd);
         // An AdMob banner that fails hands its place to AdFit.
-        new MyBannerAd$3$1(new MyBannerAd$2(banner, 1), 0).onAdFailedToLoad(new LoadAdError(3, "no fill"));
+        new AdmobBannerListener(new BannerLoadTask(banner, 1), 0).onAdFailedToLoad(new LoadAdError(3, "no fill"));
         idle(0);
         assertNull(banner.admobAdView);
         assertEquals(1, banner.getChildCount());

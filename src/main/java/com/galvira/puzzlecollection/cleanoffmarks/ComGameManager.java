@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.WorkSpecDao_Impl;
 
-import com.galvira.puzzlecollection.Joiner;
+import com.galvira.puzzlecollection.SubscriptionListener;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
@@ -240,7 +240,7 @@ abstract public class ComGameManager extends AppCompatActivity {
                     this,
                     getString(R.string.native_id));
             adManager.popNativeAd.setQuitListner(new OkHttpClientStream$Sink(this, 1));
-            adManager.popNativeAd.setBackListner(new Joiner((Object) this));
+            adManager.popNativeAd.setBackListner(new SubscriptionListener((Object) this));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
         } else {

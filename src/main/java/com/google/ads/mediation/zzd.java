@@ -3,7 +3,7 @@ package com.google.ads.mediation;
 import android.app.Activity;
 import android.util.Log;
 
-import com.galvira.myadmanager.MyApplication$AppOpenAdManager;
+import com.galvira.myadmanager.AppOpenAdManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.tracing.ComponentMonitor;
@@ -13,11 +13,11 @@ import com.google.firebase.tracing.ComponentMonitor;
  * dropped and the next one is loaded.
  */
 public final class zzd extends FullScreenContentCallback {
-    public final MyApplication$AppOpenAdManager zza;
+    public final AppOpenAdManager zza;
     public final Activity zzb;
     public final ComponentMonitor zzc;
 
-    public zzd(MyApplication$AppOpenAdManager appOpenAdManager, Activity activity, ComponentMonitor monitor) {
+    public zzd(AppOpenAdManager appOpenAdManager, Activity activity, ComponentMonitor monitor) {
         this.zza = appOpenAdManager;
         this.zzb = activity;
         this.zzc = monitor;

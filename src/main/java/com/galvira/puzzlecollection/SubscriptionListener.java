@@ -9,42 +9,41 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.galvira.myadmanager.PopNativeAd$DialogInterface;
+import com.galvira.myadmanager.PopNativeAdListener;
 import com.galvira.mybilling.BillingManager;
 import com.galvira.mybilling.ProductDetails;
-import com.galvira.mybilling.ProductDetails$SubscriptionOfferDetails;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
 /**
- * Listener with one role per constructor, separator holding its owner: the billing connection
+ * Listener with one role per constructor, owner holding what it serves: the billing connection
  * (BillingManager), the subscription offers dialog (MainClickListener), and the clean-off-marks
  * pop-up's back button (a game, which has nothing to resume).
  */
-public final class Joiner implements BillingClientStateListener, ProductDetailsResponseListener, PopNativeAd$DialogInterface {
-    public final int $r8$classId;
-    public final Object separator;
+public final class SubscriptionListener implements BillingClientStateListener, ProductDetailsResponseListener, PopNativeAdListener {
+    public final int classId;
+    public final Object owner;
 
-    public Joiner(BillingManager billingManager) {
-        this.$r8$classId = 0;
-        this.separator = billingManager;
+    public SubscriptionListener(BillingManager billingManager) {
+        this.classId = 0;
+        this.owner = billingManager;
     }
 
-    public Joiner(MainClickListener mainClickListener) {
-        this.$r8$classId = 1;
-        this.separator = mainClickListener;
+    public SubscriptionListener(MainClickListener mainClickListener) {
+        this.classId = 1;
+        this.owner = mainClickListener;
     }
 
-    public Joiner(Object game) {
-        this.$r8$classId = 2;
-        this.separator = game;
+    public SubscriptionListener(Object game) {
+        this.classId = 2;
+        this.owner = game;
     }
 
     /** Connected: the owned subscriptions are queried; otherwise the game list goes on unpaid. */
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        BillingManager billingManager = (BillingManager) separator;
+        BillingManager billingManager = (BillingManager) owner;
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             billingManager.queryPurchases();
         } else {
@@ -64,7 +63,7 @@ public final class Joiner implements BillingClientStateListener, ProductDetailsR
      */
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List<com.android.billingclient.api.ProductDetails> productDetailsList) {
-        MainActivity activity = ((MainClickListener) separator).getThisActivity();
+        MainActivity activity = ((MainClickListener) owner).getThisActivity();
         BillingManager billingManager = activity.getBillingManager();
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
             billingManager.productDetailsList = productDetailsList;
@@ -90,7 +89,7 @@ public final class Joiner implements BillingClientStateListener, ProductDetailsR
             return "";
         }
         for (Object o : details.subscriptionOfferDetailsList) {
-            ProductDetails$SubscriptionOfferDetails offer = (ProductDetails$SubscriptionOfferDetails) o;
+            ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) o;
             if (offer.offerTags.contains(offerTag) && offer.pricingPhases != null) {
                 return "\n" + ProductDetails.billingPeriodFormat(activity, offer.pricingPhases.billingPeriod) + ": " + offer.pricingPhases.formattedPrice;
             }

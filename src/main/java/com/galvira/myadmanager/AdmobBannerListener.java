@@ -6,15 +6,15 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Listener of the AdMob banner built by MyBannerAd$2; a failed load hands over to AdFit.
+ * Listener of the AdMob banner built by BannerLoadTask; a failed load hands over to AdFit.
  */
-public final class MyBannerAd$3$1 extends AdListener {
+public final class AdmobBannerListener extends AdListener {
     public final int classId;
-    public final MyBannerAd$2 this$0;
+    public final BannerLoadTask bannerLoadTask;
 
-    public MyBannerAd$3$1(MyBannerAd$2 runnable, int i) {
+    public AdmobBannerListener(BannerLoadTask runnable, int i) {
         this.classId = i;
-        this.this$0 = runnable;
+        this.bannerLoadTask = runnable;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class MyBannerAd$3$1 extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("MyBannerAd", "AdMob banner failed: " + loadAdError);
-        MyBannerAd bannerAd = this$0.bannerAd;
+        MyBannerAd bannerAd = bannerLoadTask.bannerAd;
         if (bannerAd.fallbackToAdfit) {
             bannerAd.admobLoadAd(true);
         }

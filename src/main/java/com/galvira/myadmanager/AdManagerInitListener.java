@@ -3,10 +3,10 @@ package com.galvira.myadmanager;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdManager$1 implements OnInitializationCompleteListener {
+public final class AdManagerInitListener implements OnInitializationCompleteListener {
     public final AdManager adManager;
 
-    public AdManager$1(AdManager adManager) {
+    public AdManagerInitListener(AdManager adManager) {
         this.adManager = adManager;
     }
 

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * The back key on the pop-up: when the pop-up shows its back button (opened by a back press) it
  * acts as that button, otherwise it only closes the pop-up.
  */
-public final class PopNativeAd$4 implements DialogInterface.OnKeyListener {
+public final class PopNativeAdKeyListener implements DialogInterface.OnKeyListener {
     public final PopNativeAd popNativeAd;
 
-    public PopNativeAd$4(PopNativeAd popNativeAd) {
+    public PopNativeAdKeyListener(PopNativeAd popNativeAd) {
         this.popNativeAd = popNativeAd;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
  * Click on the pop-up's quit (classId 0) or back (classId 1) button: the pop-up closes, then the
  * listener the screen set runs.
  */
-public final class PopNativeAd$1 implements View.OnClickListener {
+public final class PopNativeAdButtonListener implements View.OnClickListener {
     public final int classId;
     public final PopNativeAd popNativeAd;
-    public final PopNativeAd$DialogInterface listener;
+    public final PopNativeAdListener listener;
 
-    public PopNativeAd$1(PopNativeAd popNativeAd, PopNativeAd$DialogInterface listener, int i) {
+    public PopNativeAdButtonListener(PopNativeAd popNativeAd, PopNativeAdListener listener, int i) {
         this.classId = i;
         this.popNativeAd = popNativeAd;
         this.listener = listener;

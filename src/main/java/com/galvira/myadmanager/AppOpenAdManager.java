@@ -12,15 +12,15 @@ import java.util.Date;
 /**
  * Loads and holds the app-open ad that MyApplication shows when the app comes to the foreground.
  */
-public final class MyApplication$AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback {
     public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTime;
-    public final MyApplication this$0;
+    public final MyApplication application;
 
-    public MyApplication$AppOpenAdManager(MyApplication myApplication) {
-        this.this$0 = myApplication;
+    public AppOpenAdManager(MyApplication myApplication) {
+        this.application = myApplication;
     }
 
     public final void loadAd(Context context) {
@@ -29,7 +29,7 @@ public final class MyApplication$AppOpenAdManager extends AppOpenAd.AppOpenAdLoa
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(context, this$0.getString(R.string.app_open_id), new AdRequest.Builder().build(), this);
+        AppOpenAd.load(context, application.getString(R.string.app_open_id), new AdRequest.Builder().build(), this);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Loads the pop-up's native ad; the loaded ad is kept in AdManager.mNativeAd for the next screens
  * and shown in the pop-up's template view.
  */
-public final class PopNativeAd$5 implements Runnable, NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadTask implements Runnable, NativeAd.OnNativeAdLoadedListener {
     public final PopNativeAd popNativeAd;
 
-    public PopNativeAd$5(PopNativeAd popNativeAd) {
+    public NativeAdLoadTask(PopNativeAd popNativeAd) {
         this.popNativeAd = popNativeAd;
     }
 

@@ -3,6 +3,6 @@ package com.galvira.myadmanager;
 /**
  * Action run by the pop-up's quit or back button after the pop-up closes.
  */
-public interface PopNativeAd$DialogInterface {
+public interface PopNativeAdListener {
     void onClick();
 }
