@@ -12,8 +12,8 @@ public final class AdmobBannerListener extends AdListener {
     public final int classId;
     public final BannerLoadTask bannerLoadTask;
 
-    public AdmobBannerListener(BannerLoadTask runnable, int i) {
-        this.classId = i;
+    public AdmobBannerListener(BannerLoadTask runnable, int classId) {
+        this.classId = classId;
         this.bannerLoadTask = runnable;
     }
 

@@ -9,8 +9,8 @@ public final class BannerLoadTask implements Runnable {
     public final int classId;
     public final MyBannerAd bannerAd;
 
-    public BannerLoadTask(MyBannerAd bannerAd, int i) {
-        this.classId = i;
+    public BannerLoadTask(MyBannerAd bannerAd, int classId) {
+        this.classId = classId;
         this.bannerAd = bannerAd;
     }
 

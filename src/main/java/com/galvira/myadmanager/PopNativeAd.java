@@ -84,27 +84,27 @@ public final class PopNativeAd extends Dialog {
     public final void init() {
         // Rebuilds the views; it is called again on configuration change, so the listeners are
         // reattached from the saved fields below.
-        View inflate = getLayoutInflater().inflate(R.layout.popup_native_ad, null, false);
-        int i = R.id.back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
-        if (imageView != null) {
-            i = R.id.bottom_layout;
-            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_layout) != null) {
-                i = R.id.close;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
-                if (imageView2 != null) {
-                    i = R.id.native_ad_large_view;
-                    NativeTemplateView nativeTemplateView = (NativeTemplateView) ViewBindings.findChildViewById(inflate, R.id.native_ad_large_view);
-                    if (nativeTemplateView != null) {
-                        i = R.id.quit;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.quit);
-                        if (imageView3 != null) {
-                            i = R.id.scroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll);
-                            if (nestedScrollView != null) {
-                                LinearLayout linearLayout = (LinearLayout) inflate;
-                                binding = new PopupNativeAdBinding(linearLayout, imageView, imageView2, nativeTemplateView, imageView3, nestedScrollView);
-                                setContentView(linearLayout);
+        View rootView = getLayoutInflater().inflate(R.layout.popup_native_ad, null, false);
+        int id = R.id.back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        if (back != null) {
+            id = R.id.bottom_layout;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout) != null) {
+                id = R.id.close;
+                ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
+                if (close != null) {
+                    id = R.id.native_ad_large_view;
+                    NativeTemplateView nativeAdLargeView = (NativeTemplateView) ViewBindings.findChildViewById(rootView, R.id.native_ad_large_view);
+                    if (nativeAdLargeView != null) {
+                        id = R.id.quit;
+                        ImageView quit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.quit);
+                        if (quit != null) {
+                            id = R.id.scroll;
+                            NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
+                            if (scroll != null) {
+                                LinearLayout linearRoot = (LinearLayout) rootView;
+                                binding = new PopupNativeAdBinding(linearRoot, back, close, nativeAdLargeView, quit, scroll);
+                                setContentView(linearRoot);
                                 if (isShowing()) {
                                     // Reapplies the saved state when the dialog is already on
                                     // screen. The ordinal mapping follows the helper's numbering.
@@ -153,9 +153,9 @@ public final class PopNativeAd extends Dialog {
                 }
             }
         }
-        // Names the first required child the layout is missing; i always holds the ID last looked
+        // Names the first required child the layout is missing; id always holds the ID last looked
         // up.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public final void loadAd() {

@@ -11,8 +11,8 @@ public final class PopNativeAdButtonListener implements View.OnClickListener {
     public final PopNativeAd popNativeAd;
     public final PopNativeAdListener listener;
 
-    public PopNativeAdButtonListener(PopNativeAd popNativeAd, PopNativeAdListener listener, int i) {
-        this.classId = i;
+    public PopNativeAdButtonListener(PopNativeAd popNativeAd, PopNativeAdListener listener, int classId) {
+        this.classId = classId;
         this.popNativeAd = popNativeAd;
         this.listener = listener;
     }

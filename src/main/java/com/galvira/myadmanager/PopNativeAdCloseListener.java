@@ -9,8 +9,8 @@ public final class PopNativeAdCloseListener implements View.OnClickListener {
     public final int classId;
     public final PopNativeAd popNativeAd;
 
-    public PopNativeAdCloseListener(PopNativeAd popNativeAd, int i) {
-        this.classId = i;
+    public PopNativeAdCloseListener(PopNativeAd popNativeAd, int classId) {
+        this.classId = classId;
         this.popNativeAd = popNativeAd;
     }
 

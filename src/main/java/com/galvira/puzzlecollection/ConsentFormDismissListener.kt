@@ -5,17 +5,17 @@ import android.widget.Toast
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 
-class ConsentFormDismissListener(val thisObject: Any?, val classId: Int) :
+class ConsentFormDismissListener(val owner: Any?, val classId: Int) :
     ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {
         when(classId) {
             0 -> {
-                val activity = (thisObject as MainClickListener).thisActivity
+                val activity = (owner as MainClickListener).thisActivity
                 if (formError != null) {
                     Toast.makeText(activity, formError.message, Toast.LENGTH_SHORT).show()
                 }
             }
-            else -> (thisObject as ConsentUpdateListener).consentGatheringComplete(formError)
+            else -> (owner as ConsentUpdateListener).consentGatheringComplete(formError)
         }
     }
 }
