@@ -43,10 +43,10 @@ public final class PopNativeAd extends Dialog {
         init();
     }
 
-    private static final int STATE_NATIVE = 1;
-    private static final int STATE_QUIT = 2;
-    private static final int STATE_BACK = 3;
-    private static final int STATE_BACK_QUIT = 4;
+    static final int STATE_NATIVE = 1;
+    static final int STATE_QUIT = 2;
+    static final int STATE_BACK = 3;
+    static final int STATE_BACK_QUIT = 4;
 
     public int showState = STATE_NATIVE;
 

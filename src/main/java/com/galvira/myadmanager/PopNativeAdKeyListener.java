@@ -21,8 +21,7 @@ public final class PopNativeAdKeyListener implements DialogInterface.OnKeyListen
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
             popNativeAd.dismiss();
-            // 3 and 4 are the back and back+quit states.
-            if ((popNativeAd.showState == 3 || popNativeAd.showState == 4) && popNativeAd.onBackListener != null) {
+            if ((popNativeAd.showState == PopNativeAd.STATE_BACK || popNativeAd.showState == PopNativeAd.STATE_BACK_QUIT) && popNativeAd.onBackListener != null) {
                 popNativeAd.onBackListener.onClick();
             }
         }

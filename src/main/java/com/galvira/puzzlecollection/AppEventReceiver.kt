@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-class AppEventReceiver(private val outer: MainActivity) :
+class AppEventReceiver(private val activity: MainActivity) :
     BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         Log.i("inappLog", "Authority checked. Got response")
@@ -26,7 +26,7 @@ class AppEventReceiver(private val outer: MainActivity) :
                 executeIntent.data = Uri.parse(deeplinkUri!!)
                 executeIntent.setPackage("com.sec.android.app.samsungapps")
                 executeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
-                outer.startActivity(executeIntent)
+                activity.startActivity(executeIntent)
             }
         }
     }
