@@ -67,8 +67,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-        Activity currentActivity = this.currentActivity;
         ComponentMonitor monitor = new ComponentMonitor(12);
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
@@ -86,7 +84,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
         // Loads a new ad only when consent allows ad requests.
         if (GoogleMobileAdsConsentManager.getInstance(currentActivity).consentInformation.canRequestAds()) {
-            appOpenAdManager.loadAd(appOpenAdManager.application.currentActivity);
+            appOpenAdManager.loadAd(currentActivity);
         }
     }
 

@@ -120,7 +120,7 @@ public final class BillingManager {
             }
             ProductDetails productDetails = new ProductDetails();
             productDetails.name = details.getName();
-            productDetails.subscriptionOfferDetailsList = new ArrayList();
+            productDetails.subscriptionOfferDetailsList = new ArrayList<>();
             for (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
                 ProductDetails.SubscriptionOfferDetails offerDetails = new ProductDetails.SubscriptionOfferDetails();
                 offerDetails.offerTags = offer.getOfferTags();

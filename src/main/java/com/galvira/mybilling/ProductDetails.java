@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class ProductDetails {
     public String name;
-    public ArrayList subscriptionOfferDetailsList;
+    public ArrayList<SubscriptionOfferDetails> subscriptionOfferDetailsList;
 
     /**
      * Maps an ISO 8601 billing period such as "P1M" to its localized label; any other period,
@@ -38,7 +38,7 @@ public final class ProductDetails {
      * Plain holder for one subscription offer; fields start null until assigned.
      */
     public static final class SubscriptionOfferDetails {
-        public List offerTags;
+        public List<String> offerTags;
         public PricingPhases pricingPhases;
     }
 

@@ -88,8 +88,7 @@ public final class SubscriptionListener implements BillingClientStateListener, P
         if (details == null) {
             return "";
         }
-        for (Object o : details.subscriptionOfferDetailsList) {
-            ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) o;
+        for (ProductDetails.SubscriptionOfferDetails offer : details.subscriptionOfferDetailsList) {
             if (offer.offerTags.contains(offerTag) && offer.pricingPhases != null) {
                 return "\n" + ProductDetails.billingPeriodFormat(activity, offer.pricingPhases.billingPeriod) + ": " + offer.pricingPhases.formattedPrice;
             }
