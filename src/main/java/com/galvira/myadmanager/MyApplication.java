@@ -11,10 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.ads.mediation.zzd;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.firebase.tracing.ComponentMonitor;
-
-import io.grpc.ConfiguratorRegistry;
 
 import java.util.Date;
 
@@ -27,12 +24,12 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // app-open ad on return to foreground.
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.newInstance.registry.addObserver(this);
-        appOpenAdManager = new MyApplication$AppOpenAdManager(this);
+        appOpenAdManager = new AppOpenAdManager(this);
     }
 
     public Activity currentActivity;
 
-    public MyApplication$AppOpenAdManager appOpenAdManager;
+    public AppOpenAdManager appOpenAdManager;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -70,8 +67,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        MyApplication$AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-        Activity currentActivity = this.currentActivity;
         ComponentMonitor monitor = new ComponentMonitor(12);
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
@@ -88,8 +83,8 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         }
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
         // Loads a new ad only when consent allows ad requests.
-        if (((zzj) ConfiguratorRegistry.getInstance(currentActivity).configurators).canRequestAds()) {
-            appOpenAdManager.loadAd(appOpenAdManager.this$0.currentActivity);
+        if (GoogleMobileAdsConsentManager.getInstance(currentActivity).consentInformation.canRequestAds()) {
+            appOpenAdManager.loadAd(currentActivity);
         }
     }
 

@@ -11,17 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$4;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.galvira.myadmanager.R;
+import com.galvira.myadmanager.databinding.PopupNativeAdBinding;
 
 import androidx.viewbinding.ViewBindings;
-
-import okhttp3.Request$Builder;
 
 /**
  * Pop-up dialog showing a native ad; showState records which of the native, quit, back or
@@ -30,9 +26,9 @@ import okhttp3.Request$Builder;
 public final class PopNativeAd extends Dialog {
     public final AppCompatActivity activity;
     public AdLoader adLoader;
-    public Request$Builder binding;
-    public PopNativeAd$DialogInterface onBackListener;
-    public PopNativeAd$DialogInterface onQuitListener;
+    public PopupNativeAdBinding binding;
+    public PopNativeAdListener onBackListener;
+    public PopNativeAdListener onQuitListener;
     public final String nativeId;
 
     public PopNativeAd(AppCompatActivity activity, String nativeId) {
@@ -47,10 +43,10 @@ public final class PopNativeAd extends Dialog {
         init();
     }
 
-    private static final int STATE_NATIVE = 1;
-    private static final int STATE_QUIT = 2;
-    private static final int STATE_BACK = 3;
-    private static final int STATE_BACK_QUIT = 4;
+    static final int STATE_NATIVE = 1;
+    static final int STATE_QUIT = 2;
+    static final int STATE_BACK = 3;
+    static final int STATE_BACK_QUIT = 4;
 
     public int showState = STATE_NATIVE;
 
@@ -65,17 +61,17 @@ public final class PopNativeAd extends Dialog {
             // State is saved first so init() can reapply it after a rebuild.
             showState = STATE_BACK_QUIT;
             if (isShowing()) {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.VISIBLE);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.VISIBLE);
+                binding.quit.setVisibility(View.VISIBLE);
                 return true;
             } else {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.VISIBLE);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.VISIBLE);
+                binding.quit.setVisibility(View.VISIBLE);
                 // When hidden, the dialog opens only once a native ad is bound; an empty pop-up is
                 // never shown.
-                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                 if (nativeAd != null) {
                     show();
                     return true;
@@ -88,31 +84,31 @@ public final class PopNativeAd extends Dialog {
     public final void init() {
         // Rebuilds the views; it is called again on configuration change, so the listeners are
         // reattached from the saved fields below.
-        View inflate = getLayoutInflater().inflate(R.layout.popup_native_ad, null, false);
-        int i = R.id.back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
-        if (imageView != null) {
-            i = R.id.bottom_layout;
-            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_layout) != null) {
-                i = R.id.close;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
-                if (imageView2 != null) {
-                    i = R.id.native_ad_large_view;
-                    NativeTemplateView nativeTemplateView = (NativeTemplateView) ViewBindings.findChildViewById(inflate, R.id.native_ad_large_view);
-                    if (nativeTemplateView != null) {
-                        i = R.id.quit;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.quit);
-                        if (imageView3 != null) {
-                            i = R.id.scroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll);
-                            if (nestedScrollView != null) {
-                                LinearLayout linearLayout = (LinearLayout) inflate;
-                                binding = new Request$Builder(linearLayout, imageView, imageView2, nativeTemplateView, imageView3, nestedScrollView);
-                                setContentView(linearLayout);
+        View rootView = getLayoutInflater().inflate(R.layout.popup_native_ad, null, false);
+        int id = R.id.back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        if (back != null) {
+            id = R.id.bottom_layout;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout) != null) {
+                id = R.id.close;
+                ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
+                if (close != null) {
+                    id = R.id.native_ad_large_view;
+                    NativeTemplateView nativeAdLargeView = (NativeTemplateView) ViewBindings.findChildViewById(rootView, R.id.native_ad_large_view);
+                    if (nativeAdLargeView != null) {
+                        id = R.id.quit;
+                        ImageView quit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.quit);
+                        if (quit != null) {
+                            id = R.id.scroll;
+                            NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
+                            if (scroll != null) {
+                                LinearLayout linearRoot = (LinearLayout) rootView;
+                                binding = new PopupNativeAdBinding(linearRoot, back, close, nativeAdLargeView, quit, scroll);
+                                setContentView(linearRoot);
                                 if (isShowing()) {
                                     // Reapplies the saved state when the dialog is already on
                                     // screen. The ordinal mapping follows the helper's numbering.
-                                    switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(showState)) {
+                                    switch (UnboxedEnum.ordinal(showState)) {
                                         case 1:
                                             quitAd();
                                             break;
@@ -120,12 +116,12 @@ public final class PopNativeAd extends Dialog {
                                             if (binding != null) {
                                                 showState = STATE_BACK;
                                                 if (isShowing()) {
-                                                    ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                                                    ((ImageView) binding.url).setVisibility(View.VISIBLE);
+                                                    binding.scroll.scrollTo(0, 0);
+                                                    binding.back.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                                                    ((ImageView) binding.url).setVisibility(View.VISIBLE);
-                                                    NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                                                    binding.scroll.scrollTo(0, 0);
+                                                    binding.back.setVisibility(View.VISIBLE);
+                                                    NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                                                     if (nativeAd != null) {
                                                         show();
                                                     }
@@ -141,7 +137,7 @@ public final class PopNativeAd extends Dialog {
                                     }
                                 }
 
-                                ((ImageView) binding.method).setOnClickListener(new Toolbar$4(this, 5));
+                                binding.close.setOnClickListener(new PopNativeAdCloseListener(this, 5));
 
                                 if (onQuitListener != null) setQuitListner(onQuitListener);
                                 if (onBackListener != null) setBackListner(onBackListener);
@@ -149,7 +145,7 @@ public final class PopNativeAd extends Dialog {
                                 // Not cancelable, so the back key goes through the key listener
                                 // instead of silently dismissing.
                                 this.setCancelable(false);
-                                setOnKeyListener(new PopNativeAd$4(this));
+                                setOnKeyListener(new PopNativeAdKeyListener(this));
                                 return;
                             }
                         }
@@ -157,15 +153,15 @@ public final class PopNativeAd extends Dialog {
                 }
             }
         }
-        // Names the first required child the layout is missing; i always holds the ID last looked
+        // Names the first required child the layout is missing; id always holds the ID last looked
         // up.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public final void loadAd() {
         if (nativeId == null) return;
 
-        PopNativeAd$5 loadTask = new PopNativeAd$5(this);
+        NativeAdLoadTask loadTask = new NativeAdLoadTask(this);
 
         // Posted to the main looper so ad loading and view binding happen on the UI thread.
         handler.post(loadTask);
@@ -179,7 +175,7 @@ public final class PopNativeAd extends Dialog {
         if (nativeId != null) {
             NativeAd mNativeAd = AdManager.mNativeAd;
             if (mNativeAd != null) {
-                ((NativeTemplateView) binding.headers).setNativeAd(mNativeAd);
+                binding.nativeAdLargeView.setNativeAd(mNativeAd);
             } else {
                 loadAd();
             }
@@ -190,13 +186,13 @@ public final class PopNativeAd extends Dialog {
         if (binding != null) {
             showState = STATE_QUIT;
             if (isShowing()) {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
+                binding.scroll.scrollTo(0, 0);
+                binding.quit.setVisibility(View.VISIBLE);
                 return true;
             } else {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.body).setVisibility(View.VISIBLE);
-                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                binding.scroll.scrollTo(0, 0);
+                binding.quit.setVisibility(View.VISIBLE);
+                NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                 if (nativeAd != null) {
                     show();
                     return true;
@@ -206,28 +202,28 @@ public final class PopNativeAd extends Dialog {
         return false;
     }
 
-    public final void setBackListner(PopNativeAd$DialogInterface onClickListener) {
+    public final void setBackListner(PopNativeAdListener onClickListener) {
         this.onBackListener = onClickListener;
-        ((ImageView) binding.url).setOnClickListener(new PopNativeAd$1(this, onClickListener, 1));
+        binding.back.setOnClickListener(new PopNativeAdButtonListener(this, onClickListener, 1));
     }
 
-    public final void setQuitListner(PopNativeAd$DialogInterface onClickListener) {
+    public final void setQuitListner(PopNativeAdListener onClickListener) {
         this.onQuitListener = onClickListener;
-        ((ImageView) binding.body).setOnClickListener(new PopNativeAd$1(this, onClickListener, 0));
+        binding.quit.setOnClickListener(new PopNativeAdButtonListener(this, onClickListener, 0));
     }
 
     public final void showAd() {
         if (binding != null) {
             showState = STATE_NATIVE;
             if (isShowing()) {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.GONE);
-                ((ImageView) binding.body).setVisibility(View.GONE);
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.GONE);
+                binding.quit.setVisibility(View.GONE);
             } else {
-                ((NestedScrollView) binding.tags).scrollTo(0, 0);
-                ((ImageView) binding.url).setVisibility(View.GONE);
-                ((ImageView) binding.body).setVisibility(View.GONE);
-                NativeAd nativeAd = ((NativeTemplateView) binding.headers).getNativeAd();
+                binding.scroll.scrollTo(0, 0);
+                binding.back.setVisibility(View.GONE);
+                binding.quit.setVisibility(View.GONE);
+                NativeAd nativeAd = binding.nativeAdLargeView.getNativeAd();
                 if (nativeAd != null) {
                     show();
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.work.impl.utils.IdGenerator;
+import com.galvira.puzzlecollection.PurchasesAndAdfitListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -12,7 +12,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.galvira.puzzlecollection.Joiner;
+import com.galvira.puzzlecollection.SubscriptionListener;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -31,12 +31,12 @@ public final class BillingManager {
     public final Activity activity;
     public final BillingClient billingClient;
     public final BillingCache cachedSubsProducts;
-    public final IdGenerator listener;
+    public final PurchasesAndAdfitListener listener;
     public final String merchantId;
     private final String base64EncodedPublicKey;
     public List<com.android.billingclient.api.ProductDetails> productDetailsList = new ArrayList<>();
 
-    public BillingManager(Activity activity, String base64EncodedPublicKey, String merchantId, IdGenerator listener) {
+    public BillingManager(Activity activity, String base64EncodedPublicKey, String merchantId, PurchasesAndAdfitListener listener) {
         this.activity = activity;
         this.base64EncodedPublicKey = base64EncodedPublicKey;
         this.merchantId = merchantId;
@@ -100,7 +100,7 @@ public final class BillingManager {
         }
     }
 
-    public final void queryProductDetailsAsync(String productType, List<String> productIds, Joiner listener) {
+    public final void queryProductDetailsAsync(String productType, List<String> productIds, SubscriptionListener listener) {
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (String productId : productIds) {
             products.add(QueryProductDetailsParams.Product.newBuilder()
@@ -120,13 +120,13 @@ public final class BillingManager {
             }
             ProductDetails productDetails = new ProductDetails();
             productDetails.name = details.getName();
-            productDetails.subscriptionOfferDetailsList = new ArrayList();
+            productDetails.subscriptionOfferDetailsList = new ArrayList<>();
             for (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
-                ProductDetails$SubscriptionOfferDetails offerDetails = new ProductDetails$SubscriptionOfferDetails();
+                ProductDetails.SubscriptionOfferDetails offerDetails = new ProductDetails.SubscriptionOfferDetails();
                 offerDetails.offerTags = offer.getOfferTags();
                 List<com.android.billingclient.api.ProductDetails.PricingPhase> phases = offer.getPricingPhases().getPricingPhaseList();
                 if (!phases.isEmpty()) {
-                    offerDetails.pricingPhases = new ProductDetails$PricingPhases();
+                    offerDetails.pricingPhases = new ProductDetails.PricingPhases();
                     offerDetails.pricingPhases.formattedPrice = phases.get(phases.size() - 1).getFormattedPrice();
                     offerDetails.pricingPhases.billingPeriod = phases.get(phases.size() - 1).getBillingPeriod();
                 }

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * The back key on the pop-up: when the pop-up shows its back button (opened by a back press) it
  * acts as that button, otherwise it only closes the pop-up.
  */
-public final class PopNativeAd$4 implements DialogInterface.OnKeyListener {
+public final class PopNativeAdKeyListener implements DialogInterface.OnKeyListener {
     public final PopNativeAd popNativeAd;
 
-    public PopNativeAd$4(PopNativeAd popNativeAd) {
+    public PopNativeAdKeyListener(PopNativeAd popNativeAd) {
         this.popNativeAd = popNativeAd;
     }
 
@@ -21,8 +21,7 @@ public final class PopNativeAd$4 implements DialogInterface.OnKeyListener {
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
             popNativeAd.dismiss();
-            // 3 and 4 are the back and back+quit states.
-            if ((popNativeAd.showState == 3 || popNativeAd.showState == 4) && popNativeAd.onBackListener != null) {
+            if ((popNativeAd.showState == PopNativeAd.STATE_BACK || popNativeAd.showState == PopNativeAd.STATE_BACK_QUIT) && popNativeAd.onBackListener != null) {
                 popNativeAd.onBackListener.onClick();
             }
         }
