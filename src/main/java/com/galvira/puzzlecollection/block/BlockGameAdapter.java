@@ -15,7 +15,7 @@ import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.popbubble.BubbleGame;
 import com.galvira.puzzlecollection.popbubble.StageViewHolder;
 import com.galvira.puzzlecollection.popbubble.Stage;
-import com.galvira.puzzlecollection.tangram.TangramGame$RecyclerAdapter$ViewHolder;
+import com.galvira.puzzlecollection.tangram.TangramViewHolder;
 import com.galvira.puzzlecollection.tangramB.TangramGame;
 import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
 
@@ -138,7 +138,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                 }
             case 2:
                 {
-                    TangramGame$RecyclerAdapter$ViewHolder viewHolder = (TangramGame$RecyclerAdapter$ViewHolder) holder;
+                    TangramViewHolder viewHolder = (TangramViewHolder) holder;
                     View item = viewHolder.item;
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 5));
                     List items = this.items;
@@ -196,7 +196,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
             case 2:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(contentLayout, parent, false);
-                    TangramGame$RecyclerAdapter$ViewHolder viewHolder = new TangramGame$RecyclerAdapter$ViewHolder(view);
+                    TangramViewHolder viewHolder = new TangramViewHolder(view);
                     viewHolder.item = (ConstraintLayout) view.findViewById(R.id.item);
                     viewHolder.text = (AppCompatTextView) view.findViewById(R.id.text);
                     viewHolder.rating = (AppCompatRatingBar) view.findViewById(R.id.rating);

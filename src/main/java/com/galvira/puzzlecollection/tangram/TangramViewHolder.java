@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the rating, text and item views for one stage-list row. The fields start null and are
  * assigned by the code that builds the row.
  */
-public final class TangramGame$RecyclerAdapter$ViewHolder extends RecyclerView.ViewHolder
+public final class TangramViewHolder extends RecyclerView.ViewHolder
 {
   public AppCompatRatingBar rating;
   public AppCompatTextView text;
   public ConstraintLayout item;
 
-  public TangramGame$RecyclerAdapter$ViewHolder(View view)
+  public TangramViewHolder(View view)
   {
     super(view);
   }
