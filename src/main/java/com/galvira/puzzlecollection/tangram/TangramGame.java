@@ -9,20 +9,15 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar$3;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager$1;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionValuesMaps;
 
 import com.google.android.gms.location.zzn;
 import com.galvira.myadmanager.AdManager;
-import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
@@ -101,7 +96,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         if (adManager != null) {
             adManager.popNativeAd.onConfigurationChanged();
         }
-        ((ConstraintLayout) binding.rootView).getViewTreeObserver()
+        binding.rootView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
     }
 
@@ -114,15 +109,15 @@ public class TangramGame extends AppCompatActivity implements Game {
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.rootView);
+        setContentView(binding.rootView);
 
-        ((ImageView) binding.resume).setOnClickListener(new TangramGameClickListener(this, 0));
-        ((ImageView) binding.next).setOnClickListener(new TangramGameClickListener(this, 5));
-        ((ImageView) binding.rewardAd).setOnClickListener(new TangramGameClickListener(this, 6));
-        ((ImageView) binding.stageList).setOnClickListener(new TangramGameClickListener(this, 1));
-        ((ImageView) binding.stageNext).setOnClickListener(new TangramGameClickListener(this, 2));
-        ((ImageView) binding.stagePrevious).setOnClickListener(new TangramGameClickListener(this, 3));
-        ((ImageView) binding.back).setOnClickListener(new TangramGameClickListener(this, 4));
+        binding.resume.setOnClickListener(new TangramGameClickListener(this, 0));
+        binding.next.setOnClickListener(new TangramGameClickListener(this, 5));
+        binding.rewardAd.setOnClickListener(new TangramGameClickListener(this, 6));
+        binding.stageList.setOnClickListener(new TangramGameClickListener(this, 1));
+        binding.stageNext.setOnClickListener(new TangramGameClickListener(this, 2));
+        binding.stagePrevious.setOnClickListener(new TangramGameClickListener(this, 3));
+        binding.back.setOnClickListener(new TangramGameClickListener(this, 4));
 
         // 데이터베이스 불러오기
         db = new XorDB(this, 4, "Tangram");
@@ -133,26 +128,26 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         if (!MainActivity.isPremiumSubscribe) {
             adManager = new AdManager(this);
-            ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
-            adManager.myBannerAd = (MyBannerAd) binding.adView;
+            binding.adView.setVisibility(View.VISIBLE);
+            adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
             adManager.popNativeAd.setQuitListner(new AtomicLongCounter(this, 5));
             adManager.popNativeAd.setBackListner(new FixedObjectPool(this, 3));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.ic_round_theaters_40);
+            binding.rewardAd.setImageResource(R.drawable.ic_round_theaters_40);
         }
         else {
-            ((MyBannerAd) binding.adView).setVisibility(View.GONE);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.round_tips_and_updates_40);
-            ((ImageView) binding.rewardAd).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.GONE);
+            binding.rewardAd.setImageResource(R.drawable.round_tips_and_updates_40);
+            binding.rewardAd.setVisibility(View.VISIBLE);
         }
 
         // 스테이지 선택 창 리스트 연결
         stageList.addAll(db.getStage());
         recyclerAdapter = new BlockGameAdapter(this, stageList);
-        ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
-        ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
+        binding.stageRecyclerView.setAdapter(recyclerAdapter);
+        binding.stageRecyclerView.setNestedScrollingEnabled(false);
 
         // 미클리어 단계 지정
         for (Object item : stageList) {
@@ -168,7 +163,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 
         onBackPressedDispatcher.addCallback(new FragmentManager$1(this, 5));
-        ((ConstraintLayout) binding.rootView).getViewTreeObserver()
+        binding.rootView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
     }
 
@@ -178,8 +173,8 @@ public class TangramGame extends AppCompatActivity implements Game {
      */
     public final void init() {
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
-        int width = ((ConstraintLayout) binding.gameView).getWidth();
-        int height = ((ConstraintLayout) binding.gameView).getHeight();
+        int width = binding.gameView.getWidth();
+        int height = binding.gameView.getHeight();
 
         int frameBufferWidth;
         int frameBufferHeight;
@@ -234,8 +229,8 @@ public class TangramGame extends AppCompatActivity implements Game {
             screen = newScreen;
         }
 
-        ((LinearLayout) binding.gameLayout).removeAllViews();
-        ((LinearLayout) binding.gameLayout).addView(renderView);
+        binding.gameLayout.removeAllViews();
+        binding.gameLayout.addView(renderView);
     }
 
     @Override
@@ -278,8 +273,8 @@ public class TangramGame extends AppCompatActivity implements Game {
      * open.
      */
     public final void setNextPrevious() {
-        ((ImageView) binding.stagePrevious).setEnabled(TangramAssets.stageNumber > 1);
-        ((ImageView) binding.stageNext).setEnabled(TangramAssets.stageNumber < db.getStageCount()
+        binding.stagePrevious.setEnabled(TangramAssets.stageNumber > 1);
+        binding.stageNext.setEnabled(TangramAssets.stageNumber < db.getStageCount()
                 && db.getStageOpen(TangramAssets.stageNumber + 1));
     }
 

@@ -2,10 +2,7 @@ package com.galvira.puzzlecollection.tangram;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.puzzlecollection.MainActivity;
@@ -34,9 +31,9 @@ public final class TangramGameClickListener implements View.OnClickListener {
                 {
                     // Acts only while the clear overlay is showing, so a stray tap cannot reset
                     // the stage.
-                    if (((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE) {
-                        ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
-                        ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
+                    if (tangramGame.binding.clearLayout.getVisibility() == View.VISIBLE) {
+                        tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
+                        tangramGame.binding.clearLayout.setVisibility(View.GONE);
                         tangramGame.screen.setStage(TangramAssets.stageNumber);
 
                         tangramGame.setNextPrevious();
@@ -46,8 +43,8 @@ public final class TangramGameClickListener implements View.OnClickListener {
             case 1:
                 {
                     ArrayList stageList = tangramGame.stageList;
-                    if (((LinearLayout) tangramGame.binding.stageListView).getVisibility() == View.VISIBLE) {
-                        ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                    if (tangramGame.binding.stageListView.getVisibility() == View.VISIBLE) {
+                        tangramGame.binding.stageListView.setVisibility(View.GONE);
                     }
                     else {
                         // Reloads from the database so stars and clear flags reflect progress made
@@ -57,7 +54,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
 
                         tangramGame.recyclerAdapter.notifyDataSetChanged();
 
-                        ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.VISIBLE);
+                        tangramGame.binding.stageListView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -67,7 +64,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                     // range check is made here.
                     tangramGame.screen.setStage(TangramAssets.stageNumber + 1); // 원하는 스테이지를 시작
 
-                    ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                    tangramGame.binding.stageListView.setVisibility(View.GONE);
 
                     tangramGame.setNextPrevious();
                 }
@@ -76,7 +73,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                 {
                     tangramGame.screen.setStage(TangramAssets.stageNumber - 1); // 원하는 스테이지를 시작
 
-                    ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                    tangramGame.binding.stageListView.setVisibility(View.GONE);
 
                     tangramGame.setNextPrevious();
                 }
@@ -91,9 +88,9 @@ public final class TangramGameClickListener implements View.OnClickListener {
                 break;
             case 5:
                 {
-                    if (((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE) {
-                        ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
-                        ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
+                    if (tangramGame.binding.clearLayout.getVisibility() == View.VISIBLE) {
+                        tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
+                        tangramGame.binding.clearLayout.setVisibility(View.GONE);
                         tangramGame.screen.setStage(TangramAssets.stageNumber + 1);
 
                         tangramGame.setNextPrevious();
@@ -107,10 +104,10 @@ public final class TangramGameClickListener implements View.OnClickListener {
                     if (MainActivity.isPremiumSubscribe) {
                         // hint mode
                         tangramGame.screen.state = 4;
-                        ((TextView) tangramGame.binding.rewardText).setVisibility(View.VISIBLE);
+                        tangramGame.binding.rewardText.setVisibility(View.VISIBLE);
                     }
                     else {
-                        Snackbar snackbar = Snackbar.make((ConstraintLayout) tangramGame.binding.bottomLayout);
+                        Snackbar snackbar = Snackbar.make(tangramGame.binding.bottomLayout);
                         snackbar.setAction(new XorGame$7$1(3, this, snackbar));
                         snackbar.show();
                     }

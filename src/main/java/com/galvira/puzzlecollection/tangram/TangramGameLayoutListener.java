@@ -2,8 +2,6 @@ package com.galvira.puzzlecollection.tangram;
 
 import android.view.ViewTreeObserver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 /**
  * One-shot layout listener. Each instance removes itself after its first callback, so the work
  * runs once per registration.
@@ -27,7 +25,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                         tangramGame.init();
                         tangramGame.isCreateView = true;
                     }
-                    ((ConstraintLayout)tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 break;
             default:
@@ -36,7 +34,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                     // rebuild, 16 ms later.
                     tangramGame.handler.removeCallbacks(tangramGame.mConfigurationRunnable);
                     tangramGame.handler.postDelayed(tangramGame.mConfigurationRunnable, 16);
-                    ((ConstraintLayout)tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 break;
         }

@@ -2,10 +2,6 @@ package com.galvira.puzzlecollection.tangram;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
@@ -28,30 +24,30 @@ public final class TangramGameRunnable implements Runnable {
         switch (classId) {
             case 0:
                 {
-                    ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
-                    ((TextView) tangramGame.binding.moveText).setTypeface(TangramAssets.typeface);
-                    ((TextView) tangramGame.binding.stageText).setTypeface(TangramAssets.typeface);
+                    tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
+                    tangramGame.binding.moveText.setTypeface(TangramAssets.typeface);
+                    tangramGame.binding.stageText.setTypeface(TangramAssets.typeface);
                     // On the last stage the Next button is hidden, because no further stage
                     // exists.
                     if (TangramAssets.stageNumber < TangramAssets.totalStage) {
-                        ((ImageView) tangramGame.binding.next).setVisibility(View.VISIBLE);
-                        ((TextView) tangramGame.binding.stageText).setText("CLEARED " + TangramAssets.stageNumber);
+                        tangramGame.binding.next.setVisibility(View.VISIBLE);
+                        tangramGame.binding.stageText.setText("CLEARED " + TangramAssets.stageNumber);
 
                     } else { // 마지막 스테이지
-                        ((ImageView) tangramGame.binding.next).setVisibility(View.GONE);
-                        ((TextView) tangramGame.binding.stageText).setText("CLEARED ALL STAGES.");
+                        tangramGame.binding.next.setVisibility(View.GONE);
+                        tangramGame.binding.stageText.setText("CLEARED ALL STAGES.");
                     }
-                    ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager) tangramGame.screen.xorGameManager).moveCnt);
+                    tangramGame.binding.moveText.setText("MOVE " + ((TangramGameManager) tangramGame.screen.xorGameManager).moveCnt);
 
-                    ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
+                    tangramGame.binding.rating.setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
 
-                    ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.VISIBLE);
+                    tangramGame.binding.clearLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 {
-                    ((ImageView) tangramGame.binding.rewardAd).setVisibility(tangramGame.screen.isRewarded() ? View.VISIBLE : View.INVISIBLE);
-                    ((TextView) tangramGame.binding.rewardText).setVisibility(View.GONE);
+                    tangramGame.binding.rewardAd.setVisibility(tangramGame.screen.isRewarded() ? View.VISIBLE : View.INVISIBLE);
+                    tangramGame.binding.rewardText.setVisibility(View.GONE);
                     // Preloads the next rewarded ad only for non-premium users with ads set up.
                     if (!MainActivity.isPremiumSubscribe && tangramGame.adManager != null) {
                         tangramGame.adManager.loadRewardedAd(tangramGame.getString(R.string.rewarded_id), tangramGame.rewardedAdLoadCallback);

@@ -12,19 +12,14 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar$3;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager$1;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionValuesMaps;
 
 import com.google.android.gms.location.zzn;
 import com.galvira.myadmanager.AdManager;
-import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
@@ -86,21 +81,21 @@ public class TangramGame extends AppCompatActivity implements Game
 
         // RenderView and stuffs are not initialized yet
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.rootView);
-        ((ImageView) binding.resume).setOnClickListener(new TangramGameClickListener(this, 0));
+        setContentView(binding.rootView);
+        binding.resume.setOnClickListener(new TangramGameClickListener(this, 0));
 
-        ((ImageView) binding.next).setOnClickListener(new TangramGameClickListener(this, 5));
+        binding.next.setOnClickListener(new TangramGameClickListener(this, 5));
 
-        ((ImageView) binding.rewardAd).setOnClickListener(new TangramGameClickListener(this, 6));
+        binding.rewardAd.setOnClickListener(new TangramGameClickListener(this, 6));
 
-        ((ImageView) binding.stageList).setOnClickListener(new TangramGameClickListener(this, 1));
+        binding.stageList.setOnClickListener(new TangramGameClickListener(this, 1));
 
 
-        ((ImageView) binding.stageNext).setOnClickListener(new TangramGameClickListener(this, 2));
+        binding.stageNext.setOnClickListener(new TangramGameClickListener(this, 2));
 
-        ((ImageView) binding.stagePrevious).setOnClickListener(new TangramGameClickListener(this, 3));
+        binding.stagePrevious.setOnClickListener(new TangramGameClickListener(this, 3));
 
-        ((ImageView) binding.back).setOnClickListener(new TangramGameClickListener(this, 4));
+        binding.back.setOnClickListener(new TangramGameClickListener(this, 4));
 
         // Both handles are opened up front so setNextPrevious and the stage list can query without
         // opening the database again.
@@ -114,26 +109,26 @@ public class TangramGame extends AppCompatActivity implements Game
         if(!MainActivity.isPremiumSubscribe)
         {
             adManager = new AdManager(this);
-            ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
-            adManager.myBannerAd = (MyBannerAd) binding.adView;
+            binding.adView.setVisibility(View.VISIBLE);
+            adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
             adManager.popNativeAd.setQuitListner(new ConnectionPool(this, 2));
             adManager.popNativeAd.setBackListner(new Toolbar$3(this, 29));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.ic_round_theaters_40);
+            binding.rewardAd.setImageResource(R.drawable.ic_round_theaters_40);
         }
         else
         {
-            ((MyBannerAd) binding.adView).setVisibility(View.GONE);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.round_tips_and_updates_40);
-            ((ImageView) binding.rewardAd).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.GONE);
+            binding.rewardAd.setImageResource(R.drawable.round_tips_and_updates_40);
+            binding.rewardAd.setVisibility(View.VISIBLE);
         }
 
         stageList.addAll(db.getStage());
         recyclerAdapter = new BlockGameAdapter(this, stageList);
-        ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
-        ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
+        binding.stageRecyclerView.setAdapter(recyclerAdapter);
+        binding.stageRecyclerView.setNestedScrollingEnabled(false);
 
         // Starts on the first stage not yet cleared; if all are cleared, stageNumber keeps
         // whatever value it already had.
@@ -149,7 +144,7 @@ public class TangramGame extends AppCompatActivity implements Game
 
         getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 6));
 
-        ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
     }
 
     /**
@@ -158,7 +153,7 @@ public class TangramGame extends AppCompatActivity implements Game
      */
     public final void setNextPrevious()
     {
-        ((ImageView) binding.stagePrevious).setEnabled(TangramAssets.stageNumber > 1);
+        binding.stagePrevious.setEnabled(TangramAssets.stageNumber > 1);
         boolean isCleared = false;
         if(TangramAssets.stageNumber < db.getStageCount())
         {
@@ -179,7 +174,7 @@ public class TangramGame extends AppCompatActivity implements Game
             }
             isCleared = isOpen;
         }
-        ((ImageView) binding.stageNext).setEnabled(isCleared);
+        binding.stageNext.setEnabled(isCleared);
     }
 
     /**
@@ -190,8 +185,8 @@ public class TangramGame extends AppCompatActivity implements Game
     {
         // release the splash screen
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
-        int frameBufferWidth = ((ConstraintLayout) binding.gameView).getWidth();
-        int frameBufferHeight = ((ConstraintLayout) binding.gameView).getHeight();
+        int frameBufferWidth = binding.gameView.getWidth();
+        int frameBufferHeight = binding.gameView.getHeight();
         int gameWidth;
         int gameHeight;
         // A fixed logical frame, 816 by 480 in landscape or 480 by 816 in portrait, is scaled to
@@ -247,8 +242,8 @@ public class TangramGame extends AppCompatActivity implements Game
         }
 
 
-        ((LinearLayout) binding.gameLayout).removeAllViews();
-        ((LinearLayout) binding.gameLayout).addView(renderView);
+        binding.gameLayout.removeAllViews();
+        binding.gameLayout.addView(renderView);
 
     }
 
@@ -311,7 +306,7 @@ public class TangramGame extends AppCompatActivity implements Game
         if(adManager != null)
             adManager.popNativeAd.onConfigurationChanged();
 
-        ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
     }
 
     @Override

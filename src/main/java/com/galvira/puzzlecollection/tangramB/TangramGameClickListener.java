@@ -2,10 +2,7 @@ package com.galvira.puzzlecollection.tangramB;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.puzzlecollection.MainActivity;
@@ -40,11 +37,11 @@ public final class TangramGameClickListener implements View.OnClickListener
                 {
                     // Subscribers get the hint state at once, with no ad.
                     tangramGame.screen.state = 4;
-                    ((TextView) tangramGame.binding.rewardText).setVisibility(View.VISIBLE);
+                    tangramGame.binding.rewardText.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    Snackbar snackbar = Snackbar.make((ConstraintLayout) tangramGame.binding.bottomLayout);
+                    Snackbar snackbar = Snackbar.make(tangramGame.binding.bottomLayout);
                     snackbar.setAction(new XorGame$7$1(4, this, snackbar));
                     snackbar.show();
                 }
@@ -52,10 +49,10 @@ public final class TangramGameClickListener implements View.OnClickListener
             case 5:
                 // Acts only while the clear panel is showing, so a stray tap on a hidden button
                 // does nothing.
-                if(((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE)
+                if(tangramGame.binding.clearLayout.getVisibility() == View.VISIBLE)
                 {
-                    ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
-                    ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
+                    tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
+                    tangramGame.binding.clearLayout.setVisibility(View.GONE);
                     // Moves on to the stage after the cleared one, then updates the arrows to
                     // match.
                     tangramGame.screen.setStage(TangramAssets.stageNumber +1);
@@ -72,18 +69,18 @@ public final class TangramGameClickListener implements View.OnClickListener
                 // The arrows are only enabled inside the valid range, so no bounds check is made
                 // here.
                 tangramGame.screen.setStage(TangramAssets.stageNumber - 1);
-                ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                tangramGame.binding.stageListView.setVisibility(View.GONE);
                 tangramGame.setNextPrevious();
                 break;
             case 2:
                 tangramGame.screen.setStage(TangramAssets.stageNumber + 1);
-                ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                tangramGame.binding.stageListView.setVisibility(View.GONE);
                 tangramGame.setNextPrevious();
                 break;
             case 1:
                 ArrayList<Stage> stageList = tangramGame.stageList;
-                if(((LinearLayout) tangramGame.binding.stageListView).getVisibility() == View.VISIBLE)
-                    ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.GONE);
+                if(tangramGame.binding.stageListView.getVisibility() == View.VISIBLE)
+                    tangramGame.binding.stageListView.setVisibility(View.GONE);
                 else
                 {
                     // Reloads from the database each time the list opens so clear and open flags
@@ -91,14 +88,14 @@ public final class TangramGameClickListener implements View.OnClickListener
                     stageList.clear();
                     stageList.addAll(tangramGame.db.getStage());
                     tangramGame.recyclerAdapter.notifyDataSetChanged();
-                    ((LinearLayout) tangramGame.binding.stageListView).setVisibility(View.VISIBLE);
+                    tangramGame.binding.stageListView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 0:
-                if(((LinearLayout) tangramGame.binding.clearLayout).getVisibility() == View.VISIBLE)
+                if(tangramGame.binding.clearLayout.getVisibility() == View.VISIBLE)
                 {
-                    ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
-                    ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.GONE);
+                    tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_out));
+                    tangramGame.binding.clearLayout.setVisibility(View.GONE);
                     // Reloads the same stage to replay it.
                     tangramGame.screen.setStage(TangramAssets.stageNumber);
                     tangramGame.setNextPrevious();

@@ -2,8 +2,6 @@ package com.galvira.puzzlecollection.tangramB;
 
 import android.view.ViewTreeObserver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 /**
  * One shot layout listener; each case removes itself so it runs once per layout it was added for.
  */
@@ -28,7 +26,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                 // only one rebuild.
                 tangramGame.handler.removeCallbacks(tangramGame.mConfigurationRunnable);
                 tangramGame.handler.postDelayed(tangramGame.mConfigurationRunnable, 16);
-                ((ConstraintLayout) tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             break;
             case 0:
                 // The flag keeps init from running twice if the first layout repeats before the
@@ -38,7 +36,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                     tangramGame.init();
                     tangramGame.isCreateView = true;
                 }
-                ((ConstraintLayout) tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 }

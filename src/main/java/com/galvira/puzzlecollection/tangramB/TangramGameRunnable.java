@@ -2,10 +2,6 @@ package com.galvira.puzzlecollection.tangramB;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
@@ -47,8 +43,8 @@ public final class TangramGameRunnable implements Runnable
             break;
             case 1:
             {
-                ((ImageView) tangramGame.binding.rewardAd).setVisibility(tangramGame.screen.isRewarded() ? View.VISIBLE : View.INVISIBLE);
-                ((TextView) tangramGame.binding.rewardText).setVisibility(View.GONE);
+                tangramGame.binding.rewardAd.setVisibility(tangramGame.screen.isRewarded() ? View.VISIBLE : View.INVISIBLE);
+                tangramGame.binding.rewardText.setVisibility(View.GONE);
                 // Requests the next rewarded ad so the button can show again; subscribers have no
                 // ad manager.
                 if (!MainActivity.isPremiumSubscribe)
@@ -58,24 +54,24 @@ public final class TangramGameRunnable implements Runnable
             break;
             case 0:
             {
-                ((LinearLayout) tangramGame.binding.clearLayout).startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
-                ((TextView) tangramGame.binding.moveText).setTypeface(TangramAssets.typeface);
-                ((TextView) tangramGame.binding.stageText).setTypeface(TangramAssets.typeface);
+                tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));
+                tangramGame.binding.moveText.setTypeface(TangramAssets.typeface);
+                tangramGame.binding.stageText.setTypeface(TangramAssets.typeface);
                 // Shows the next button only while stages remain; on the last stage the panel
                 // reports that all are cleared.
                 if (TangramAssets.stageNumber < TangramAssets.totalStage)
                 {
-                    ((ImageView) tangramGame.binding.next).setVisibility(View.VISIBLE);
-                    ((TextView) tangramGame.binding.stageText).setText("CLEARED " + TangramAssets.stageNumber);
+                    tangramGame.binding.next.setVisibility(View.VISIBLE);
+                    tangramGame.binding.stageText.setText("CLEARED " + TangramAssets.stageNumber);
                 }
                 else
                 {
-                    ((ImageView) tangramGame.binding.next).setVisibility(View.GONE);
-                    ((TextView) tangramGame.binding.stageText).setText("CLEARED ALL STAGES.");
+                    tangramGame.binding.next.setVisibility(View.GONE);
+                    tangramGame.binding.stageText.setText("CLEARED ALL STAGES.");
                 }
-                ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager)tangramGame.screen.xorGameManager).moveCnt);
-                ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
-                ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.VISIBLE);
+                tangramGame.binding.moveText.setText("MOVE " + ((TangramGameManager)tangramGame.screen.xorGameManager).moveCnt);
+                tangramGame.binding.rating.setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
+                tangramGame.binding.clearLayout.setVisibility(View.VISIBLE);
             }
         }
     }
