@@ -56,7 +56,7 @@ public final class TangramGameManager {
     // stageMake.readyAsyncCalls.
     case 0: {
         TangramGame tangram = (TangramGame) this.tangramGame;
-        Dispatcher stageMakeManager = (Dispatcher) this.stageMake;
+        Dispatcher outlineHolder = (Dispatcher) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -67,7 +67,7 @@ public final class TangramGameManager {
             for (Vector2 point : piece.vector) {
                 // Vertices are stored relative to the piece, so the piece offset is added to get
                 // screen coordinates before testing against the outline.
-                inside = Okio.pointInPolygon((Vector2[]) stageMakeManager.readyAsyncCalls,
+                inside = Okio.pointInPolygon((Vector2[]) outlineHolder.readyAsyncCalls,
                         point.x + piece.x, point.y + piece.y);
                 // One vertex outside the outline is enough to fail, so the scan stops at once and
                 // inside stays false.
@@ -162,14 +162,14 @@ public final class TangramGameManager {
         // Stage progress is written only on a full clear. The star count is taken from the current
         // moveCnt at this moment.
         if (inside) {
-            XorDB xor = tangram.db;
+            XorDB db = tangram.db;
             int stageNumber = TangramAssets.stageNumber;
             int star = moveToStar();
 
             // Database errors are swallowed: the method still returns true even if the clear or
             // star was not saved.
             try {
-                SQLiteDatabase writable = xor.writable;
+                SQLiteDatabase writable = db.writable;
                 String[] args = new String[2];
                 args[0] = Integer.toString(star);
                 args[1] = Integer.toString(stageNumber);
@@ -182,11 +182,11 @@ public final class TangramGameManager {
             // The next stage is opened only while one exists; on the last stage, stageNumber
             // equals totalStage and nothing is opened.
             if (TangramAssets.totalStage > TangramAssets.stageNumber) {
-                xor = tangram.db;
+                db = tangram.db;
                 int nextStage = TangramAssets.stageNumber + 1;
 
                 try {
-                    SQLiteDatabase writable = xor.writable;
+                    SQLiteDatabase writable = db.writable;
                     String[] args = new String[1];
                     args[0] = Integer.toString(nextStage);
                     writable.execSQL("UPDATE STAGE SET ISOPEN = 1 WHERE NUM = ?", args);
@@ -201,7 +201,7 @@ public final class TangramGameManager {
     case 1: {
         com.galvira.puzzlecollection.tangramB.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB.TangramGame) this.tangramGame;
-        CallTracer stageMakeManager = (CallTracer) this.stageMake;
+        CallTracer outlineHolder = (CallTracer) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -211,7 +211,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = Okio.pointInPolygon((Vector2[]) stageMakeManager.callsStarted,
+                inside = Okio.pointInPolygon((Vector2[]) outlineHolder.callsStarted,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -292,12 +292,12 @@ public final class TangramGameManager {
         // The same save sequence as variant 0 runs here, with stage numbers read from
         // tangramB.TangramAssets.
         if (inside) {
-            XorDB xor = tangram.db;
+            XorDB db = tangram.db;
             int stageNumber = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
             int star = moveToStar();
 
             try {
-                SQLiteDatabase writable = xor.writable;
+                SQLiteDatabase writable = db.writable;
                 String[] args = new String[2];
                 args[0] = Integer.toString(star);
                 args[1] = Integer.toString(stageNumber);
@@ -306,11 +306,11 @@ public final class TangramGameManager {
             }
 
             if (com.galvira.puzzlecollection.tangramB.TangramAssets.totalStage > com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber) {
-                xor = tangram.db;
+                db = tangram.db;
                 int nextStage = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber + 1;
 
                 try {
-                    SQLiteDatabase writable = xor.writable;
+                    SQLiteDatabase writable = db.writable;
                     String[] args = new String[1];
                     args[0] = Integer.toString(nextStage);
                     writable.execSQL("UPDATE STAGE SET ISOPEN = 1 WHERE NUM = ?", args);
@@ -325,7 +325,7 @@ public final class TangramGameManager {
     default: {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB1.TangramGame) this.tangramGame;
-        TransitionValuesMaps stageMakeManager = (TransitionValuesMaps) this.stageMake;
+        TransitionValuesMaps outlineHolder = (TransitionValuesMaps) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -335,7 +335,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB1.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB1.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = Okio.pointInPolygon((Vector2[]) stageMakeManager.mNameValues,
+                inside = Okio.pointInPolygon((Vector2[]) outlineHolder.mNameValues,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -413,12 +413,12 @@ public final class TangramGameManager {
 
         // The same save sequence runs here, with stage numbers read from tangramB1.TangramAssets.
         if (inside) {
-            XorDB xor = tangram.db;
+            XorDB db = tangram.db;
             int stageNumber = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
             int star = moveToStar();
 
             try {
-                SQLiteDatabase writable = xor.writable;
+                SQLiteDatabase writable = db.writable;
                 String[] args = new String[2];
                 args[0] = Integer.toString(star);
                 args[1] = Integer.toString(stageNumber);
@@ -427,11 +427,11 @@ public final class TangramGameManager {
             }
 
             if (com.galvira.puzzlecollection.tangramB1.TangramAssets.totalStage > com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber) {
-                xor = tangram.db;
+                db = tangram.db;
                 int nextStage = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber + 1;
 
                 try {
-                    SQLiteDatabase writable = xor.writable;
+                    SQLiteDatabase writable = db.writable;
                     String[] args = new String[1];
                     args[0] = Integer.toString(nextStage);
                     writable.execSQL("UPDATE STAGE SET ISOPEN = 1 WHERE NUM = ?", args);
@@ -486,15 +486,15 @@ public final class TangramGameManager {
                     // The point snaps to the nearer horizontal edge, and the midpoint goes to the
                     // left. For a cell with left 100 and width 50, x = 125 goes to 100 and x = 126
                     // goes to 150.
-                    boolean boo = rectangle.width / 2 + rectangle.left >= diagram.moveX;
+                    boolean snapToStart = rectangle.width / 2 + rectangle.left >= diagram.moveX;
 
-                    moveX = (boo) ? rectangle.left : rectangle.right;
+                    moveX = (snapToStart) ? rectangle.left : rectangle.right;
 
                     // The point snaps to the nearer vertical edge, and the midpoint goes to the
                     // top.
-                    boo = rectangle.height / 2 + rectangle.top >= diagram.moveY;
+                    snapToStart = rectangle.height / 2 + rectangle.top >= diagram.moveY;
 
-                    moveY = (boo) ? rectangle.top : rectangle.bottom;
+                    moveY = (snapToStart) ? rectangle.top : rectangle.bottom;
 
                     diagram.moveX = moveX;
                     diagram.moveY = moveY;
@@ -513,26 +513,26 @@ public final class TangramGameManager {
      * gives 1 star.
      */
     public final int moveToStar() {
-        int n1;
+        int stars;
         switch (this.classId) {
 
         case 0: {
             // The float comparison means the thresholds need not be whole numbers. With zero
             // pieces, 3 stars is returned only when moveCnt is 0 or less.
-            n1 = this.diagrams.size() * 2.2F >= this.moveCnt ? 3 : this.diagrams.size() * 3.6F
+            stars = this.diagrams.size() * 2.2F >= this.moveCnt ? 3 : this.diagrams.size() * 3.6F
             >= this.moveCnt ? 2 : 1;
-            return n1;
+            return stars;
         }
         case 1:
             {
-                n1 = this.diagrams.size() * 2.2F >= this.moveCnt ? 3 : this.diagrams.size() * 3.6F
+                stars = this.diagrams.size() * 2.2F >= this.moveCnt ? 3 : this.diagrams.size() * 3.6F
                 >= this.moveCnt ? 2 : 1;
-                return n1;
+                return stars;
             }
     default:{
-                n1 = this.diagrams.size() * 2.2F >= this.moveCnt ? 3 : this.diagrams.size() * 3.6F
+                stars = this.diagrams.size() * 2.2F >= this.moveCnt ? 3 : this.diagrams.size() * 3.6F
                 >= this.moveCnt ? 2 : 1;
-                return n1;
+                return stars;
             }
         }
     }
@@ -573,13 +573,13 @@ public final class TangramGameManager {
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge rule applies, with ties going to left and top.
-                    boolean boo = rectangle.width / 2 + rectangle.left >= diagram.moveX;
+                    boolean snapToStart = rectangle.width / 2 + rectangle.left >= diagram.moveX;
 
-                    moveX = (boo) ? rectangle.left : rectangle.right;
+                    moveX = (snapToStart) ? rectangle.left : rectangle.right;
 
-                    boo = rectangle.height / 2 + rectangle.top >= diagram.moveY;
+                    snapToStart = rectangle.height / 2 + rectangle.top >= diagram.moveY;
 
-                    moveY = (boo) ? rectangle.top : rectangle.bottom;
+                    moveY = (snapToStart) ? rectangle.top : rectangle.bottom;
 
                     diagram.moveX = moveX;
                     diagram.moveY = moveY;
@@ -629,13 +629,13 @@ public final class TangramGameManager {
                     Rectangle rectangle = TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge snap applies: ties go to left and top, and the scan
                     // continues with the next i after a snap.
-                    boolean boo = rectangle.width / 2 + rectangle.left >= diagram.moveX;
+                    boolean snapToStart = rectangle.width / 2 + rectangle.left >= diagram.moveX;
 
-                    moveX = (boo) ? rectangle.left : rectangle.right;
+                    moveX = (snapToStart) ? rectangle.left : rectangle.right;
 
-                    boo = rectangle.height / 2 + rectangle.top >= diagram.moveY;
+                    snapToStart = rectangle.height / 2 + rectangle.top >= diagram.moveY;
 
-                    moveY = (boo) ? rectangle.top : rectangle.bottom;
+                    moveY = (snapToStart) ? rectangle.top : rectangle.bottom;
 
                     diagram.moveX = moveX;
                     diagram.moveY = moveY;

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public final class TangramClickListener implements View.OnClickListener {
     public final TangramGame tangramGame;
     public final int kind;
-    public TangramClickListener(TangramGame tg, int k) {
+    public TangramClickListener(TangramGame tangramGame, int kind) {
         super();
-        kind = k;
-        tangramGame = tg;
+        this.kind = kind;
+        this.tangramGame = tangramGame;
     }
     @Override
     public void onClick(View view) {
@@ -36,7 +36,7 @@ public final class TangramClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ArrayList stageList = tangramGame.stageList;
+                ArrayList<Stage> stageList = tangramGame.stageList;
                 if(tangramGame.binding.stageListView.getVisibility() == View.VISIBLE) {
                     tangramGame.binding.stageListView.setVisibility(View.GONE);
                 }

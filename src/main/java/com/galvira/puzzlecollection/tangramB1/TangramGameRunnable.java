@@ -15,9 +15,9 @@ public final class TangramGameRunnable implements Runnable {
     public final TangramGame tangramGame;
     public final int kind;
 
-    public TangramGameRunnable(TangramGame tg, int k) {
-        this.kind = k;
-        this.tangramGame = tg;
+    public TangramGameRunnable(TangramGame tangramGame, int kind) {
+        this.kind = kind;
+        this.tangramGame = tangramGame;
     }
 
     @Override

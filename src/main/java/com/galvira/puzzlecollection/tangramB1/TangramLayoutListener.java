@@ -10,9 +10,9 @@ import android.view.ViewTreeObserver;
 public final class TangramLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TangramGame tangramGame;
     public final int kind;
-    public TangramLayoutListener(TangramGame tg, int k) {
-        kind = k;
-        tangramGame = tg;
+    public TangramLayoutListener(TangramGame tangramGame, int kind) {
+        this.kind = kind;
+        this.tangramGame = tangramGame;
     }
     @Override
     public void onGlobalLayout() {
