@@ -44,12 +44,12 @@ public final class Diagram {
     public boolean isMove = false;
     public boolean isSelected = false;
 
-    public Diagram(TransitionValuesMaps transitionValuesMaps, int verticalCount, int horizontalCount,
-                   int diagramIndex, int width, int height, int degree
+    public Diagram(TransitionValuesMaps graphics, int answerRow, int answerColumn,
+                   int diagramIndex, int width, int height, int quarterTurns
     , int reward) {
 
-        this.vc = verticalCount;
-        this.hc = horizontalCount;
+        this.vc = answerRow;
+        this.hc = answerColumn;
         this.ws = width;
         this.hs = height;
         this.rewardCheckNumber = reward;
@@ -57,9 +57,9 @@ public final class Diagram {
         this.height = hs*TangramAssets.defaultSize;
         radius = TangramAssets.defaultSize * 3;
 
-        // degree counts quarter turns; 0.017453294 converts degrees to radians, so degree 1 gives
+        // 0.017453294 converts degrees to radians, so one quarter turn gives
         // 90 degrees, about 1.5708 radians.
-        float centerRotate = degree * 90 * 0.017453294F;
+        float centerRotate = quarterTurns * 90 * 0.017453294F;
         float cos = (float) Math.cos(centerRotate);
         float sin = (float) Math.sin(centerRotate);
         PointF center = new PointF(this.width/2f,this.height/2f);
@@ -74,9 +74,9 @@ public final class Diagram {
             float ypos = (point.y - center.y) * cos + ((point.x - center.x) * sin + center.y);
             // An odd quarter turn swaps the bounding box, so the rotated outline is shifted back
             // so that the rotated origin lands at zero.
-            if(degree%2 != 0){
+            if(quarterTurns%2 != 0){
                 // offset by the rotated position of the origin
-                if( degree%3 == 0) {
+                if( quarterTurns%3 == 0) {
                     float offset = (0 - center.x) * cos + center.x - (0 - center.y) * sin;
                     xpos = xpos - offset;
                     ypos = ypos + offset;
@@ -90,15 +90,13 @@ public final class Diagram {
         }
         // For odd turns the pixmaps take the swapped size, e.g. ws 2, hs 4 becomes width 4, height
         // 2 in units of defaultSize.
-        if(degree>0 && degree%2 != 0){
+        if(quarterTurns>0 && quarterTurns%2 != 0){
             this.width = hs* TangramAssets.defaultSize;
             this.height = ws*TangramAssets.defaultSize;
         }
 
-        AndroidPixmap pixmap = transitionValuesMaps.newPixmap(this.width, this.height);
-
-        image = pixmap;
-        moveImage = transitionValuesMaps.newPixmap(this.width, this.height);
+        image = graphics.newPixmap(this.width, this.height);
+        moveImage = graphics.newPixmap(this.width, this.height);
         int color = DPoint.color[diagramIndex];
         Canvas canvas = new Canvas();
         canvas.setBitmap(image.bitmap);
@@ -106,17 +104,17 @@ public final class Diagram {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setColor(color);
-        Paint Rim = new Paint();
-        Rim.setAntiAlias(true);
-        Rim.setDither(true);
-        Rim.setColor(Color.WHITE);
-        Rim.setStrokeJoin(Paint.Join.ROUND);
-        Rim.setStrokeCap(Paint.Cap.ROUND);
-        Rim.setStyle(Paint.Style.STROKE);
-        Rim.setStrokeWidth(TangramAssets.strokeWidth);
+        Paint rim = new Paint();
+        rim.setAntiAlias(true);
+        rim.setDither(true);
+        rim.setColor(Color.WHITE);
+        rim.setStrokeJoin(Paint.Join.ROUND);
+        rim.setStrokeCap(Paint.Cap.ROUND);
+        rim.setStyle(Paint.Style.STROKE);
+        rim.setStrokeWidth(TangramAssets.strokeWidth);
         // SRC_OUT keeps the stroke only where the fill left nothing, so the white rim shows
         // outside the filled shape and the fill's edge pixels are cleared.
-        Rim.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+        rim.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
         path = new Path();
         for( int i=0; i<vector.length; i++ ){
@@ -132,9 +130,9 @@ public final class Diagram {
         path.lineTo(vector[0].x, vector[0].y);
 
         canvas.drawPath(path, paint);
-        canvas.drawPath(path, Rim);
+        canvas.drawPath(path, rim);
         paint.setXfermode(null);
-        Rim.setXfermode(null);
+        rim.setXfermode(null);
 
         canvas.drawBitmap(image.bitmap, 0,0,null);
 
@@ -184,7 +182,7 @@ public final class Diagram {
         this.y = y;
         // The hit circle is centred on the piece's bounds and must be rebuilt on every move, so
         // position is the only place x and y should change.
-        this.circle = new Circle(x+(float)this.width*0.5f, y+(float)this.height*0.5f, radius);
+        this.circle = new Circle(x+this.width*0.5f, y+this.height*0.5f, radius);
     }
 
 }

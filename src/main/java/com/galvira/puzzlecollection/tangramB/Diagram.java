@@ -2,6 +2,7 @@ package com.galvira.puzzlecollection.tangramB;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -41,14 +42,14 @@ public final class Diagram {
      * Builds one polygon piece: its points are scaled, rotated by shapeAngle quarter turns and
      * pre-rendered into a normal bitmap and a translucent bitmap used while dragging.
      */
-    public Diagram(TransitionValuesMaps graphics, int diagramNumber, int shapeNumber, int index, int shapeScaleX, int shapeScaleY,
+    public Diagram(TransitionValuesMaps graphics, int answerRow, int answerColumn, int index, int shapeScaleX, int shapeScaleY,
                      int shapeAngle, int rewardCheckNumber) {
         this.rewardCheckNumber=0;
         this.path=new Path();
         this.isMove=false;
         this.isSelected=false;
-        this.vc=diagramNumber;
-        this.hc=shapeNumber;
+        this.vc=answerRow;
+        this.hc=answerColumn;
         this.ws=shapeScaleX;
         this.hs=shapeScaleY;
         this.rewardCheckNumber=rewardCheckNumber;
@@ -109,17 +110,17 @@ public final class Diagram {
         paintColor.setAntiAlias(true);
         paintColor.setDither(true);
         paintColor.setColor(DPoint.color[index]);
-        Paint shape = new Paint();
-        shape.setAntiAlias(true);
-        shape.setDither(true);
-        shape.setColor(-1);
-        shape.setStrokeJoin(Paint.Join.ROUND);
-        shape.setStrokeCap(Paint.Cap.ROUND);
-        shape.setStyle(Paint.Style.STROKE);
-        shape.setStrokeWidth(TangramAssets.strokeWidth);
+        Paint shapeOutline = new Paint();
+        shapeOutline.setAntiAlias(true);
+        shapeOutline.setDither(true);
+        shapeOutline.setColor(Color.WHITE);
+        shapeOutline.setStrokeJoin(Paint.Join.ROUND);
+        shapeOutline.setStrokeCap(Paint.Cap.ROUND);
+        shapeOutline.setStyle(Paint.Style.STROKE);
+        shapeOutline.setStrokeWidth(TangramAssets.strokeWidth);
         // SRC_OUT keeps the stroke only where the bitmap is still transparent and clears it where
         // it overlaps the fill, so the outline must be drawn after the fill.
-        shape.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+        shapeOutline.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         this.path=new Path();
         int indexOfVector=0;
         while (true) {
@@ -137,17 +138,16 @@ public final class Diagram {
         // Returns to the first vertex so that the stroke also draws the closing edge.
         path.lineTo(vector[0].x, vector[0].y);
         canvas.drawPath(this.path, paintColor);
-        canvas.drawPath(this.path,shape);
+        canvas.drawPath(this.path,shapeOutline);
         paintColor.setXfermode(null);
-        shape.setXfermode(null);
-        canvas.drawBitmap(drawBitmap, 0.0f,0.0f,(Paint)null);
+        shapeOutline.setXfermode(null);
+        canvas.drawBitmap(drawBitmap, 0.0f,0.0f,null);
         // Detaches the canvas so that the bitmap is no longer bound to it.
         canvas.setBitmap(null);
 
         // Same path drawn again with the shadow paints into moveImage.
         Canvas newCanvas = new Canvas();
-        AndroidPixmap m= moveImage;
-        Bitmap bitmap = m.bitmap;
+        Bitmap bitmap = moveImage.bitmap;
         newCanvas.setBitmap(bitmap);
         Paint shapeShadow = new Paint();
         shapeShadow.setAntiAlias(true);
@@ -180,7 +180,7 @@ public final class Diagram {
         newCanvas.drawPath(this.path, shapeShadowOutLine);
         shapeShadow.setXfermode(null);
         shapeShadowOutLine.setXfermode(null);
-        newCanvas.drawBitmap(m.bitmap, 0.0f, 0.0f, (Paint) null);
+        newCanvas.drawBitmap(moveImage.bitmap, 0.0f, 0.0f, null);
         newCanvas.setBitmap(null);
     }
 

@@ -2,6 +2,7 @@ package com.galvira.puzzlecollection.tangramB1;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -36,8 +37,8 @@ public final class Diagram {
     public int width, height;
     public final Vector2[] vector;
 
-    public Diagram(final TransitionValuesMaps trans, final int vc, final int hc, final int index, final int width, final int height, final int turn, final int rewardCheckNumber) {
-        final int int_Color = DPoint.color[index];
+    public Diagram(final TransitionValuesMaps graphics, final int vc, final int hc, final int index, final int width, final int height, final int turn, final int rewardCheckNumber) {
+        final int color = DPoint.color[index];
         this.vc = vc;
         this.hc = hc;
         ws = width;
@@ -54,14 +55,14 @@ public final class Diagram {
         float sin = (float) Math.sin(radian);
         PointF center = new PointF(this.width / 2.0f,
                 this.height / 2.0f);
-        PointF np;
+        PointF point;
         vector = new Vector2[DPoint.diagram[index].length];
         // rotate each point around the center; odd turns shift the shape back into the swapped bounds
         for (int pts = 0; pts < DPoint.diagram[index].length; pts++) {
-            np = new PointF(TangramAssets.defaultSize * DPoint.diagram[index][pts][0],
+            point = new PointF(TangramAssets.defaultSize * DPoint.diagram[index][pts][0],
                     TangramAssets.defaultSize * DPoint.diagram[index][pts][1]);
-            float x = (np.x - center.x) * cos + center.x - (np.y - center.y) * sin;
-            float y = (np.x - center.x) * sin + center.y + (np.y - center.y) * cos;
+            float x = (point.x - center.x) * cos + center.x - (point.y - center.y) * sin;
+            float y = (point.x - center.x) * sin + center.y + (point.y - center.y) * cos;
             // Only turns 1 and 3 shift here: 3 takes the first branch, 1 the second, and even
             // turns need no shift because the bounds keep their shape.
             if (turn % 2 != 0) if (turn % 3 == 0) {
@@ -83,29 +84,29 @@ public final class Diagram {
             this.width = height * TangramAssets.defaultSize;
             this.height = width * TangramAssets.defaultSize;
         }
-        this.image = trans.newPixmap(this.width, this.height);
+        this.image = graphics.newPixmap(this.width, this.height);
         Bitmap bitmap = this.image.bitmap;
-        this.moveImage = trans.newPixmap(this.width, this.height);
-        int int_Stroke = -1;
-        int int_MoveColor = 0x66FFFFFF;
-        int int_MoveStroke = 0x22000000;
+        this.moveImage = graphics.newPixmap(this.width, this.height);
+        int strokeColor = Color.WHITE;
+        int moveColor = 0x66FFFFFF;
+        int moveStrokeColor = 0x22000000;
         final Canvas canvas = new Canvas();
         canvas.setBitmap(bitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setColor(int_Color);
-        Paint paint_stroke = new Paint();
-        paint_stroke.setAntiAlias(true);
-        paint_stroke.setDither(true);
-        paint_stroke.setColor(int_Stroke);
-        paint_stroke.setStrokeJoin(Paint.Join.ROUND);
-        paint_stroke.setStrokeCap(Paint.Cap.ROUND);
-        paint_stroke.setStyle(Paint.Style.STROKE);
-        paint_stroke.setStrokeWidth(TangramAssets.strokeWidth);
+        paint.setColor(color);
+        Paint strokePaint = new Paint();
+        strokePaint.setAntiAlias(true);
+        strokePaint.setDither(true);
+        strokePaint.setColor(strokeColor);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(TangramAssets.strokeWidth);
         // SRC_OUT keeps the stroke only where the fill is not, so the outline does not paint over
         // the filled interior's color.
-        paint_stroke.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+        strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         path = new Path();
         for (int pts = 0; pts < vector.length; pts++)
             if (pts == 0) path.moveTo(vector[pts].x, vector[pts].y); else
@@ -113,40 +114,40 @@ public final class Diagram {
         // Closing back to the first point makes the stroke draw the last edge as well.
         path.lineTo(vector[0].x, vector[0].y);
         canvas.drawPath(path, paint);
-        canvas.drawPath(path, paint_stroke);
+        canvas.drawPath(path, strokePaint);
         paint.setXfermode(null);
-        paint_stroke.setXfermode(null);
+        strokePaint.setXfermode(null);
         // Draws the bitmap onto itself before the canvas is detached.
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         canvas.setBitmap(null);
-        final Canvas move_canvas = new Canvas();
-        final Bitmap move_bitmap = moveImage.bitmap;
-        move_canvas.setBitmap(move_bitmap);
-        Paint move_paint = new Paint();
-        move_paint.setAntiAlias(true);
-        move_paint.setDither(true);
-        move_paint.setColor(int_MoveColor);
-        Paint move_paint_stroke = new Paint();
-        move_paint_stroke.setAntiAlias(true);
-        move_paint_stroke.setDither(true);
-        move_paint_stroke.setColor(int_MoveStroke);
-        move_paint_stroke.setStrokeJoin(Paint.Join.ROUND);
-        move_paint_stroke.setStrokeCap(Paint.Cap.ROUND);
-        move_paint_stroke.setStyle(Paint.Style.STROKE);
-        move_paint_stroke.setStrokeWidth(TangramAssets.strokeWidth);
-        move_paint_stroke.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+        final Canvas moveCanvas = new Canvas();
+        final Bitmap moveBitmap = moveImage.bitmap;
+        moveCanvas.setBitmap(moveBitmap);
+        Paint movePaint = new Paint();
+        movePaint.setAntiAlias(true);
+        movePaint.setDither(true);
+        movePaint.setColor(moveColor);
+        Paint moveStrokePaint = new Paint();
+        moveStrokePaint.setAntiAlias(true);
+        moveStrokePaint.setDither(true);
+        moveStrokePaint.setColor(moveStrokeColor);
+        moveStrokePaint.setStrokeJoin(Paint.Join.ROUND);
+        moveStrokePaint.setStrokeCap(Paint.Cap.ROUND);
+        moveStrokePaint.setStyle(Paint.Style.STROKE);
+        moveStrokePaint.setStrokeWidth(TangramAssets.strokeWidth);
+        moveStrokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         // A fresh path is built so the drag image uses the same outline; path keeps this last one.
         path = new Path();
         for (int pts = 0; pts < vector.length; pts++)
             if (pts == 0) path.moveTo(vector[pts].x, vector[pts].y); else
                 path.lineTo(vector[pts].x, vector[pts].y);
         path.lineTo(vector[0].x, vector[0].y);
-        move_canvas.drawPath(path, move_paint);
-        move_canvas.drawPath(path, move_paint_stroke);
-        move_paint.setXfermode(null);
-        move_paint_stroke.setXfermode(null);
-        move_canvas.drawBitmap(move_bitmap, 0.0f, 0.0f, null);
-        move_canvas.setBitmap(null);
+        moveCanvas.drawPath(path, movePaint);
+        moveCanvas.drawPath(path, moveStrokePaint);
+        movePaint.setXfermode(null);
+        moveStrokePaint.setXfermode(null);
+        moveCanvas.drawBitmap(moveBitmap, 0.0f, 0.0f, null);
+        moveCanvas.setBitmap(null);
     }
 
     public final void position(final float x, final float y) {
