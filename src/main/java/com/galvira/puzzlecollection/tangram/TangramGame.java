@@ -49,7 +49,7 @@ public class TangramGame extends AppCompatActivity implements Game {
      * Holds Stage rows from db.getStage(). It is refilled in place, so the adapter built on this
      * same list sees new rows after notifyDataSetChanged.
      */
-    public final ArrayList stageList = new ArrayList<>(); // 스테이지 선택
+    public final ArrayList<Stage> stageList = new ArrayList<>(); // 스테이지 선택
     public AdManager adManager;
     public XorDB db;
 
@@ -150,8 +150,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         binding.stageRecyclerView.setNestedScrollingEnabled(false);
 
         // 미클리어 단계 지정
-        for (Object item : stageList) {
-            Stage s = (Stage) item;
+        for (Stage s : stageList) {
             if (!s.isClear) {
                 TangramAssets.stageNumber = s.number;
                 break;

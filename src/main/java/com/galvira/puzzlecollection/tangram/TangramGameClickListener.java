@@ -42,7 +42,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                 break;
             case 1:
                 {
-                    ArrayList stageList = tangramGame.stageList;
+                    ArrayList<Stage> stageList = tangramGame.stageList;
                     if (tangramGame.binding.stageListView.getVisibility() == View.VISIBLE) {
                         tangramGame.binding.stageListView.setVisibility(View.GONE);
                     }

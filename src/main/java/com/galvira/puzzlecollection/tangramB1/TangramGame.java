@@ -53,7 +53,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
     public ActivityTangramBinding binding;
     public XorDB db;
-    public final ArrayList stageList = new ArrayList();
+    public final ArrayList<Stage> stageList = new ArrayList<>();
     public AdManager adManager; //배너, 네이티브, 보상형
 
     public XorScreen screen;
@@ -75,8 +75,7 @@ public class TangramGame extends AppCompatActivity implements Game {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashScreen = Toolbar$3.installSplashScreen(this);
-        SharedCallbacks splashView = new SharedCallbacks(16);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(splashView);
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -123,7 +122,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // Start at the first uncleared stage in list order. If every stage is cleared, the loop
         // never breaks and the shared stageNumber keeps its previous value.
         for (int i = 0, stageNum = stageList.size(); i < stageNum; i++) {
-            Stage stage = (Stage) stageList.get(i);
+            Stage stage = stageList.get(i);
             if(!stage.isClear) {
                 TangramAssets.stageNumber = stage.number;
                 break;
