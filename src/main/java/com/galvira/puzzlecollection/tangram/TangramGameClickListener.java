@@ -12,21 +12,21 @@ import com.galvira.puzzlecollection.xor.XorGame$7$1;
 import java.util.ArrayList;
 
 /**
- * Button handler whose behaviour is chosen by classId: resume, stage list, next, previous, back,
+ * Button handler whose behaviour is chosen by kind: resume, stage list, next, previous, back,
  * next-after-clear, and reward/hint.
  */
 public final class TangramGameClickListener implements View.OnClickListener {
-    public TangramGameClickListener(TangramGame tangramGame, int classId) {
+    public TangramGameClickListener(TangramGame tangramGame, int kind) {
         this.tangramGame = tangramGame;
-        this.classId = classId;
+        this.kind = kind;
     }
 
     public final TangramGame tangramGame;
-    private final int classId;
+    private final int kind;
 
     @Override
     public void onClick(View v) {
-        switch (classId) {
+        switch (kind) {
             case 0:
                 {
                     // Acts only while the clear overlay is showing, so a stray tap cannot reset

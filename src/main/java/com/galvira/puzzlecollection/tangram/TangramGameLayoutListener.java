@@ -7,17 +7,17 @@ import android.view.ViewTreeObserver;
  * runs once per registration.
  */
 public final class TangramGameLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public TangramGameLayoutListener(TangramGame tangramGame, int classId) {
+    public TangramGameLayoutListener(TangramGame tangramGame, int kind) {
         this.tangramGame = tangramGame;
-        this.classId = classId;
+        this.kind = kind;
     }
 
     private final TangramGame tangramGame;
-    private final int classId;
+    private final int kind;
 
     @Override
     public void onGlobalLayout() {
-        switch (classId) {
+        switch (kind) {
             case 0:
                 {
                     // Guards against a second init from a later first-layout callback.

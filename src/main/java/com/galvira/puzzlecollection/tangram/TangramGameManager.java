@@ -20,7 +20,7 @@ import okhttp3.Dispatcher;
 import okio.Okio;
 
 /**
- * Holds the drag and clear-check logic for three tangram variants; classId chooses which variant's
+ * Holds the drag and clear-check logic for three tangram variants; variant chooses which variant's
  * game, stage and Diagram classes the Object fields are cast to.
  */
 public final class TangramGameManager {
@@ -35,14 +35,14 @@ public final class TangramGameManager {
   public AppCompatActivity tangramGame;
   public float touchX;
   public float touchY;
-  public final int classId;
+  public final int variant;
 
   /**
-   * classId 0 uses the tangram package classes, 1 uses tangramB, and any other value uses
+   * variant 0 uses the tangram package classes, 1 uses tangramB, and any other value uses
    * tangramB1; a mismatch with the objects stored in the fields fails with ClassCastException.
    */
-  public TangramGameManager(int classId) {
-    this.classId = classId;
+  public TangramGameManager(int variant) {
+    this.variant = variant;
   }
 
   /**
@@ -51,7 +51,7 @@ public final class TangramGameManager {
    * so it returns false and writes nothing.
    */
   public final boolean clearChecked() {
-    switch (this.classId) {
+    switch (this.variant) {
     // Variant 0; stage numbers and the stage outline come from TangramAssets and
     // stageMake.readyAsyncCalls.
     case 0: {
@@ -320,7 +320,7 @@ public final class TangramGameManager {
         }
         return inside;
     }
-    // The tangramB1 variant, chosen for every classId other than 0 and 1; its outline is
+    // The tangramB1 variant, chosen for every variant other than 0 and 1; its outline is
     // stageMake.mNameValues and its stage data lives in tangramB1.TangramAssets.
     default: {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangram =
@@ -514,7 +514,7 @@ public final class TangramGameManager {
      */
     public final int moveToStar() {
         int stars;
-        switch (this.classId) {
+        switch (this.variant) {
 
         case 0: {
             // The float comparison means the thresholds need not be whole numbers. With zero

@@ -7,21 +7,21 @@ import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
 
 /**
- * Shared Runnable whose behaviour is chosen by classId: 0 shows the clear overlay, 1 refreshes
+ * Shared Runnable whose behaviour is chosen by kind: 0 shows the clear overlay, 1 refreshes
  * reward state, and anything else rebuilds the game after a configuration change.
  */
 public final class TangramGameRunnable implements Runnable {
-    public TangramGameRunnable(TangramGame tangramGame, int classId) {
+    public TangramGameRunnable(TangramGame tangramGame, int kind) {
         this.tangramGame = tangramGame;
-        this.classId = classId;
+        this.kind = kind;
     }
 
     private final TangramGame tangramGame;
-    private final int classId;
+    private final int kind;
 
     @Override
     public void run() {
-        switch (classId) {
+        switch (kind) {
             case 0:
                 {
                     tangramGame.binding.clearLayout.startAnimation(AnimationUtils.loadAnimation(tangramGame, R.anim.push_left_in));

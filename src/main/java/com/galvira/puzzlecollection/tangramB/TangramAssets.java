@@ -46,8 +46,8 @@ public abstract class TangramAssets {
      * a reload.
      */
     public static void load(TangramGame game) {
-        TransitionValuesMaps mGraphics = game.graphics;
-        Bitmap frameBuffer = (Bitmap) mGraphics.mNameValues;
+        TransitionValuesMaps graphics = game.graphics;
+        Bitmap frameBuffer = (Bitmap) graphics.mNameValues;
 
         beforeHorizontalMarginCnt = horizontalMarginCnt;
         beforeVerticalMarginCnt = verticalMarginCnt;
@@ -66,10 +66,10 @@ public abstract class TangramAssets {
                 backgroundRect[nx][ny] = new Rectangle(defaultSize * nx + wMargin, defaultSize * ny + hMargin,
                         defaultSize, defaultSize);
 
-        background = mGraphics.newPixmap("images/tangramB_background.png",
+        background = graphics.newPixmap("images/tangramB_background.png",
                 frameBuffer.getWidth(), frameBuffer.getHeight(), 3);
-        bg0 = mGraphics.newPixmap("images/tangramB_bg0.png", defaultSize, defaultSize, 3);
-        bg1 = mGraphics.newPixmap("images/tangramB_bg1.png", defaultSize, defaultSize, 3);
+        bg0 = graphics.newPixmap("images/tangramB_bg0.png", defaultSize, defaultSize, 3);
+        bg1 = graphics.newPixmap("images/tangramB_bg1.png", defaultSize, defaultSize, 3);
         strokeWidth = defaultSize * 0.125f;
         typeface = Typeface.createFromAsset(game.getAssets(), "fonts/BAUHS93.TTF");
         totalStage = game.db.getStageCount();

@@ -12,24 +12,24 @@ import com.galvira.puzzlecollection.xor.XorGame$7$1;
 import java.util.ArrayList;
 
 /**
- * Handles every button in the game screen; classId picks the action and any unknown id behaves
+ * Handles every button in the game screen; kind picks the action and any unknown id behaves
  * like 6.
  */
 public final class TangramGameClickListener implements View.OnClickListener
 {
-    public final int classId;
+    public final int kind;
     public final TangramGame tangramGame;
 
-    public TangramGameClickListener(TangramGame tangramGame, int classId)
+    public TangramGameClickListener(TangramGame tangramGame, int kind)
     {
-        this.classId = classId;
+        this.kind = kind;
         this.tangramGame = tangramGame;
     }
 
     @Override
     public final void onClick(View v)
     {
-        switch (classId)
+        switch (kind)
         {
             default:
             case 6:

@@ -7,18 +7,18 @@ import android.view.ViewTreeObserver;
  */
 public final class TangramGameLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
-    public final int classId;
+    public final int kind;
     public final TangramGame tangramGame;
 
-    public TangramGameLayoutListener(TangramGame tangramGame, int classId) {
-        this.classId = classId;
+    public TangramGameLayoutListener(TangramGame tangramGame, int kind) {
+        this.kind = kind;
         this.tangramGame = tangramGame;
     }
 
     @Override
     public final void onGlobalLayout()
     {
-        switch (classId)
+        switch (kind)
         {
             default:
             case 1:

@@ -8,23 +8,23 @@ import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 
 /**
- * Deferred UI work posted on the activity handler; classId picks the action and any unknown id
+ * Deferred UI work posted on the activity handler; kind picks the action and any unknown id
  * behaves like 2.
  */
 public final class TangramGameRunnable implements Runnable
 {
-    public final int classId;
+    public final int kind;
     public final TangramGame tangramGame;
 
-    public TangramGameRunnable(TangramGame tangramGame, int classId) {
-        this.classId = classId;
+    public TangramGameRunnable(TangramGame tangramGame, int kind) {
+        this.kind = kind;
         this.tangramGame = tangramGame;
     }
 
     @Override
     public final void run()
     {
-        switch (classId)
+        switch (kind)
         {
             default:
             case 2:
