@@ -7,7 +7,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -34,7 +33,6 @@ import io.grpc.Attributes$Builder;
 import io.grpc.internal.AtomicLongCounter;
 import io.grpc.internal.FixedObjectPool;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.internal.cache.CacheStrategy;
@@ -201,11 +199,10 @@ public class TangramGame extends AppCompatActivity implements Game {
         // file, audio and vibration setup whose results are not kept
         getAssets();
         Environment.getExternalStorageDirectory().getAbsolutePath();
-        String separator = File.separator;
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getAssets();
         new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
-        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        getSystemService(VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
         // Keeps the existing screen and its game state across rebuilds. Only the first call

@@ -1,6 +1,5 @@
 package com.galvira.puzzlecollection.tangramB;
 
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,7 +9,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +34,6 @@ import com.galvira.puzzlecollection.xor.XorScreen;
 
 import io.grpc.Attributes$Builder;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.ConnectionPool;
@@ -75,7 +72,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(TangramGame.this);
+        splashScreen = Toolbar$3.installSplashScreen(this);
         // keep the splash screen until the game view has been laid out
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
@@ -212,12 +209,12 @@ public class TangramGame extends AppCompatActivity implements Game
 
         renderView = new XorRenderView(this, bitmap);
         graphics = new TransitionValuesMaps(this, bitmap);
-        AssetManager assetManager = getAssets();
-        String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
+        getAssets();
+        Environment.getExternalStorageDirectory().getAbsolutePath();
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getAssets();
         new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
-        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        getSystemService(VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
         // The screen is only built on the first call; later calls from a configuration change keep

@@ -1,7 +1,6 @@
 package com.galvira.puzzlecollection.tangramB1;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -9,7 +8,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,7 +36,6 @@ import io.grpc.Attributes$Builder;
 import io.grpc.internal.FixedObjectPool;
 import io.grpc.okhttp.OkHttpClientStream$Sink;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.internal.cache.CacheStrategy;
@@ -205,17 +202,15 @@ public class TangramGame extends AppCompatActivity implements Game {
                 Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
         renderView = new XorRenderView(this, frameBuffer);
         graphics = new TransitionValuesMaps(this, frameBuffer);
-        AssetManager assets = this.getAssets();
+        getAssets();
 
-        String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath()
-                + File.separator;
+        Environment.getExternalStorageDirectory().getAbsolutePath();
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        assets = getAssets();
-        SoundPool soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        soundPool.release();
+        getAssets();
+        new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
 
-        final Vibrator systemService = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        getSystemService(Context.VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
 
