@@ -182,33 +182,33 @@ public class TangramGame extends AppCompatActivity implements Game
     {
         // release the splash screen
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
-        int frameBufferWidth = binding.gameView.getWidth();
-        int frameBufferHeight = binding.gameView.getHeight();
-        int gameWidth;
-        int gameHeight;
+        int width = binding.gameView.getWidth();
+        int height = binding.gameView.getHeight();
+        int frameBufferWidth;
+        int frameBufferHeight;
         // A fixed logical frame, 816 by 480 in landscape or 480 by 816 in portrait, is scaled to
         // the real view size.
-        if (frameBufferWidth > frameBufferHeight)
+        if (width > height)
         {
-            gameWidth = 816;
-            gameHeight = 480;
+            frameBufferWidth = 816;
+            frameBufferHeight = 480;
         }
         else
         {
-            gameWidth = 480;
-            gameHeight = 816;
+            frameBufferWidth = 480;
+            frameBufferHeight = 816;
         }
         // Touch scale from view pixels to game pixels, e.g. a 1632 pixel wide view gives 816 /
         // 1632 = 0.5.
-        float scaleX = (float) gameWidth / frameBufferWidth;
-        float scaleY = (float) gameHeight / frameBufferHeight;
+        float scaleX = (float) frameBufferWidth / width;
+        float scaleY = (float) frameBufferHeight / height;
 
         // RGB_565 has no alpha channel and uses 2 bytes per pixel, so 816 x 480 takes about 783
         // KB.
-        Bitmap bitmap = Bitmap.createBitmap(gameWidth, gameHeight, Bitmap.Config.RGB_565);
+        Bitmap frameBuffer = Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
 
-        renderView = new XorRenderView(this, bitmap);
-        graphics = new TransitionValuesMaps(this, bitmap);
+        renderView = new XorRenderView(this, frameBuffer);
+        graphics = new TransitionValuesMaps(this, frameBuffer);
         getAssets();
         Environment.getExternalStorageDirectory().getAbsolutePath();
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -222,20 +222,20 @@ public class TangramGame extends AppCompatActivity implements Game
         if(screen == null)
         {
             TangramAssets.load(this);
-            XorScreen screen = new XorScreen(this, 2);
-            screen.state = 1;
-            screen.rewardCount = 0;
-            screen.xorGame = this;
+            XorScreen newScreen = new XorScreen(this, 2);
+            newScreen.state = 1;
+            newScreen.rewardCount = 0;
+            newScreen.xorGame = this;
             TangramGameManager manager = new TangramGameManager(1);
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
             manager.comparator = new zzn(8);
             manager.tangramGame = this;
-            screen.xorGameManager = manager;
+            newScreen.xorGameManager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
-            screen.setStage(TangramAssets.stageNumber);
-            this.screen = screen;
+            newScreen.setStage(TangramAssets.stageNumber);
+            this.screen = newScreen;
         }
 
 
