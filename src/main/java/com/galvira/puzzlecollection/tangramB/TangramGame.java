@@ -151,7 +151,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void setNextPrevious()
     {
         binding.stagePrevious.setEnabled(TangramAssets.stageNumber > 1);
-        boolean isCleared = false;
+        boolean nextEnabled = false;
         if(TangramAssets.stageNumber < db.getStageCount())
         {
             // the next stage can be chosen once it is open; a missing row counts as open
@@ -169,9 +169,9 @@ public class TangramGame extends AppCompatActivity implements Game
             {
                 isOpen = false;
             }
-            isCleared = isOpen;
+            nextEnabled = isOpen;
         }
-        binding.stageNext.setEnabled(isCleared);
+        binding.stageNext.setEnabled(nextEnabled);
     }
 
     /**
