@@ -2,24 +2,22 @@ package com.galvira.puzzlecollection.tangram;
 
 import android.view.ViewTreeObserver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 /**
  * One-shot layout listener. Each instance removes itself after its first callback, so the work
  * runs once per registration.
  */
 public final class TangramGameLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public TangramGameLayoutListener(TangramGame tangramGame, int classId) {
+    public TangramGameLayoutListener(TangramGame tangramGame, int kind) {
         this.tangramGame = tangramGame;
-        this.classId = classId;
+        this.kind = kind;
     }
 
     private final TangramGame tangramGame;
-    private final int classId;
+    private final int kind;
 
     @Override
     public void onGlobalLayout() {
-        switch (classId) {
+        switch (kind) {
             case 0:
                 {
                     // Guards against a second init from a later first-layout callback.
@@ -27,7 +25,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                         tangramGame.init();
                         tangramGame.isCreateView = true;
                     }
-                    ((ConstraintLayout)tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 break;
             default:
@@ -36,7 +34,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                     // rebuild, 16 ms later.
                     tangramGame.handler.removeCallbacks(tangramGame.mConfigurationRunnable);
                     tangramGame.handler.postDelayed(tangramGame.mConfigurationRunnable, 16);
-                    ((ConstraintLayout)tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 break;
         }

@@ -1,6 +1,5 @@
 package com.galvira.puzzlecollection.tangramB;
 
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,21 +9,15 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar$3;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager$1;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionValuesMaps;
 
 import com.google.android.gms.location.zzn;
 import com.galvira.myadmanager.AdManager;
-import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
@@ -41,7 +34,6 @@ import com.galvira.puzzlecollection.xor.XorScreen;
 
 import io.grpc.Attributes$Builder;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.ConnectionPool;
@@ -80,27 +72,27 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(TangramGame.this);
+        splashScreen = Toolbar$3.installSplashScreen(this);
         // keep the splash screen until the game view has been laid out
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         // RenderView and stuffs are not initialized yet
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.rootView);
-        ((ImageView) binding.resume).setOnClickListener(new TangramGameClickListener(this, 0));
+        setContentView(binding.rootView);
+        binding.resume.setOnClickListener(new TangramGameClickListener(this, 0));
 
-        ((ImageView) binding.next).setOnClickListener(new TangramGameClickListener(this, 5));
+        binding.next.setOnClickListener(new TangramGameClickListener(this, 5));
 
-        ((ImageView) binding.rewardAd).setOnClickListener(new TangramGameClickListener(this, 6));
+        binding.rewardAd.setOnClickListener(new TangramGameClickListener(this, 6));
 
-        ((ImageView) binding.stageList).setOnClickListener(new TangramGameClickListener(this, 1));
+        binding.stageList.setOnClickListener(new TangramGameClickListener(this, 1));
 
 
-        ((ImageView) binding.stageNext).setOnClickListener(new TangramGameClickListener(this, 2));
+        binding.stageNext.setOnClickListener(new TangramGameClickListener(this, 2));
 
-        ((ImageView) binding.stagePrevious).setOnClickListener(new TangramGameClickListener(this, 3));
+        binding.stagePrevious.setOnClickListener(new TangramGameClickListener(this, 3));
 
-        ((ImageView) binding.back).setOnClickListener(new TangramGameClickListener(this, 4));
+        binding.back.setOnClickListener(new TangramGameClickListener(this, 4));
 
         // Both handles are opened up front so setNextPrevious and the stage list can query without
         // opening the database again.
@@ -114,26 +106,26 @@ public class TangramGame extends AppCompatActivity implements Game
         if(!MainActivity.isPremiumSubscribe)
         {
             adManager = new AdManager(this);
-            ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
-            adManager.myBannerAd = (MyBannerAd) binding.adView;
+            binding.adView.setVisibility(View.VISIBLE);
+            adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
             adManager.popNativeAd.setQuitListner(new ConnectionPool(this, 2));
             adManager.popNativeAd.setBackListner(new Toolbar$3(this, 29));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.ic_round_theaters_40);
+            binding.rewardAd.setImageResource(R.drawable.ic_round_theaters_40);
         }
         else
         {
-            ((MyBannerAd) binding.adView).setVisibility(View.GONE);
-            ((ImageView) binding.rewardAd).setImageResource(R.drawable.round_tips_and_updates_40);
-            ((ImageView) binding.rewardAd).setVisibility(View.VISIBLE);
+            binding.adView.setVisibility(View.GONE);
+            binding.rewardAd.setImageResource(R.drawable.round_tips_and_updates_40);
+            binding.rewardAd.setVisibility(View.VISIBLE);
         }
 
         stageList.addAll(db.getStage());
         recyclerAdapter = new BlockGameAdapter(this, stageList);
-        ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
-        ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
+        binding.stageRecyclerView.setAdapter(recyclerAdapter);
+        binding.stageRecyclerView.setNestedScrollingEnabled(false);
 
         // Starts on the first stage not yet cleared; if all are cleared, stageNumber keeps
         // whatever value it already had.
@@ -149,7 +141,7 @@ public class TangramGame extends AppCompatActivity implements Game
 
         getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 6));
 
-        ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
     }
 
     /**
@@ -158,8 +150,8 @@ public class TangramGame extends AppCompatActivity implements Game
      */
     public final void setNextPrevious()
     {
-        ((ImageView) binding.stagePrevious).setEnabled(TangramAssets.stageNumber > 1);
-        boolean isCleared = false;
+        binding.stagePrevious.setEnabled(TangramAssets.stageNumber > 1);
+        boolean nextEnabled = false;
         if(TangramAssets.stageNumber < db.getStageCount())
         {
             // the next stage can be chosen once it is open; a missing row counts as open
@@ -177,9 +169,9 @@ public class TangramGame extends AppCompatActivity implements Game
             {
                 isOpen = false;
             }
-            isCleared = isOpen;
+            nextEnabled = isOpen;
         }
-        ((ImageView) binding.stageNext).setEnabled(isCleared);
+        binding.stageNext.setEnabled(nextEnabled);
     }
 
     /**
@@ -190,39 +182,39 @@ public class TangramGame extends AppCompatActivity implements Game
     {
         // release the splash screen
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
-        int frameBufferWidth = ((ConstraintLayout) binding.gameView).getWidth();
-        int frameBufferHeight = ((ConstraintLayout) binding.gameView).getHeight();
-        int gameWidth;
-        int gameHeight;
+        int width = binding.gameView.getWidth();
+        int height = binding.gameView.getHeight();
+        int frameBufferWidth;
+        int frameBufferHeight;
         // A fixed logical frame, 816 by 480 in landscape or 480 by 816 in portrait, is scaled to
         // the real view size.
-        if (frameBufferWidth > frameBufferHeight)
+        if (width > height)
         {
-            gameWidth = 816;
-            gameHeight = 480;
+            frameBufferWidth = 816;
+            frameBufferHeight = 480;
         }
         else
         {
-            gameWidth = 480;
-            gameHeight = 816;
+            frameBufferWidth = 480;
+            frameBufferHeight = 816;
         }
         // Touch scale from view pixels to game pixels, e.g. a 1632 pixel wide view gives 816 /
         // 1632 = 0.5.
-        float scaleX = (float) gameWidth / frameBufferWidth;
-        float scaleY = (float) gameHeight / frameBufferHeight;
+        float scaleX = (float) frameBufferWidth / width;
+        float scaleY = (float) frameBufferHeight / height;
 
         // RGB_565 has no alpha channel and uses 2 bytes per pixel, so 816 x 480 takes about 783
         // KB.
-        Bitmap bitmap = Bitmap.createBitmap(gameWidth, gameHeight, Bitmap.Config.RGB_565);
+        Bitmap frameBuffer = Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
 
-        renderView = new XorRenderView(this, bitmap);
-        graphics = new TransitionValuesMaps(this, bitmap);
-        AssetManager assetManager = getAssets();
-        String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
+        renderView = new XorRenderView(this, frameBuffer);
+        graphics = new TransitionValuesMaps(this, frameBuffer);
+        getAssets();
+        Environment.getExternalStorageDirectory().getAbsolutePath();
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getAssets();
         new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
-        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        getSystemService(VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
         // The screen is only built on the first call; later calls from a configuration change keep
@@ -230,25 +222,25 @@ public class TangramGame extends AppCompatActivity implements Game
         if(screen == null)
         {
             TangramAssets.load(this);
-            XorScreen screen = new XorScreen(this, 2);
-            screen.state = 1;
-            screen.rewardCount = 0;
-            screen.xorGame = this;
+            XorScreen newScreen = new XorScreen(this, 2);
+            newScreen.state = 1;
+            newScreen.rewardCount = 0;
+            newScreen.xorGame = this;
             TangramGameManager manager = new TangramGameManager(1);
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
             manager.comparator = new zzn(8);
             manager.tangramGame = this;
-            screen.xorGameManager = manager;
+            newScreen.xorGameManager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
-            screen.setStage(TangramAssets.stageNumber);
-            this.screen = screen;
+            newScreen.setStage(TangramAssets.stageNumber);
+            this.screen = newScreen;
         }
 
 
-        ((LinearLayout) binding.gameLayout).removeAllViews();
-        ((LinearLayout) binding.gameLayout).addView(renderView);
+        binding.gameLayout.removeAllViews();
+        binding.gameLayout.addView(renderView);
 
     }
 
@@ -311,7 +303,7 @@ public class TangramGame extends AppCompatActivity implements Game
         if(adManager != null)
             adManager.popNativeAd.onConfigurationChanged();
 
-        ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 1));
     }
 
     @Override

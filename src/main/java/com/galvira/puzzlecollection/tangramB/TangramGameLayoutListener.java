@@ -2,25 +2,23 @@ package com.galvira.puzzlecollection.tangramB;
 
 import android.view.ViewTreeObserver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 /**
  * One shot layout listener; each case removes itself so it runs once per layout it was added for.
  */
 public final class TangramGameLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
-    public final int classId;
+    public final int kind;
     public final TangramGame tangramGame;
 
-    public TangramGameLayoutListener(TangramGame tangramGame, int classId) {
-        this.classId = classId;
+    public TangramGameLayoutListener(TangramGame tangramGame, int kind) {
+        this.kind = kind;
         this.tangramGame = tangramGame;
     }
 
     @Override
     public final void onGlobalLayout()
     {
-        switch (classId)
+        switch (kind)
         {
             default:
             case 1:
@@ -28,7 +26,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                 // only one rebuild.
                 tangramGame.handler.removeCallbacks(tangramGame.mConfigurationRunnable);
                 tangramGame.handler.postDelayed(tangramGame.mConfigurationRunnable, 16);
-                ((ConstraintLayout) tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             break;
             case 0:
                 // The flag keeps init from running twice if the first layout repeats before the
@@ -38,7 +36,7 @@ public final class TangramGameLayoutListener implements ViewTreeObserver.OnGloba
                     tangramGame.init();
                     tangramGame.isCreateView = true;
                 }
-                ((ConstraintLayout) tangramGame.binding.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                tangramGame.binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 }

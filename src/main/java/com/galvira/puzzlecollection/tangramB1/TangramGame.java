@@ -1,7 +1,6 @@
 package com.galvira.puzzlecollection.tangramB1;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -9,7 +8,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,7 +36,6 @@ import io.grpc.Attributes$Builder;
 import io.grpc.internal.FixedObjectPool;
 import io.grpc.okhttp.OkHttpClientStream$Sink;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.internal.cache.CacheStrategy;
@@ -53,7 +50,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
     public ActivityTangramBinding binding;
     public XorDB db;
-    public final ArrayList stageList = new ArrayList();
+    public final ArrayList<Stage> stageList = new ArrayList<>();
     public AdManager adManager; //배너, 네이티브, 보상형
 
     public XorScreen screen;
@@ -75,8 +72,7 @@ public class TangramGame extends AppCompatActivity implements Game {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashScreen = Toolbar$3.installSplashScreen(this);
-        SharedCallbacks splashView = new SharedCallbacks(16);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(splashView);
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -123,7 +119,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // Start at the first uncleared stage in list order. If every stage is cleared, the loop
         // never breaks and the shared stageNumber keeps its previous value.
         for (int i = 0, stageNum = stageList.size(); i < stageNum; i++) {
-            Stage stage = (Stage) stageList.get(i);
+            Stage stage = stageList.get(i);
             if(!stage.isClear) {
                 TangramAssets.stageNumber = stage.number;
                 break;
@@ -206,17 +202,15 @@ public class TangramGame extends AppCompatActivity implements Game {
                 Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
         renderView = new XorRenderView(this, frameBuffer);
         graphics = new TransitionValuesMaps(this, frameBuffer);
-        AssetManager assets = this.getAssets();
+        getAssets();
 
-        String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath()
-                + File.separator;
+        Environment.getExternalStorageDirectory().getAbsolutePath();
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        assets = getAssets();
-        SoundPool soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
-        soundPool.release();
+        getAssets();
+        new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
 
-        final Vibrator systemService = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        getSystemService(Context.VIBRATOR_SERVICE);
 
         input = new CacheStrategy(this, renderView, scaleX, scaleY);
 
