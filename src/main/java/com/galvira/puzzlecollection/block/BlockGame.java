@@ -35,7 +35,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.internal.cache.CacheStrategy;
-import okhttp3.internal.http1.Http1ExchangeCodec;
 
 /**
  * Activity hosting the block puzzle; it owns the level list, the settings database and the render
@@ -198,16 +197,16 @@ public class BlockGame extends AppCompatActivity implements Game {
             screen.paint = paint;
             screen.width = 0;
             screen.height = 0;
-            screen.blockGame = this;
-            Http1ExchangeCodec gameManager = new Http1ExchangeCodec();
-            gameManager.client = new ArrayList<>();
-            gameManager.connection = null;
-            gameManager.source = new Vector2();
-            gameManager.sink = new ArrayList<>();
-            gameManager.state = 1;
-            gameManager.trailers = this;
-            // This replaces the state of 1 set just above with the loaded orientation.
-            gameManager.state = BlockAssets.orientation;
+            screen.activity = this;
+            BlockGameManager gameManager = new BlockGameManager();
+            gameManager.blocks = new ArrayList<>();
+            gameManager.pickedBlock = null;
+            gameManager.touchStart = new Vector2();
+            gameManager.removeList = new ArrayList<>();
+            gameManager.orientation = 1;
+            gameManager.game = this;
+            // This replaces the orientation of 1 set just above with the loaded orientation.
+            gameManager.orientation = BlockAssets.orientation;
             screen.gameManager = gameManager;
             paint.setColor(0xFF2096F2);
             paint.setAntiAlias(true);

@@ -35,8 +35,6 @@ import com.galvira.puzzlecollection.xor.XorDB;
 
 import java.util.ArrayList;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
-
 import okio.Okio;
 
 /**
@@ -46,7 +44,7 @@ import okio.Okio;
  * holds the tutorial hand.
  */
 public final class BlockGameScreen extends Screen {
-    public AppCompatActivity blockGame;
+    public AppCompatActivity activity;
     public Object gameManager;
     public int height;
     public Object level;
@@ -70,10 +68,10 @@ public final class BlockGameScreen extends Screen {
             game.getInput().getKeyEvents();
 
             if (state == 1) {
-                BlockGame blockGameManager = (BlockGame) blockGame;
-                Http1ExchangeCodec bgManager = (Http1ExchangeCodec) gameManager;
-                Hand hand = (Hand) bgManager.headersReader;
-                Vector2 touch = (Vector2) bgManager.source;
+                BlockGame blockGame = (BlockGame) activity;
+                BlockGameManager blockManager = (BlockGameManager) gameManager;
+                Hand hand = blockManager.hand;
+                Vector2 touch = blockManager.touchStart;
                 boolean isMove;
 
                 if (hand != null) {
@@ -113,8 +111,8 @@ public final class BlockGameScreen extends Screen {
                     }
                 }
 
-                if (!((ArrayList) bgManager.client).isEmpty()) {
-                    ArrayList blocks = (ArrayList) bgManager.client;
+                if (!blockManager.blocks.isEmpty()) {
+                    ArrayList blocks = blockManager.blocks;
                     isMove = false;
                     for (int k = 0, size = blocks.size(); k < size; k++) {
                         Block block = (Block) blocks.get(k);
@@ -159,7 +157,7 @@ public final class BlockGameScreen extends Screen {
 
                     // let blocks fall into the empty cells below them
                     if (!isMove) {
-                        blocks = (ArrayList) bgManager.client;
+                        blocks = blockManager.blocks;
                         for (int k = 0, size = blocks.size(); k < size; k++) {
                             Block block = (Block) blocks.get(k);
                             int move = 0;
@@ -170,7 +168,7 @@ public final class BlockGameScreen extends Screen {
                                 int row = block.row;
                                 boolean next = false;
 
-                                ArrayList others = (ArrayList) bgManager.client;
+                                ArrayList others = blockManager.blocks;
                                 for (int j = 0, otherSize = others.size(); j < otherSize; j++) {
                                     Block nextBlock = (Block) others.get(j);
                                     if (nextBlock.row == row && nextBlock.cell == i) {
@@ -214,19 +212,19 @@ public final class BlockGameScreen extends Screen {
                 // Matching, the win and lose checks and input are handled only when no block is
                 // moving. A swipe cannot start while blocks are still animating.
                 if (!isMove) {
-                    ArrayList removeList = (ArrayList) bgManager.sink;
+                    ArrayList removeList = blockManager.removeList;
                     // removeList is shared on the manager and rebuilt from scratch on each still
                     // frame.
                     removeList.clear();
 
-                    if (!((ArrayList) bgManager.client).isEmpty()) {
+                    if (!blockManager.blocks.isEmpty()) {
                         // This pass scans along rows within each cell line. The second pass below
                         // scans along cells within each row line. A block in both a horizontal and
                         // a vertical run is added twice, which removeAll handles.
                         for (int col = 0; col < BlockAssets.cell; col++) {
                             ArrayList matchList = new ArrayList<>();
                             for (int row = 0; row < BlockAssets.row; row++) {
-                                ArrayList blocks = (ArrayList) bgManager.client;
+                                ArrayList blocks = blockManager.blocks;
                                 boolean isContain = false;
                                 int index = 0;
 
@@ -273,7 +271,7 @@ public final class BlockGameScreen extends Screen {
                         for (int row = 0; row < BlockAssets.row; row++) {
                             ArrayList matchList = new ArrayList<>();
                             for (int col = 0; col < BlockAssets.cell; col++) {
-                                ArrayList blocks = (ArrayList) bgManager.client;
+                                ArrayList blocks = blockManager.blocks;
                                 boolean isContain = false;
                                 int index = 0;
 
@@ -308,7 +306,7 @@ public final class BlockGameScreen extends Screen {
                         }
 
                         if (!removeList.isEmpty()) {
-                            ((ArrayList) bgManager.client).removeAll(removeList);
+                            blockManager.blocks.removeAll(removeList);
                             BlockAssets.playVibrator(20L);
                             BlockAssets.playSound(BlockAssets.blockRemove);
                         }
@@ -318,15 +316,15 @@ public final class BlockGameScreen extends Screen {
                     // A loss is judged only on a frame that removed nothing, so blocks freed by a
                     // removal fall and match first. Setting state to 2 stops all further updates,
                     // so each result runnable is posted only once.
-                    if (((ArrayList) bgManager.client).isEmpty() && blockGameManager.levelMoveCount >= blockGameManager.moveCount) {
+                    if (blockManager.blocks.isEmpty() && blockGame.levelMoveCount >= blockGame.moveCount) {
                         BlockAssets.playVibrator(30L);
                         state = 2;
-                        blockGameManager.handler.post(blockGameManager.successRunnable);
-                    } else if (!((ArrayList) bgManager.client).isEmpty() && blockGameManager.levelMoveCount <= blockGameManager.moveCount) {
+                        blockGame.handler.post(blockGame.successRunnable);
+                    } else if (!blockManager.blocks.isEmpty() && blockGame.levelMoveCount <= blockGame.moveCount) {
                         if (removeList.isEmpty()) {
                             BlockAssets.playVibrator(30L);
                             state = 2;
-                            blockGameManager.handler.post(blockGameManager.failureRunnable);
+                            blockGame.handler.post(blockGame.failureRunnable);
                         }
                     } else {
                         for (int i = 0, len = events.size(); i < len; i++) {
@@ -339,14 +337,14 @@ public final class BlockGameScreen extends Screen {
                                 // A touch down clears the previous pick and selects the block
                                 // under the finger, if any. Its position is kept as the start of
                                 // the swipe.
-                                bgManager.connection = null;
-                                ArrayList blocks = (ArrayList) bgManager.client;
+                                blockManager.pickedBlock = null;
+                                ArrayList blocks = blockManager.blocks;
                                 for (int j = 0, size = blocks.size(); j < size; j++) {
                                     Block block = (Block) blocks.get(j);
                                     if (Okio.pointInRectangle(block.rect, x, y)) {
                                         touch.x = x;
                                         touch.y = y;
-                                        bgManager.connection = block;
+                                        blockManager.pickedBlock = block;
                                         break;
                                     }
                                 }
@@ -356,7 +354,7 @@ public final class BlockGameScreen extends Screen {
                                 float x = event.x;
                                 float y = event.y;
 
-                                if ((Block) bgManager.connection != null) {
+                                if (blockManager.pickedBlock != null) {
                                     float nx = touch.x - x;
                                     float ny = touch.y - y;
                                     float distance = (float) Math.sqrt(ny * ny + nx * nx);
@@ -365,11 +363,11 @@ public final class BlockGameScreen extends Screen {
                                     // blockRadius from the touch-down point. The direction comes
                                     // from the start point to the current point.
                                     if (distance > BlockAssets.blockRadius) {
-                                        bgManager.move(touch.direction(x, y));
+                                        blockManager.move(touch.direction(x, y));
                                         // Clearing the pick makes one gesture give exactly one
                                         // move. Later drag or up events for the same gesture are
                                         // ignored.
-                                        bgManager.connection = null;
+                                        blockManager.pickedBlock = null;
                                     }
                                 }
                             }
@@ -379,14 +377,14 @@ public final class BlockGameScreen extends Screen {
                             if (event.type == 2) {
                                 float x = event.x;
                                 float y = event.y;
-                                if ((Block) bgManager.connection != null) {
+                                if (blockManager.pickedBlock != null) {
                                     float nx = touch.x - x;
                                     float ny = touch.y - y;
                                     float distance = (float) Math.sqrt(ny * ny + nx * nx);
 
                                     if (distance > BlockAssets.blockRadius) {
-                                        bgManager.move(touch.direction(x, y));
-                                        bgManager.connection = null;
+                                        blockManager.move(touch.direction(x, y));
+                                        blockManager.pickedBlock = null;
                                     }
                                 }
                             }
@@ -398,7 +396,7 @@ public final class BlockGameScreen extends Screen {
             BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
 
             if (state == 1) {
-                BubbleGame blockGameManager = (BubbleGame) blockGame;
+                BubbleGame bubbleGame = (BubbleGame) activity;
                 ArrayList events = ((Game) game).getInput().getTouchEvents();
                 for (int i = 0, len = events.size(); i < len; i++) {
                     Input$TouchEvent event = (Input$TouchEvent) events.get(i);
@@ -419,8 +417,8 @@ public final class BlockGameScreen extends Screen {
                                         PopBubble popBubble = (PopBubble) bubbleGameManager.popBubbleList.get(bubbleGameManager.inactivityPopBubble());
                                         // The pop sprite is centred on the bubble. Its width is
                                         // used on both axes, so the sprite is treated as square.
-                                        float popX = bubble.circle.center.x - BubbleAssets.popBubbleWidth[((Stage) blockGameManager.stages.get(width)).blockIndex] * 0.5f;
-                                        float popY = bubble.circle.center.y - BubbleAssets.popBubbleWidth[((Stage) blockGameManager.stages.get(width)).blockIndex] * 0.5f;
+                                        float popX = bubble.circle.center.x - BubbleAssets.popBubbleWidth[((Stage) bubbleGame.stages.get(width)).blockIndex] * 0.5f;
+                                        float popY = bubble.circle.center.y - BubbleAssets.popBubbleWidth[((Stage) bubbleGame.stages.get(width)).blockIndex] * 0.5f;
                                         popBubble.x = popX;
                                         popBubble.y = popY;
                                         popBubble.index = 0;
@@ -433,7 +431,7 @@ public final class BlockGameScreen extends Screen {
                                     // Every tap that hits a bubble uses one burst, whether it grew
                                     // or popped. The counter on screen shows what is left.
                                     int burst = --bubbleGameManager.burst;
-                                    blockGameManager.binding.burstCount.setRating(burst);
+                                    bubbleGame.binding.burstCount.setRating(burst);
                                     // Further taps are blocked until the manager sets touchable
                                     // again. The break also limits each touch event to one bubble.
                                     bubbleGameManager.touchable = false;
@@ -458,10 +456,10 @@ public final class BlockGameScreen extends Screen {
                 int result = bubbleGameManager.update(tickTime, true);
                 switch (result) {
                     case 1:
-                        Handler handler = blockGameManager.handler;
+                        Handler handler = bubbleGame.handler;
                         // This branch handles every stage except the last one. The last stage goes
                         // to the final summary below.
-                        if (width < blockGameManager.stages.size() - 1) {
+                        if (width < bubbleGame.stages.size() - 1) {
                             state = 3;
                             // fewer attempts give more stars
                             int star;
@@ -476,11 +474,11 @@ public final class BlockGameScreen extends Screen {
                             }
 
                             // A stored score is only ever raised, never lowered, by a replay.
-                            if (star > ((Stage) blockGameManager.stages.get(width)).star) {
-                                ((Stage) blockGameManager.stages.get(width)).star = star;
-                                XorDB db = blockGameManager.db;
-                                int number = ((Stage) blockGameManager.stages.get(width)).number;
-                                int stageStar = ((Stage) blockGameManager.stages.get(width)).star;
+                            if (star > ((Stage) bubbleGame.stages.get(width)).star) {
+                                ((Stage) bubbleGame.stages.get(width)).star = star;
+                                XorDB db = bubbleGame.db;
+                                int number = ((Stage) bubbleGame.stages.get(width)).number;
+                                int stageStar = ((Stage) bubbleGame.stages.get(width)).star;
                                 try {
                                     db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
                                             new String[]{Integer.toString(stageStar), Integer.toString(number)});
@@ -489,21 +487,21 @@ public final class BlockGameScreen extends Screen {
                                 }
                             }
                             // This unlocks the next stage in memory and in the database, once.
-                            if (width + 1 < blockGameManager.stages.size()) {
-                                if (!((Stage) blockGameManager.stages.get(width + 1)).open) {
-                                    XorDB db = blockGameManager.db;
-                                    int number = ((Stage) blockGameManager.stages.get(width + 1)).number;
+                            if (width + 1 < bubbleGame.stages.size()) {
+                                if (!((Stage) bubbleGame.stages.get(width + 1)).open) {
+                                    XorDB db = bubbleGame.db;
+                                    int number = ((Stage) bubbleGame.stages.get(width + 1)).number;
                                     try {
                                         db.writable.execSQL("UPDATE STAGE SET IS_OPEN = 1 WHERE NUMBER = ?",
                                                 new String[]{Integer.toString(number)});
                                     } catch (Exception e) {
                                         JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setOpen: "), "SQLiteDatabase");
                                     }
-                                    ((Stage) blockGameManager.stages.get(width + 1)).open = true;
+                                    ((Stage) bubbleGame.stages.get(width + 1)).open = true;
                                 }
                             }
                             ClearRunnable runnable = new ClearRunnable(0);
-                            runnable.bubbleGame = blockGameManager;
+                            runnable.bubbleGame = bubbleGame;
                             runnable.star = star;
                             handler.postDelayed(runnable, 100L);
                         } else {
@@ -511,11 +509,11 @@ public final class BlockGameScreen extends Screen {
                             // The last stage saves its own clear and stars as well, so the final
                             // rating below counts them.
                             int stageStar = height <= 1 ? 3 : (height <= 3 ? 2 : 1);
-                            if (stageStar > ((Stage) blockGameManager.stages.get(width)).star) {
-                                ((Stage) blockGameManager.stages.get(width)).star = stageStar;
+                            if (stageStar > ((Stage) bubbleGame.stages.get(width)).star) {
+                                ((Stage) bubbleGame.stages.get(width)).star = stageStar;
                                 try {
-                                    blockGameManager.db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
-                                            new String[]{Integer.toString(stageStar), Integer.toString(((Stage) blockGameManager.stages.get(width)).number)});
+                                    bubbleGame.db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
+                                            new String[]{Integer.toString(stageStar), Integer.toString(((Stage) bubbleGame.stages.get(width)).number)});
                                 } catch (Exception e) {
                                     JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setClear: "), "SQLiteDatabase");
                                 }
@@ -523,8 +521,8 @@ public final class BlockGameScreen extends Screen {
                             // On the last stage the rating comes from all stars saved, out of 3
                             // per stage. For example, with 30 stages the total is 90, and 75 saved
                             // stars gives about 0.83, which is 2 stars. Only a full 90 gives 3.
-                            int total = blockGameManager.stages.size() * 3;
-                            XorDB db = blockGameManager.db;
+                            int total = bubbleGame.stages.size() * 3;
+                            XorDB db = bubbleGame.db;
                             SQLiteDatabase readable = db.readable;
                             int current = 0;
                             Cursor cursor = null;
@@ -551,7 +549,7 @@ public final class BlockGameScreen extends Screen {
                             float result_float = (float) current / total;
                             int star = (result_float == 1.0f) ? 3 : (result_float > 0.8f ? 2 : 1);
                             ClearRunnable runnable = new ClearRunnable(1);
-                            runnable.bubbleGame = blockGameManager;
+                            runnable.bubbleGame = bubbleGame;
                             runnable.star = star;
                             handler.postDelayed(runnable, 100L);
                         }
@@ -559,8 +557,8 @@ public final class BlockGameScreen extends Screen {
                     case 2:
                         state = 4;
                         ConfigurationRunnable failureRunnable = new ConfigurationRunnable();
-                        failureRunnable.bubbleGame = blockGameManager;
-                        blockGameManager.handler.postDelayed(failureRunnable, 100L);
+                        failureRunnable.bubbleGame = bubbleGame;
+                        bubbleGame.handler.postDelayed(failureRunnable, 100L);
                         break;
                 }
             }
@@ -580,7 +578,7 @@ public final class BlockGameScreen extends Screen {
     @Override
     public void present(float tickTime) {
         if (screenType == 0) {
-            BlockGame blockGameManager = (BlockGame) blockGame;
+            BlockGame blockGame = (BlockGame) activity;
 
             TransitionValuesMaps g = ((Game) game).getGraphics();
             g.drawPixmap(BlockAssets.background, 0, 0);
@@ -591,17 +589,17 @@ public final class BlockGameScreen extends Screen {
                 for (int cell = 0; cell < BlockAssets.cell; cell++)
                     g.drawPixmap(BlockAssets.bg, BlockAssets.table[row][cell].x, BlockAssets.table[row][cell].y);
 
-            Http1ExchangeCodec bgManager = (Http1ExchangeCodec) this.gameManager;
-            ArrayList blocks = (ArrayList) bgManager.client;
-            Hand hand = (Hand) bgManager.headersReader;
+            BlockGameManager blockManager = (BlockGameManager) this.gameManager;
+            ArrayList blocks = blockManager.blocks;
+            Hand hand = blockManager.hand;
 
-            int moveCount = blockGameManager.levelMoveCount;
-            int remainingMoveCount = blockGameManager.moveCount;
+            int moveCount = blockGame.levelMoveCount;
+            int remainingMoveCount = blockGame.moveCount;
             // This centres the row of balls. For example, a frame 720 wide, with balls 40 wide and
             // 10 moves, starts the row at x = 360 − 200 = 160.
             int x = frameBuffer.getWidth() / 2 - BlockAssets.ballWidth * moveCount / 2;
 
-            if (blockGameManager.playLevel > 0) {
+            if (blockGame.playLevel > 0) {
                 ((Canvas) g.mIdValues).drawText((String) level, frameBuffer.getWidth() - width - 10, height + 10, paint);
             }
 
@@ -644,22 +642,22 @@ public final class BlockGameScreen extends Screen {
     }
 
     public void renderBlock(TransitionValuesMaps g) {
-        BubbleGame blockGameManager = (BubbleGame) blockGame;
+        BubbleGame bubbleGame = (BubbleGame) activity;
 
         // The board is a square grid of boardCount by boardCount, spaced by the stage's cell size,
         // offset by its margin and shifted below boardRectangle.top.
-        for (int i = 0; i < ((Stage) blockGameManager.stages.get(width)).boardCount; i++) {
-            for (int j = 0; j < ((Stage) blockGameManager.stages.get(width)).boardCount; j++) {
-                g.drawPixmap(BubbleAssets.bg, j * BubbleAssets.boardBlock[((Stage) blockGameManager.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) blockGameManager.stages.get(width)).blockIndex],
-                        i * BubbleAssets.boardBlock[((Stage) blockGameManager.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) blockGameManager.stages.get(width)).blockIndex] + BubbleAssets.boardRectangle.top);
+        for (int i = 0; i < ((Stage) bubbleGame.stages.get(width)).boardCount; i++) {
+            for (int j = 0; j < ((Stage) bubbleGame.stages.get(width)).boardCount; j++) {
+                g.drawPixmap(BubbleAssets.bg, j * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex],
+                        i * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.boardRectangle.top);
             }
         }
         // The second pass draws the board tiles over the whole background layer, so the order of
         // the two passes matters.
-        for (int i = 0; i < ((Stage) blockGameManager.stages.get(width)).boardCount; i++) {
-            for (int j = 0; j < ((Stage) blockGameManager.stages.get(width)).boardCount; j++) {
-                g.drawPixmap(BubbleAssets.boardPixmap[((Stage) blockGameManager.stages.get(width)).blockIndex], j * BubbleAssets.boardBlock[((Stage) blockGameManager.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) blockGameManager.stages.get(width)).blockIndex],
-                        i * BubbleAssets.boardBlock[((Stage) blockGameManager.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) blockGameManager.stages.get(width)).blockIndex] + BubbleAssets.boardRectangle.top);
+        for (int i = 0; i < ((Stage) bubbleGame.stages.get(width)).boardCount; i++) {
+            for (int j = 0; j < ((Stage) bubbleGame.stages.get(width)).boardCount; j++) {
+                g.drawPixmap(BubbleAssets.boardPixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], j * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex],
+                        i * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.boardRectangle.top);
             }
         }
     }
@@ -680,14 +678,14 @@ public final class BlockGameScreen extends Screen {
 
     public void renderFlyBubble(TransitionValuesMaps g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
-        BubbleGame blockGameManager = (BubbleGame) blockGame;
+        BubbleGame bubbleGame = (BubbleGame) activity;
 
         if (!bubbleGameManager.flyBubbleList.isEmpty()) {
             ArrayList flyBubbleList = bubbleGameManager.flyBubbleList;
             for (int i = 0, size = flyBubbleList.size(); i < size; i++) {
                 FlyBubble flyBubble = (FlyBubble) flyBubbleList.get(i);
                 if (flyBubble.activity) {
-                    g.drawPixmap(BubbleAssets.flyBubblePixmap[((Stage) blockGameManager.stages.get(width)).blockIndex], flyBubble.circle.center.x - flyBubble.circle.radius, flyBubble.circle.center.y - flyBubble.circle.radius);
+                    g.drawPixmap(BubbleAssets.flyBubblePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], flyBubble.circle.center.x - flyBubble.circle.radius, flyBubble.circle.center.y - flyBubble.circle.radius);
                 }
             }
         }
@@ -695,20 +693,20 @@ public final class BlockGameScreen extends Screen {
 
     public void renderObstacle(TransitionValuesMaps g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
-        BubbleGame blockGameManager = (BubbleGame) blockGame;
+        BubbleGame bubbleGame = (BubbleGame) activity;
 
         if (!bubbleGameManager.obstacleList.isEmpty()) {
             ArrayList obstacleList = bubbleGameManager.obstacleList;
             for (int i = 0, size = obstacleList.size(); i < size; i++) {
                 Obstacle obstacle = (Obstacle) obstacleList.get(i);
-                g.drawPixmap(BubbleAssets.obstaclePixmap[((Stage) blockGameManager.stages.get(width)).blockIndex], obstacle.rectangle.left, obstacle.rectangle.top);
+                g.drawPixmap(BubbleAssets.obstaclePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], obstacle.rectangle.left, obstacle.rectangle.top);
             }
         }
     }
 
     public void renderPopBubble(TransitionValuesMaps g, float tickTime) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
-        BubbleGame blockGameManager = (BubbleGame) blockGame;
+        BubbleGame bubbleGame = (BubbleGame) activity;
 
         if (!bubbleGameManager.popBubbleList.isEmpty()) {
             ArrayList popBubbleList = bubbleGameManager.popBubbleList;
@@ -723,7 +721,7 @@ public final class BlockGameScreen extends Screen {
                         popBubble.activity = false;
                         continue;
                     }
-                    g.drawPixmap(BubbleAssets.popBubblePixmap[((Stage) blockGameManager.stages.get(width)).blockIndex][popBubble.index], popBubble.x, popBubble.y);
+                    g.drawPixmap(BubbleAssets.popBubblePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex][popBubble.index], popBubble.x, popBubble.y);
                 }
             }
         }
@@ -731,33 +729,33 @@ public final class BlockGameScreen extends Screen {
 
     public void setStage(int number) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
-        BubbleGame blockGameManager = (BubbleGame) blockGame;
+        BubbleGame bubbleGame = (BubbleGame) activity;
 
         ((Game) game).getInput().getTouchEvents().clear();
         // Stage numbers start at 1. The index is stored in width, and the attempt count in height
         // restarts at 1.
         width = number - 1;
         height = 1;
-        paint.measureText(Integer.toString(((Stage) blockGameManager.stages.get(width)).number));
+        paint.measureText(Integer.toString(((Stage) bubbleGame.stages.get(width)).number));
         paint.ascent();
         paint.descent();
         AndroidPixmap stageBackground = BubbleAssets.bg;
-        if (!bubbleGameManager.setStage(((Stage) blockGameManager.stages.get(width)).number, ((Stage) blockGameManager.stages.get(width)).burst)) {
+        if (!bubbleGameManager.setStage(((Stage) bubbleGame.stages.get(width)).number, ((Stage) bubbleGame.stages.get(width)).burst)) {
             state = 2;
         } else {
             state = 1;
         }
         setHandTouch();
-        blockGameManager.stageNumber = ((Stage) blockGameManager.stages.get(width)).number;
-        blockGameManager.binding.stagePrevious.setEnabled(blockGameManager.stageNumber > 1);
+        bubbleGame.stageNumber = ((Stage) bubbleGame.stages.get(width)).number;
+        bubbleGame.binding.stagePrevious.setEnabled(bubbleGame.stageNumber > 1);
 
         boolean next = false;
-        if (blockGameManager.stageNumber < blockGameManager.stages.size()) {
-            XorDB db = blockGameManager.db;
+        if (bubbleGame.stageNumber < bubbleGame.stages.size()) {
+            XorDB db = bubbleGame.db;
             SQLiteDatabase readable = db.readable;
             // A missing row leaves next as true. A failed query disables the next-stage button.
             try (Cursor cursor = readable.rawQuery("SELECT IS_OPEN FROM STAGE WHERE NUMBER = ?",
-                    new String[]{Integer.toString(blockGameManager.stageNumber + 1)})) {
+                    new String[]{Integer.toString(bubbleGame.stageNumber + 1)})) {
                 next = true;
                 if (cursor.getCount() > 0) {
                     while (cursor.moveToNext()) {
@@ -768,7 +766,7 @@ public final class BlockGameScreen extends Screen {
                 next = false;
             }
         }
-        blockGameManager.binding.stageNext.setEnabled(next);
+        bubbleGame.binding.stageNext.setEnabled(next);
     }
 
     /**
@@ -779,14 +777,14 @@ public final class BlockGameScreen extends Screen {
         ((Game) game).getInput().getTouchEvents().clear();
         height++;
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
-        BubbleGame blockGameManager = (BubbleGame) blockGame;
-        if (!bubbleGameManager.setStage(((Stage) blockGameManager.stages.get(width)).number, ((Stage) blockGameManager.stages.get(width)).burst)) {
+        BubbleGame bubbleGame = (BubbleGame) activity;
+        if (!bubbleGameManager.setStage(((Stage) bubbleGame.stages.get(width)).number, ((Stage) bubbleGame.stages.get(width)).burst)) {
             state = 2;
         } else {
             state = 1;
         }
         setHandTouch();
-        blockGameManager.stageNumber = ((Stage) blockGameManager.stages.get(width)).number;
+        bubbleGame.stageNumber = ((Stage) bubbleGame.stages.get(width)).number;
     }
 
     /**
@@ -795,7 +793,7 @@ public final class BlockGameScreen extends Screen {
      */
     public void setHandTouch() {
         com.galvira.puzzlecollection.popbubble.Hand hand = (com.galvira.puzzlecollection.popbubble.Hand) level;
-        switch (((Stage) ((BubbleGame) blockGame).stages.get(width)).number) {
+        switch (((Stage) ((BubbleGame) activity).stages.get(width)).number) {
             case 3:
                 hand.set(1.0f, 1.0f);
                 break;
@@ -812,15 +810,15 @@ public final class BlockGameScreen extends Screen {
     }
 
     public void playLevel() {
-        BlockGame blockGameManager = (BlockGame) blockGame;
+        BlockGame blockGame = (BlockGame) activity;
 
         // The state stays 2 while the level loads, so update skips the board until loading is
         // done.
         state = 2;
-        Http1ExchangeCodec bgManager = (Http1ExchangeCodec) this.gameManager;
-        bgManager.connection = null;
+        BlockGameManager blockManager = (BlockGameManager) this.gameManager;
+        blockManager.pickedBlock = null;
         // moveCount restarts at 0 for every load or replay of a level.
-        BlockGame levelGame = (BlockGame) bgManager.trailers;
+        BlockGame levelGame = blockManager.game;
         levelGame.moveCount = 0;
 
         ArrayList blocks = new ArrayList<>();
@@ -836,7 +834,7 @@ public final class BlockGameScreen extends Screen {
             JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("getBlocks: "), "SQLiteDatabase");
         }
         // The old block list is replaced, not cleared. A failed query leaves an empty board.
-        bgManager.client = blocks;
+        blockManager.blocks = blocks;
 
         // A failed query or a missing row gives a limit of 0 moves.
         int levelMoveCount = 0;
@@ -856,19 +854,19 @@ public final class BlockGameScreen extends Screen {
 
         // Only levels 1 to 3 get the tutorial hand.
         if (levelGame.playLevel <= 3) {
-            bgManager.headersReader = new Hand(levelGame.playLevel);
+            blockManager.hand = new Hand(levelGame.playLevel);
         } else {
-            bgManager.headersReader = null;
+            blockManager.hand = null;
         }
 
-        blockGameManager.binding.stagePrevious.setEnabled(blockGameManager.playLevel > 1);
+        blockGame.binding.stagePrevious.setEnabled(blockGame.playLevel > 1);
         boolean next = false;
         // The next-level button is only enabled below the last level. A missing row counts as open
         // and a failed query counts as closed.
-        if (blockGameManager.playLevel < BlockAssets.lastLevelCount) {
-            SQLiteDatabase levelsDb = blockGameManager.db.readable;
+        if (blockGame.playLevel < BlockAssets.lastLevelCount) {
+            SQLiteDatabase levelsDb = blockGame.db.readable;
             try (Cursor cursor = levelsDb.rawQuery("SELECT IS_OPEN FROM LEVELS WHERE NUMBER = ?",
-                    new String[]{Integer.toString(blockGameManager.playLevel + 1)})) {
+                    new String[]{Integer.toString(blockGame.playLevel + 1)})) {
                 next = true;
                 if (cursor.getCount() > 0) {
                     while (cursor.moveToNext()) {
@@ -880,8 +878,8 @@ public final class BlockGameScreen extends Screen {
                 next = false;
             }
         }
-        blockGameManager.binding.stageNext.setEnabled(next);
-        level = "Level " + blockGameManager.playLevel;
+        blockGame.binding.stageNext.setEnabled(next);
+        level = "Level " + blockGame.playLevel;
         // In block mode, width and height hold the label's pixel size, used by present to place it
         // at the right edge.
         width = (int) paint.measureText((String) level);
@@ -892,12 +890,12 @@ public final class BlockGameScreen extends Screen {
     public void configurationChanged() {
         state = 2;
 
-        Http1ExchangeCodec bgManager = (Http1ExchangeCodec) gameManager;
+        BlockGameManager blockManager = (BlockGameManager) gameManager;
         // This only runs when the orientation has actually changed, so repeated calls do not shift
         // blocks twice.
-        if (bgManager.state != BlockAssets.orientation) {
-            bgManager.state = BlockAssets.orientation;
-            ArrayList blocks = (ArrayList) bgManager.client;
+        if (blockManager.orientation != BlockAssets.orientation) {
+            blockManager.orientation = BlockAssets.orientation;
+            ArrayList blocks = blockManager.blocks;
             for (int i = 0, size = blocks.size(); i < size; i++) {
                 Block block = (Block) blocks.get(i);
                 // shift the block between the portrait and landscape tables
@@ -924,11 +922,11 @@ public final class BlockGameScreen extends Screen {
                 if (block.isMove) block.setMove(block.moveRow, block.moveCell);
             }
 
-            Hand hand = (Hand) bgManager.headersReader;
+            Hand hand = blockManager.hand;
             if (hand != null) {
                 // The hand is rebuilt for the same level so that its path uses the new layout. It
                 // is rebuilt only if a hand was already showing.
-                bgManager.headersReader = new Hand(((BlockGame) bgManager.trailers).playLevel);
+                blockManager.hand = new Hand(blockManager.game.playLevel);
             }
         }
         state = 1;

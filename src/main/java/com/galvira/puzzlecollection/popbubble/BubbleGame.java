@@ -164,7 +164,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
             hand.startTime = 0.0f;
             hand.activity = false;
             bubbleGameScreen.level = hand;
-            bubbleGameScreen.blockGame = this;
+            bubbleGameScreen.activity = this;
             BubbleGameManager gameManager = new BubbleGameManager();
             gameManager.BubbleList = new ArrayList<>();
             gameManager.flyBubbleList = new ArrayList<>();

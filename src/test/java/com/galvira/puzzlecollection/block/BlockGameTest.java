@@ -26,8 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,9 +200,9 @@ public class BlockGameTest {
         sql("UPDATE LEVELS SET IS_CLEAR = 1, IS_OPEN = 1 WHERE NUMBER <= 3", "UPDATE LEVELS SET IS_OPEN = 1 WHERE NUMBER = 4");
         start(null);
         assertEquals(4, game.playLevel);
-        assertNull(manager().headersReader);
+        assertNull(manager().hand);
         game.binding.stagePrevious.performClick();
-        Hand hand = (Hand) manager().headersReader;
+        Hand hand = manager().hand;
         assertEquals(BlockAssets.table[4][12].y, hand.vector.y, 0f);
         for (int i = 0; i < 24; i++) frame();
         assertEquals(1, hand.index);
@@ -277,7 +275,7 @@ public class BlockGameTest {
         assertEquals(1008, ((Bitmap) game.graphics.mNameValues).getWidth());
         assertEquals("5,9,0;7,9,0;8,9,0;", board());
         assertEquals(BlockAssets.table[5][9].x, blocks().get(0).vector.x, 0f);
-        assertEquals(BlockAssets.table[5][9].x, ((Hand) manager().headersReader).vector.x, 0f);
+        assertEquals(BlockAssets.table[5][9].x, manager().hand.vector.x, 0f);
         swipe(5, 9, LEFT);
         assertEquals("4,9,0;7,9,0;8,9,0;", board());
         rotate("+port");
@@ -472,13 +470,13 @@ public class BlockGameTest {
         drag(row, cell, direction == RIGHT ? d : direction == LEFT ? -d : 0, direction == DOWN ? d : direction == UP ? -d : 0);
     }
 
-    private Http1ExchangeCodec manager() {
-        return (Http1ExchangeCodec) game.screen.gameManager;
+    private BlockGameManager manager() {
+        return (BlockGameManager) game.screen.gameManager;
     }
 
     @SuppressWarnings("unchecked")
     private List<Block> blocks() {
-        return (List<Block>) manager().client;
+        return (List<Block>) manager().blocks;
     }
 
     /** The blocks as "row,cell,number;" in list order. */

@@ -1,24 +1,23 @@
-package okhttp3.internal.http1;
+package com.galvira.puzzlecollection.block;
 
-import com.galvira.puzzlecollection.block.Block;
-import com.galvira.puzzlecollection.block.BlockAssets;
-import com.galvira.puzzlecollection.block.BlockGame;
+import com.galvira.myframework.math.Vector2;
+import com.galvira.puzzlecollection.xor.Hand;
 
 import java.util.ArrayList;
 
 /**
- * The block game's manager. client holds the blocks, connection the block picked by the last touch
- * down, source the point of that touch, sink the blocks a match removes, state the orientation the
- * blocks are placed for, trailers the BlockGame and headersReader the tutorial hand.
+ * The block game's manager. blocks holds the blocks, pickedBlock the block picked by the last touch
+ * down, touchStart the point of that touch, removeList the blocks a match removes, orientation the
+ * orientation the blocks are placed for, game the BlockGame and hand the tutorial hand.
  */
-public final class Http1ExchangeCodec {
-    public Object client;
-    public Object connection;
-    public Object source;
-    public Object sink;
-    public int state;
-    public Object trailers;
-    public Object headersReader;
+public final class BlockGameManager {
+    public ArrayList blocks;
+    public Block pickedBlock;
+    public Vector2 touchStart;
+    public ArrayList removeList;
+    public int orientation;
+    public BlockGame game;
+    public Hand hand;
 
     /**
      * Moves the picked block one cell in the swipe's direction (0 up, 1 right, 2 down, 3 left). A
@@ -26,7 +25,7 @@ public final class Http1ExchangeCodec {
      * board does nothing and costs no move.
      */
     public final void move(int direction) {
-        Block block = (Block) connection;
+        Block block = pickedBlock;
         if (block == null) return;
 
         int row = block.row;
@@ -47,7 +46,6 @@ public final class Http1ExchangeCodec {
         }
         if (row < 0 || row >= BlockAssets.row || cell < 0 || cell >= BlockAssets.cell) return;
 
-        ArrayList blocks = (ArrayList) client;
         for (int i = 0, size = blocks.size(); i < size; i++) {
             Block other = (Block) blocks.get(i);
             if (other.row == row && other.cell == cell) {
@@ -56,6 +54,6 @@ public final class Http1ExchangeCodec {
             }
         }
         block.setMove(row, cell);
-        ((BlockGame) trailers).moveCount++;
+        game.moveCount++;
     }
 }
