@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.core.splashscreen.SplashScreen;
 
-import com.android.billingclient.api.zzcx;
+import com.galvira.myframework.imp.AndroidSound;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public final class Attributes$Builder {
      * try/catch, so a sound that cannot be opened is logged and comes back with id 0, which plays
      * nothing.
      */
-    public final zzcx newSound(String fileName) {
+    public final AndroidSound newSound(String fileName) {
         int soundId = 0;
         try {
             AssetFileDescriptor descriptor = assets.openFd(fileName);
@@ -55,6 +55,6 @@ public final class Attributes$Builder {
         } catch (IOException e) {
             Log.e("Audio", "newSound: " + fileName + " " + e.getMessage());
         }
-        return new zzcx(soundPool, soundId);
+        return new AndroidSound(soundPool, soundId);
     }
 }

@@ -8,14 +8,12 @@ import android.os.Vibrator;
 
 import androidx.transition.TransitionValuesMaps;
 
-import com.android.billingclient.api.zzcx;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.galvira.myframework.imp.AndroidSound;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.xor.XorDB;
 
 import io.grpc.internal.AtomicLongCounter;
-import io.grpc.internal.InstantTimeProvider$$ExternalSyntheticApiModelOutline0;
 
 /**
  * Shared static layout and asset state; load must run before any Block is built, since Block reads
@@ -48,9 +46,9 @@ public abstract class BlockAssets {
 	
 	public static boolean soundEnabled = true;
 	public static boolean vibeEnabled = true;
-	public static zzcx blockMove ;
-	public static zzcx blockDown ;
-	public static zzcx blockRemove ;
+	public static AndroidSound blockMove ;
+	public static AndroidSound blockDown ;
+	public static AndroidSound blockRemove ;
 
 	public static final Handler soundHandler = new Handler();
 	public static final SoundRunnable runnable = new SoundRunnable();
@@ -123,7 +121,7 @@ public abstract class BlockAssets {
 				}
 			}
 		} catch (Exception e) {
-			JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("isSound: "), "SQLiteDatabase");
+			ErrorLog.log(e, new StringBuilder("isSound: "), "SQLiteDatabase");
 			isSound = false;
 		}
 		BlockAssets.soundEnabled = isSound;
@@ -137,7 +135,7 @@ public abstract class BlockAssets {
 				}
 			}
 		} catch (Exception e) {
-			JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("isVibe: "), "SQLiteDatabase");
+			ErrorLog.log(e, new StringBuilder("isVibe: "), "SQLiteDatabase");
 			isVibe = false;
 		}
 		BlockAssets.vibeEnabled = isVibe;
@@ -149,7 +147,7 @@ public abstract class BlockAssets {
 			cursor.moveToFirst();
 			lastLevel = cursor.getInt(0);
 		} catch (Exception e) {
-			JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("getLastLevelCount: "), "SQLiteDatabase");
+			ErrorLog.log(e, new StringBuilder("getLastLevelCount: "), "SQLiteDatabase");
 		}
 		lastLevelCount = lastLevel;
 
@@ -160,7 +158,7 @@ public abstract class BlockAssets {
 		blockRemove = game.audio.newSound("raw/block_remove.ogg");
 	}
 
-	public static void playSound(zzcx sound) {
+	public static void playSound(AndroidSound sound) {
 		if( soundEnabled) {
 			// Removing the pending callback before posting means sounds inside the 16 ms window
 			// collapse into the latest one.
@@ -180,7 +178,7 @@ public abstract class BlockAssets {
 
 			try {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-					vibe.vibrate(InstantTimeProvider$$ExternalSyntheticApiModelOutline0.m(milliseconds));
+					vibe.vibrate(OneShotVibration.create(milliseconds));
 				} else {
 					//deprecated in API 26
 					vibe.vibrate(milliseconds);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.xor.XorDB;
 
@@ -63,7 +62,7 @@ public final class BlockGameRunnable implements Runnable
                         args[0] = Integer.toString(nextLevel);
                         writable.execSQL("UPDATE LEVELS SET IS_OPEN = 1 WHERE NUMBER = ?", args);
                     } catch (Exception e) {
-                        JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setLevelOpen: "), "SQLiteDatabase");
+                        ErrorLog.log(e, new StringBuilder("setLevelOpen: "), "SQLiteDatabase");
                     }
                     ((AppCompatImageView) game.binding.success.mSpanFactory)
                             .setImageResource(game.levelMoveCount > game.moveCount

@@ -11,8 +11,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.TransitionValuesMaps;
 
-import com.android.billingclient.api.zzcx;
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
+import com.galvira.myframework.imp.AndroidSound;
 import com.galvira.myframework.Game;
 import com.galvira.myframework.Input$TouchEvent;
 import com.galvira.myframework.Screen;
@@ -435,7 +434,7 @@ public final class BlockGameScreen extends Screen {
                                     // Further taps are blocked until the manager sets touchable
                                     // again. The break also limits each touch event to one bubble.
                                     bubbleGameManager.touchable = false;
-                                    zzcx bubbleSound = BubbleAssets.bubbleSound;
+                                    AndroidSound bubbleSound = BubbleAssets.bubbleSound;
                                     if (BubbleAssets.soundEnabled) {
                                         Handler soundHandler = BubbleAssets.soundHandler;
                                         SoundRunnable soundRunnable = BubbleAssets.soundRunnable;
@@ -483,7 +482,7 @@ public final class BlockGameScreen extends Screen {
                                     db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
                                             new String[]{Integer.toString(stageStar), Integer.toString(number)});
                                 } catch (Exception e) {
-                                    JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setClear: "), "SQLiteDatabase");
+                                    ErrorLog.log(e, new StringBuilder("setClear: "), "SQLiteDatabase");
                                 }
                             }
                             // This unlocks the next stage in memory and in the database, once.
@@ -495,7 +494,7 @@ public final class BlockGameScreen extends Screen {
                                         db.writable.execSQL("UPDATE STAGE SET IS_OPEN = 1 WHERE NUMBER = ?",
                                                 new String[]{Integer.toString(number)});
                                     } catch (Exception e) {
-                                        JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setOpen: "), "SQLiteDatabase");
+                                        ErrorLog.log(e, new StringBuilder("setOpen: "), "SQLiteDatabase");
                                     }
                                     ((Stage) bubbleGame.stages.get(width + 1)).open = true;
                                 }
@@ -515,7 +514,7 @@ public final class BlockGameScreen extends Screen {
                                     bubbleGame.db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
                                             new String[]{Integer.toString(stageStar), Integer.toString(((Stage) bubbleGame.stages.get(width)).number)});
                                 } catch (Exception e) {
-                                    JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setClear: "), "SQLiteDatabase");
+                                    ErrorLog.log(e, new StringBuilder("setClear: "), "SQLiteDatabase");
                                 }
                             }
                             // On the last stage the rating comes from all stars saved, out of 3
@@ -831,7 +830,7 @@ public final class BlockGameScreen extends Screen {
                 }
             }
         } catch (Exception e) {
-            JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("getBlocks: "), "SQLiteDatabase");
+            ErrorLog.log(e, new StringBuilder("getBlocks: "), "SQLiteDatabase");
         }
         // The old block list is replaced, not cleared. A failed query leaves an empty board.
         blockManager.blocks = blocks;
@@ -847,7 +846,7 @@ public final class BlockGameScreen extends Screen {
                 }
             }
         } catch (Exception e) {
-            JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("getMoveCount: "), "SQLiteDatabase");
+            ErrorLog.log(e, new StringBuilder("getMoveCount: "), "SQLiteDatabase");
             levelMoveCount = 0;
         }
         levelGame.levelMoveCount = levelMoveCount;
@@ -874,7 +873,7 @@ public final class BlockGameScreen extends Screen {
                     }
                 }
             } catch (Exception e) {
-                JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("isOpen: "), "SQLiteDatabase");
+                ErrorLog.log(e, new StringBuilder("isOpen: "), "SQLiteDatabase");
                 next = false;
             }
         }

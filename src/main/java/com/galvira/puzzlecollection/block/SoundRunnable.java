@@ -1,11 +1,9 @@
 package com.galvira.puzzlecollection.block;
 
-import android.media.SoundPool;
-
-import com.android.billingclient.api.zzcx;
+import com.galvira.myframework.imp.AndroidSound;
 
 public final class SoundRunnable implements Runnable {
-    public zzcx sound;
+    public AndroidSound sound;
     public float volume;
 
     @Override
@@ -13,6 +11,6 @@ public final class SoundRunnable implements Runnable {
         // Nothing plays until a sound has been set; the zero priority and loop values mean a
         // single play.
         if(sound != null)
-            ((SoundPool) sound.zza).play(sound.zzb, volume, volume, 0, 0, 1.0f);
+            sound.soundPool.play(sound.soundId, volume, volume, 0, 0, 1.0f);
     }
 }

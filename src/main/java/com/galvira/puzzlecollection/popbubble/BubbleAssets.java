@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.zzcx;
+import com.galvira.myframework.imp.AndroidSound;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Rectangle;
 import com.galvira.puzzlecollection.block.SoundRunnable;
@@ -48,7 +48,7 @@ public abstract class BubbleAssets {
     public static boolean vibeEnabled = true;
     public static AtomicLongCounter vibrator;
     public static boolean soundEnabled = true;
-    public static zzcx bubbleSound;
+    public static AndroidSound bubbleSound;
 	//폰트
 	public static Typeface typeface;
 }

@@ -5,14 +5,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
 
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Rectangle;
 import com.galvira.myframework.math.Vector2;
+import com.galvira.puzzlecollection.block.ErrorLog;
+import com.galvira.puzzlecollection.block.OneShotVibration;
 import com.galvira.puzzlecollection.block.SoundRunnable;
 import com.galvira.puzzlecollection.xor.XorDB;
-
-import io.grpc.internal.InstantTimeProvider$$ExternalSyntheticApiModelOutline0;
 
 import java.util.ArrayList;
 
@@ -284,7 +283,7 @@ public final class BubbleGameManager {
 								Vibrator vibrator = (Vibrator) BubbleAssets.vibrator.counter;
 								try {
 									if (Build.VERSION.SDK_INT >= 26) {
-										vibrator.vibrate(InstantTimeProvider$$ExternalSyntheticApiModelOutline0.m(20L));
+										vibrator.vibrate(OneShotVibration.create(20L));
 									} else {
 										vibrator.vibrate(20L);
 									}
@@ -423,7 +422,7 @@ public final class BubbleGameManager {
 		} catch (Exception e) {
 			// Query errors are only logged, so a failed load leaves the list empty and the method
 			// returns false.
-			JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("getBubble: "), "SQLiteDatabase");
+			ErrorLog.log(e, new StringBuilder("getBubble: "), "SQLiteDatabase");
 		}
 
 		if (bubbleList.isEmpty()) {
@@ -468,7 +467,7 @@ public final class BubbleGameManager {
 			}
 			cursor.close();
 		} catch (Exception e) {
-			JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("getObstacle: "), "SQLiteDatabase");
+			ErrorLog.log(e, new StringBuilder("getObstacle: "), "SQLiteDatabase");
 		}
 
 		// Clears leftover fly and pop animations from the previous stage.
