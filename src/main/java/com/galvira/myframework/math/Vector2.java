@@ -19,7 +19,7 @@ public class Vector2 {
 
     /**
      * The main direction from this point to (x, y): 0 up, 1 right, 2 down, 3 left, the codes
-     * FlyBubble.fly uses. Screen y grows downwards. A diagonal exactly between two directions
+     * FlyBubble.direction uses. Screen y grows downwards. A diagonal exactly between two directions
      * counts as vertical.
      */
     public int direction(float x, float y) {

@@ -400,20 +400,20 @@ public final class BlockGameScreen extends Screen {
                 for (int i = 0, len = events.size(); i < len; i++) {
                     Input$TouchEvent event = (Input$TouchEvent) events.get(i);
                     if (event.type == 1) {
-                        ArrayList bubbleList = bubbleGameManager.BubbleList;
+                        ArrayList bubbleList = bubbleGameManager.bubbleList;
                         if (bubbleGameManager.touchable) {
                             for (int j = 0; j < bubbleList.size(); j++) {
                                 Bubble bubble = (Bubble) bubbleList.get(j);
-                                if (bubble.activity && Okio.pointInCircle(bubble.circle, event.x, event.y)) {
+                                if (bubble.active && Okio.pointInCircle(bubble.circle, event.x, event.y)) {
                                     // Each tap grows a bubble by one size up to 3. A tap on a
                                     // size-3 bubble pops it, starts the pop animation and launches
                                     // fly bubbles.
                                     if (bubble.size < 3) {
                                         bubble.setSize(++bubble.size);
                                     } else {
-                                        bubble.activity = false;
+                                        bubble.active = false;
 
-                                        PopBubble popBubble = (PopBubble) bubbleGameManager.popBubbleList.get(bubbleGameManager.inactivityPopBubble());
+                                        PopBubble popBubble = (PopBubble) bubbleGameManager.popBubbleList.get(bubbleGameManager.freePopBubble());
                                         // The pop sprite is centred on the bubble. Its width is
                                         // used on both axes, so the sprite is treated as square.
                                         float popX = bubble.circle.center.x - BubbleAssets.popBubbleWidth[((Stage) bubbleGame.stages.get(width)).blockIndex] * 0.5f;
@@ -422,7 +422,7 @@ public final class BlockGameScreen extends Screen {
                                         popBubble.y = popY;
                                         popBubble.index = 0;
                                         popBubble.startTime = 0.0f;
-                                        popBubble.activity = true;
+                                        popBubble.active = true;
 
                                         bubbleGameManager.addFlyBubble(bubble.circle.center.x, bubble.circle.center.y,
                                                     bubble.direction, bubble.blockIndex);
@@ -629,7 +629,7 @@ public final class BlockGameScreen extends Screen {
                 this.renderPopBubble(g, tickTime);
 
                 com.galvira.puzzlecollection.popbubble.Hand hand = (com.galvira.puzzlecollection.popbubble.Hand) level;
-                if (hand.activity) {
+                if (hand.active) {
                     hand.startTime = hand.startTime + tickTime;
                     // The tutorial hand switches between two frames every 0.5 s.
                     int index = (int) (hand.startTime / 0.5f) % 2;
@@ -664,11 +664,11 @@ public final class BlockGameScreen extends Screen {
     public void renderBubble(TransitionValuesMaps g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
 
-        if (!bubbleGameManager.BubbleList.isEmpty()) {
-            ArrayList bubbleList = bubbleGameManager.BubbleList;
+        if (!bubbleGameManager.bubbleList.isEmpty()) {
+            ArrayList bubbleList = bubbleGameManager.bubbleList;
             for (int i = 0, size = bubbleList.size(); i < size; i++) {
                 Bubble bubble = (Bubble) bubbleList.get(i);
-                if (bubble.activity) {
+                if (bubble.active) {
                     g.drawPixmap(BubbleAssets.bubblePixmap[bubble.blockIndex][bubble.direction][bubble.size], bubble.circle.center.x - bubble.circle.radius, bubble.circle.center.y - bubble.circle.radius);
                 }
             }
@@ -683,7 +683,7 @@ public final class BlockGameScreen extends Screen {
             ArrayList flyBubbleList = bubbleGameManager.flyBubbleList;
             for (int i = 0, size = flyBubbleList.size(); i < size; i++) {
                 FlyBubble flyBubble = (FlyBubble) flyBubbleList.get(i);
-                if (flyBubble.activity) {
+                if (flyBubble.active) {
                     g.drawPixmap(BubbleAssets.flyBubblePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], flyBubble.circle.center.x - flyBubble.circle.radius, flyBubble.circle.center.y - flyBubble.circle.radius);
                 }
             }
@@ -711,13 +711,13 @@ public final class BlockGameScreen extends Screen {
             ArrayList popBubbleList = bubbleGameManager.popBubbleList;
             for (int i = 0, size = popBubbleList.size(); i < size; i++) {
                 PopBubble popBubble = (PopBubble) popBubbleList.get(i);
-                if (popBubble.activity) {
+                if (popBubble.active) {
                     popBubble.startTime = popBubble.startTime + tickTime;
                     // Each pop frame lasts 0.07 s. When frame 7 is reached, past the last of
                     // the 7 frames, the bubble is marked inactive and no longer drawn.
                     popBubble.index = (int) (popBubble.startTime / 0.07f) % 8;
                     if (popBubble.index >= 7) {
-                        popBubble.activity = false;
+                        popBubble.active = false;
                         continue;
                     }
                     g.drawPixmap(BubbleAssets.popBubblePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex][popBubble.index], popBubble.x, popBubble.y);
@@ -803,7 +803,7 @@ public final class BlockGameScreen extends Screen {
                 hand.set(4.0f, 5.0f);
                 break;
             default:
-                hand.activity = false;
+                hand.active = false;
                 break;
         }
     }

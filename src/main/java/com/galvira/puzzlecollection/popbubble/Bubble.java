@@ -10,21 +10,21 @@ public final class Bubble {
 	public Circle circle;
 	public final int direction;
 	public int size;
-	public boolean activity = true;
+	public boolean active = true;
 	
 	/**
 	 * blockIndex picks the grid (0 or 1) and size indexes boardRadius (0 to 3); other values
-	 * throw. _x and _y are cell positions. For example, blockIndex 0 and _x 2 give x 240 and a
+	 * throw. cellX and cellY are cell positions. For example, blockIndex 0 and cellX 2 give x 240 and a
 	 * center of 300.
 	 */
-	public Bubble(int blockIndex, int direction, float _x, float _y, int size) {
+	public Bubble(int blockIndex, int direction, float cellX, float cellY, int size) {
 		this.blockIndex = blockIndex;
-		int blockSize = (int) (BubbleAssets.boardBlock[blockIndex]);
-		this.x = blockSize * _x;
-		this.y = blockSize * _y;
+		int blockSize = BubbleAssets.boardBlock[blockIndex];
+		this.x = blockSize * cellX;
+		this.y = blockSize * cellY;
 		this.circle = new Circle(blockSize * 0.5f + x + BubbleAssets.margin[blockIndex],
 				blockSize * 0.5f + y + BubbleAssets.margin[blockIndex] + BubbleAssets.boardRectangle.top,
-				(int)(BubbleAssets.boardRadius[blockIndex][size]));
+				BubbleAssets.boardRadius[blockIndex][size]);
 		this.direction = direction;
 		this.size = size;
 	}
@@ -37,6 +37,6 @@ public final class Bubble {
 		this.size = size;
 		circle = new Circle(BubbleAssets.boardBlock[blockIndex] * 0.5f + x + BubbleAssets.margin[blockIndex],
 				BubbleAssets.boardBlock[blockIndex] * 0.5f + y + BubbleAssets.margin[blockIndex] + BubbleAssets.boardRectangle.top,
-				(int)(BubbleAssets.boardRadius[blockIndex][size]));
+				BubbleAssets.boardRadius[blockIndex][size]);
 	}
 }

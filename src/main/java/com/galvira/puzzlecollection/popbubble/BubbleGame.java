@@ -74,29 +74,29 @@ public class BubbleGame extends AppCompatActivity implements Game {
         ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
 
         Bitmap offScreenSurface;
-        int SCREEN_WIDTH;
-        int SCREEN_HEIGHT;
+        int cardWidth;
+        int cardHeight;
 
         // The game area is kept square: the shorter side of gameView sets both dimensions, so a
         // 1080x1920 portrait view gives a 1080x1080 card.
         if(binding.gameView.getWidth() > binding.gameView.getHeight()) {
-            SCREEN_WIDTH = binding.gameView.getHeight();
-            SCREEN_HEIGHT = binding.gameView.getHeight();
+            cardWidth = binding.gameView.getHeight();
+            cardHeight = binding.gameView.getHeight();
         }
         else {
-            SCREEN_WIDTH = binding.gameView.getWidth();
-            SCREEN_HEIGHT = binding.gameView.getWidth();
+            cardWidth = binding.gameView.getWidth();
+            cardHeight = binding.gameView.getWidth();
         }
 
         ViewGroup.LayoutParams params = binding.gameCardView.getLayoutParams();
         // A new ConstraintLayout params object is built with the square size, and the four edge
         // constraints are copied from the old params so the card stays centred the same way.
-        ViewGroup.LayoutParams params2 = (ViewGroup.LayoutParams) (new ConstraintLayout.LayoutParams(SCREEN_WIDTH, SCREEN_HEIGHT));
-        ((ConstraintLayout.LayoutParams)params2).bottomToBottom = ((ConstraintLayout.LayoutParams)params).bottomToBottom;
-        ((ConstraintLayout.LayoutParams)params2).endToEnd = ((ConstraintLayout.LayoutParams)params).endToEnd;
-        ((ConstraintLayout.LayoutParams)params2).startToStart = ((ConstraintLayout.LayoutParams)params).startToStart;
-        ((ConstraintLayout.LayoutParams)params2).topToTop = ((ConstraintLayout.LayoutParams)params).topToTop;
-        binding.gameCardView.setLayoutParams(params2);
+        ConstraintLayout.LayoutParams cardParams = new ConstraintLayout.LayoutParams(cardWidth, cardHeight);
+        cardParams.bottomToBottom = ((ConstraintLayout.LayoutParams)params).bottomToBottom;
+        cardParams.endToEnd = ((ConstraintLayout.LayoutParams)params).endToEnd;
+        cardParams.startToStart = ((ConstraintLayout.LayoutParams)params).startToStart;
+        cardParams.topToTop = ((ConstraintLayout.LayoutParams)params).topToTop;
+        binding.gameCardView.setLayoutParams(cardParams);
 
 
         // The game is always drawn on a fixed 720x720 surface and scaled to the view
@@ -106,8 +106,8 @@ public class BubbleGame extends AppCompatActivity implements Game {
 
         // Scale factors map view pixels back to the 720x720 surface; with a 1080-pixel card both
         // are 720/1080 = 0.666..., and input uses them to convert touch coordinates.
-        float scaleX = (float) offScreenSurface.getWidth() / SCREEN_WIDTH;
-        float scaleY = (float) offScreenSurface.getHeight() / SCREEN_HEIGHT;
+        float scaleX = (float) offScreenSurface.getWidth() / cardWidth;
+        float scaleY = (float) offScreenSurface.getHeight() / cardHeight;
 
         renderView = new XorRenderView(this, offScreenSurface);
         graphics = new TransitionValuesMaps(this, offScreenSurface);
@@ -159,14 +159,14 @@ public class BubbleGame extends AppCompatActivity implements Game {
             bubbleGameScreen.state = 2;
             bubbleGameScreen.width = 0;
             bubbleGameScreen.height = 0;
-            bubbleGameScreen.paint = new Paint(65);
+            bubbleGameScreen.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.LINEAR_TEXT_FLAG);
             Hand hand = new Hand();
             hand.startTime = 0.0f;
-            hand.activity = false;
+            hand.active = false;
             bubbleGameScreen.level = hand;
             bubbleGameScreen.activity = this;
             BubbleGameManager gameManager = new BubbleGameManager();
-            gameManager.BubbleList = new ArrayList<>();
+            gameManager.bubbleList = new ArrayList<>();
             gameManager.flyBubbleList = new ArrayList<>();
             gameManager.obstacleList = new ArrayList<>();
             gameManager.popBubbleList = new ArrayList<>();
@@ -264,7 +264,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
             BubbleAssets.vibeEnabled = false;
         }
 
-        ArrayList<Stage> stages2 = new ArrayList<Stage>();
+        ArrayList<Stage> loadedStages = new ArrayList<Stage>();
 
         // Columns are read by position: number, boardCount, clear, open, burst, star, in that
         // order; a change to the STAGE table layout must keep that order.
@@ -291,16 +291,16 @@ public class BubbleGame extends AppCompatActivity implements Game {
                     stage.open = open > 0;
                     stage.burst = burst;
                     stage.star = star;
-                    stages2.add(stage);
+                    loadedStages.add(stage);
                 }
             }
         }catch(Exception e)
         {
-            stages2 = new ArrayList<>();
+            loadedStages = new ArrayList<>();
         }
 
-        stages = stages2;
-        recyclerAdapter = new BlockGameAdapter(this, stages2);
+        stages = loadedStages;
+        recyclerAdapter = new BlockGameAdapter(this, loadedStages);
         binding.stageRecyclerView.setAdapter(recyclerAdapter);
         binding.stageRecyclerView.setNestedScrollingEnabled(false);
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import okio.Okio;
 
 /**
- * Runs one bubble-popping stage: pooled fly and pop bubbles are reused through their activity flag
+ * Runs one bubble-popping stage: pooled fly and pop bubbles are reused through their active flag
  * rather than removed from the lists.
  */
 public final class BubbleGameManager {
@@ -26,7 +26,7 @@ public final class BubbleGameManager {
 
 	public int burst;
 
-	public ArrayList BubbleList;
+	public ArrayList bubbleList;
 	public ArrayList obstacleList;
 	public ArrayList flyBubbleList;
 	public ArrayList popBubbleList;
@@ -36,11 +36,11 @@ public final class BubbleGameManager {
 	 * Counts bubbles that have not burst yet; zero with a non-empty list means every bubble has
 	 * popped.
 	 */
-	public final int activityBubble() {
+	public final int activeBubbleCount() {
 		int count = 0;
-		ArrayList bubbleList = this.BubbleList;
+		ArrayList bubbleList = this.bubbleList;
 		for (int i = 0; i < bubbleList.size(); i++) {
-			if (((Bubble) bubbleList.get(i)).activity) {
+			if (((Bubble) bubbleList.get(i)).active) {
 				count++;
 			}
 		}
@@ -48,40 +48,40 @@ public final class BubbleGameManager {
 	}
 
 	/**
-	 * Direction 1 to 4 launches one fly bubble (fly 0 to 3), 0 launches all four, and 5 is a
+	 * Direction 1 to 4 launches one fly bubble (direction 0 to 3), 0 launches all four, and 5 is a
 	 * direct tap that grows or pops every active bubble under the tapped block.
 	 */
 	public final void addFlyBubble(float dx, float dy, int direction, int blockIndex) {
 		ArrayList flyBubbleList = this.flyBubbleList;
-		ArrayList BubbleList = this.BubbleList;
+		ArrayList bubbleList = this.bubbleList;
 
 		switch (direction) {
 		case 1:
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 0, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 0, blockIndex);
 			break;
 		case 2:
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 1, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 1, blockIndex);
 			break;
 		case 3:
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 2, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 2, blockIndex);
 			break;
 		case 4:
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 3, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 3, blockIndex);
 			break;
 		case 0:
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 0, blockIndex);
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 1, blockIndex);
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 2, blockIndex);
-			((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(dx, dy, 3, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 0, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 1, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 2, blockIndex);
+			((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(dx, dy, 3, blockIndex);
 			break;
 		case 5:
 			int size;
 			Vector2 point;
 			float vx, vy, x, y, left, top, right, bottom;
 			Circle circle;
-			for (int i = 0; i < BubbleList.size(); i++) {
+			for (int i = 0; i < bubbleList.size(); i++) {
 				// 터진 기포가 아니라면
-				if (!((Bubble) BubbleList.get(i)).activity) continue;
+				if (!((Bubble) bubbleList.get(i)).active) continue;
 
 				// The tap area is a square of twice the block size centred on the tap, so a 40
 				// block gives an 80 by 80 square.
@@ -94,7 +94,7 @@ public final class BubbleGameManager {
 				right = left + size * 2;
 				bottom = top + size * 2;
 
-				circle = ((Bubble) BubbleList.get(i)).circle;
+				circle = ((Bubble) bubbleList.get(i)).circle;
 
 				point = circle.center;
 				vx = point.x;
@@ -117,41 +117,41 @@ public final class BubbleGameManager {
 				if (vx * vx + vy * vy < circle.radius * circle.radius) {
 					// Sizes below 3 only grow one step, so a bubble needs enough hits to reach 3
 					// and then one more to pop.
-					if (((Bubble) BubbleList.get(i)).size < 3) {
-						((Bubble) BubbleList.get(i)).setSize(++((Bubble) BubbleList.get(i)).size);
+					if (((Bubble) bubbleList.get(i)).size < 3) {
+						((Bubble) bubbleList.get(i)).setSize(++((Bubble) bubbleList.get(i)).size);
 
 					} else {
-						((Bubble) BubbleList.get(i)).activity = false;
+						((Bubble) bubbleList.get(i)).active = false;
 
 						// 기포 터지는 모습 애니메이션
-						PopBubble popBubble = (PopBubble) popBubbleList.get(inactivityPopBubble());
+						PopBubble popBubble = (PopBubble) popBubbleList.get(freePopBubble());
 						// Centres the pop animation on the bubble by shifting it half the sprite
 						// width left and up.
-						popBubble.x = ((Bubble) BubbleList.get(i)).circle.center.x - BubbleAssets.popBubbleWidth[((Bubble) BubbleList.get(i)).blockIndex] * 0.5f;
-						popBubble.y = ((Bubble) BubbleList.get(i)).circle.center.y - BubbleAssets.popBubbleWidth[((Bubble) BubbleList.get(i)).blockIndex] * 0.5f;
+						popBubble.x = ((Bubble) bubbleList.get(i)).circle.center.x - BubbleAssets.popBubbleWidth[((Bubble) bubbleList.get(i)).blockIndex] * 0.5f;
+						popBubble.y = ((Bubble) bubbleList.get(i)).circle.center.y - BubbleAssets.popBubbleWidth[((Bubble) bubbleList.get(i)).blockIndex] * 0.5f;
 						popBubble.index = 0;
 						popBubble.startTime = 0f;
-						popBubble.activity = true;
+						popBubble.active = true;
 
 						// 날아가는 기포들
-						switch (((Bubble) BubbleList.get(i)).direction) {
+						switch (((Bubble) bubbleList.get(i)).direction) {
 						case 1:
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 0, ((Bubble) BubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 0, ((Bubble) bubbleList.get(i)).blockIndex);
 							break;
 						case 2:
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 1, ((Bubble) BubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 1, ((Bubble) bubbleList.get(i)).blockIndex);
 							break;
 						case 3:
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 2, ((Bubble) BubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 2, ((Bubble) bubbleList.get(i)).blockIndex);
 							break;
 						case 4:
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 3, ((Bubble) BubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 3, ((Bubble) bubbleList.get(i)).blockIndex);
 							break;
 						case 0:
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 0, ((Bubble) BubbleList.get(i)).blockIndex);
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 1, ((Bubble) BubbleList.get(i)).blockIndex);
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 2, ((Bubble) BubbleList.get(i)).blockIndex);
-							((FlyBubble) flyBubbleList.get(inactivityFlyBubble())).set(((Bubble) BubbleList.get(i)).circle.center.x, ((Bubble) BubbleList.get(i)).circle.center.y, 3, ((Bubble) BubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 0, ((Bubble) bubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 1, ((Bubble) bubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 2, ((Bubble) bubbleList.get(i)).blockIndex);
+							((FlyBubble) flyBubbleList.get(freeFlyBubble())).set(((Bubble) bubbleList.get(i)).circle.center.x, ((Bubble) bubbleList.get(i)).circle.center.y, 3, ((Bubble) bubbleList.get(i)).blockIndex);
 							break;
 						}
 					}
@@ -165,18 +165,18 @@ public final class BubbleGameManager {
 	 * Returns the index of a free fly bubble, growing the pool when all are in use, so callers may
 	 * always call get on the result.
 	 */
-	public final int inactivityFlyBubble() {
+	public final int freeFlyBubble() {
 		ArrayList flyBubbleList = this.flyBubbleList;
 
 		for (int i = 0; i < flyBubbleList.size(); i++) {
 			// 비활성화된 기포
-			if (!((FlyBubble) flyBubbleList.get(i)).activity) return i;
+			if (!((FlyBubble) flyBubbleList.get(i)).active) return i;
 		}
 
 		// 리스트에 추가
 		FlyBubble flyBubble = new FlyBubble();
 		// A new entry starts inactive; the caller's set call is what activates it.
-		flyBubble.activity = false;
+		flyBubble.active = false;
 		flyBubble.tickTime = 0f;
 
 		flyBubbleList.add(flyBubble);
@@ -184,21 +184,21 @@ public final class BubbleGameManager {
 	}
 
 	/**
-	 * Same pooling as inactivityFlyBubble, for the pop animations.
+	 * Same pooling as freeFlyBubble, for the pop animations.
 	 */
-	public final int inactivityPopBubble() {
+	public final int freePopBubble() {
 		ArrayList popBubbleList = this.popBubbleList;
 
 		for (int i = 0; i < popBubbleList.size(); i++) {
 			// 비활성화된 기포
-			if (!((PopBubble) popBubbleList.get(i)).activity) return i;
+			if (!((PopBubble) popBubbleList.get(i)).active) return i;
 		}
 
 		// 리스트에 추가
 		PopBubble popBubble = new PopBubble();
 		popBubble.index = 0;
 		popBubble.startTime = 0f;
-		popBubble.activity = false;
+		popBubble.active = false;
 
 		popBubbleList.add(popBubble);
 		return popBubbleList.size() - 1;
@@ -208,7 +208,7 @@ public final class BubbleGameManager {
 	// 1 : 승리
 	// 2 : 패배
 	public final int update(float time, boolean start) {
-		ArrayList BubbleList = this.BubbleList;
+		ArrayList bubbleList = this.bubbleList;
 		ArrayList flyBubbleList = this.flyBubbleList;
 
 		Circle circle;
@@ -218,7 +218,7 @@ public final class BubbleGameManager {
 		if (start) {
 			for (i = 0; i < flyBubbleList.size(); i++) {
 				// 비활성화된 기포라면
-				if (!((FlyBubble) flyBubbleList.get(i)).activity) continue;
+				if (!((FlyBubble) flyBubbleList.get(i)).active) continue;
 
 				((FlyBubble) flyBubbleList.get(i)).tickTime += time;
 				// Fixed 0.007 second steps of 3 pixels keep movement and collision checks
@@ -226,7 +226,7 @@ public final class BubbleGameManager {
 				while (((FlyBubble) flyBubbleList.get(i)).tickTime > 0.007f) {
 					((FlyBubble) flyBubbleList.get(i)).tickTime -= 0.007f;
 
-					switch (((FlyBubble) flyBubbleList.get(i)).fly) {
+					switch (((FlyBubble) flyBubbleList.get(i)).direction) {
 					case 0:
 						((FlyBubble) flyBubbleList.get(i)).circle.center.y -= 3f;
 						break;
@@ -244,30 +244,30 @@ public final class BubbleGameManager {
 					circle = ((FlyBubble) flyBubbleList.get(i)).circle;
 
 					// 다른 기포와 충돌검사
-					if (((FlyBubble) flyBubbleList.get(i)).activity) for (j = 0; j < BubbleList.size(); j++) {
+					if (((FlyBubble) flyBubbleList.get(i)).active) for (j = 0; j < bubbleList.size(); j++) {
 						// 기포가 터진 상태라면
-						if (!((Bubble) BubbleList.get(j)).activity) continue;
+						if (!((Bubble) bubbleList.get(j)).active) continue;
 						// 충돌했다면 (중심 거리가 반지름 합 이하)
-						Circle other = ((Bubble) BubbleList.get(j)).circle;
+						Circle other = ((Bubble) bubbleList.get(j)).circle;
 						float distX = circle.center.x - other.center.x;
 						float distY = circle.center.y - other.center.y;
 						float radiusSum = circle.radius + other.radius;
 						if (distX * distX + distY * distY <= radiusSum * radiusSum) {
-							if (((Bubble) BubbleList.get(j)).size < 3) {
-								((Bubble) BubbleList.get(j)).setSize(++((Bubble) BubbleList.get(j)).size);
+							if (((Bubble) bubbleList.get(j)).size < 3) {
+								((Bubble) bubbleList.get(j)).setSize(++((Bubble) bubbleList.get(j)).size);
 							} else {
-								((Bubble) BubbleList.get(j)).activity = false;
+								((Bubble) bubbleList.get(j)).active = false;
 
 								// 기포 터지는 모습 애니메이션
-								PopBubble popBubble = (PopBubble) popBubbleList.get(inactivityPopBubble());
-								popBubble.x = ((Bubble) BubbleList.get(j)).circle.center.x - BubbleAssets.popBubbleWidth[((Bubble) BubbleList.get(j)).blockIndex] * 0.5f;
-								popBubble.y = ((Bubble) BubbleList.get(j)).circle.center.y - BubbleAssets.popBubbleWidth[((Bubble) BubbleList.get(j)).blockIndex] * 0.5f;
+								PopBubble popBubble = (PopBubble) popBubbleList.get(freePopBubble());
+								popBubble.x = ((Bubble) bubbleList.get(j)).circle.center.x - BubbleAssets.popBubbleWidth[((Bubble) bubbleList.get(j)).blockIndex] * 0.5f;
+								popBubble.y = ((Bubble) bubbleList.get(j)).circle.center.y - BubbleAssets.popBubbleWidth[((Bubble) bubbleList.get(j)).blockIndex] * 0.5f;
 								popBubble.index = 0;
 								popBubble.startTime = 0f;
-								popBubble.activity = true;
+								popBubble.active = true;
 
 								// 날아가는 기포들
-								addFlyBubble(((Bubble) BubbleList.get(j)).circle.center.x, ((Bubble) BubbleList.get(j)).circle.center.y, ((Bubble) BubbleList.get(j)).direction, ((Bubble) BubbleList.get(j)).blockIndex);
+								addFlyBubble(((Bubble) bubbleList.get(j)).circle.center.x, ((Bubble) bubbleList.get(j)).circle.center.y, ((Bubble) bubbleList.get(j)).direction, ((Bubble) bubbleList.get(j)).blockIndex);
 							}
 							if (BubbleAssets.soundEnabled) {
 								Handler soundHandler = BubbleAssets.soundHandler;
@@ -282,62 +282,62 @@ public final class BubbleGameManager {
 							if (BubbleAssets.vibeEnabled) {
 								Vibrator vibrator = (Vibrator) BubbleAssets.vibrator.counter;
 								try {
-									if (Build.VERSION.SDK_INT >= 26) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 										vibrator.vibrate(OneShotVibration.create(20L));
 									} else {
 										vibrator.vibrate(20L);
 									}
 								} catch (NullPointerException e) {}
 							}
-							((FlyBubble) flyBubbleList.get(i)).activity = false;
+							((FlyBubble) flyBubbleList.get(i)).active = false;
 							break;
 						}
 					}
 
 					// 장애물과 충돌검사
-					if (((FlyBubble) flyBubbleList.get(i)).activity) for (j = 0; j < obstacleList.size(); j++) {
+					if (((FlyBubble) flyBubbleList.get(i)).active) for (j = 0; j < obstacleList.size(); j++) {
 						if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, ((Obstacle) obstacleList.get(j)).rectangle)) {
-							((FlyBubble) flyBubbleList.get(i)).activity = false;
+							((FlyBubble) flyBubbleList.get(i)).active = false;
 							break;
 						}
 					}
 
 					// 보드를 벗어났는지 검사
-					if (((FlyBubble) flyBubbleList.get(i)).activity) {
+					if (((FlyBubble) flyBubbleList.get(i)).active) {
 						if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
-						} else ((FlyBubble) flyBubbleList.get(i)).activity = false;
+						} else ((FlyBubble) flyBubbleList.get(i)).active = false;
 					}
 				}
 			}
 
 			// Touch stays allowed only while burst taps remain and the stage has bubbles.
-			if (burst > 0 && !BubbleList.isEmpty()) touchable = true;
+			if (burst > 0 && !bubbleList.isEmpty()) touchable = true;
 			else touchable = false;
 
 			// Winning needs a non-empty stage, so a stage that failed to load never counts as won.
-			if (activityBubble() <= 0 && !BubbleList.isEmpty() && burst >= 0)
+			if (activeBubbleCount() <= 0 && !bubbleList.isEmpty() && burst >= 0)
 				return 1; // 승리
-			else if (activityBubble() > 0 && burst <= 0) {
+			else if (activeBubbleCount() > 0 && burst <= 0) {
 				// 날아다니는 기포 검사
-				int activityFlyBubble = 0;
+				int activeFlyBubbles = 0;
 
 				for (i = 0; i < flyBubbleList.size(); i++) {
-					if (((FlyBubble) flyBubbleList.get(i)).activity) activityFlyBubble++;
+					if (((FlyBubble) flyBubbleList.get(i)).active) activeFlyBubbles++;
 				}
 
-				if (activityFlyBubble <= 0) return 2; // 패배
+				if (activeFlyBubbles <= 0) return 2; // 패배
 			}
 			return 0;
 		} else
 			for (i = 0; i < flyBubbleList.size(); i++) {
 				// 비활성화된 기포라면
-				if (!((FlyBubble) flyBubbleList.get(i)).activity) continue;
+				if (!((FlyBubble) flyBubbleList.get(i)).active) continue;
 
 				((FlyBubble) flyBubbleList.get(i)).tickTime += time;
 				while (((FlyBubble) flyBubbleList.get(i)).tickTime > 0.007f) {
 					((FlyBubble) flyBubbleList.get(i)).tickTime -= 0.007f;
 
-					switch (((FlyBubble) flyBubbleList.get(i)).fly) {
+					switch (((FlyBubble) flyBubbleList.get(i)).direction) {
 					case 0:
 						((FlyBubble) flyBubbleList.get(i)).circle.center.y -= 3f;
 						break;
@@ -354,7 +354,7 @@ public final class BubbleGameManager {
 
 					// 보드를 벗어났는지 검사
 					if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
-					} else ((FlyBubble) flyBubbleList.get(i)).activity = false;
+					} else ((FlyBubble) flyBubbleList.get(i)).active = false;
 				}
 			}
 		return -1;
@@ -366,7 +366,7 @@ public final class BubbleGameManager {
 	 */
 	public final boolean setStage(int number, int burst) {
 		XorDB db = bubbleGame.db;
-		ArrayList<Bubble> bubbleList = BubbleList;
+		ArrayList<Bubble> bubbleList = this.bubbleList;
 		ArrayList<Obstacle> obstacleList = this.obstacleList;
 
 		ArrayList flyBubbleList = this.flyBubbleList;
@@ -472,11 +472,11 @@ public final class BubbleGameManager {
 
 		// Clears leftover fly and pop animations from the previous stage.
 		for (i = 0; i < flyBubbleList.size(); i++) {
-			((FlyBubble) flyBubbleList.get(i)).activity = false;
+			((FlyBubble) flyBubbleList.get(i)).active = false;
 		}
 
 		for (i = 0; i < popBubbleList.size(); i++) {
-			((PopBubble) popBubbleList.get(i)).activity = false;
+			((PopBubble) popBubbleList.get(i)).active = false;
 		}
 		return true;
 	}

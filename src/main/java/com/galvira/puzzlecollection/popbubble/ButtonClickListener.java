@@ -3,7 +3,6 @@ package com.galvira.puzzlecollection.popbubble;
 import android.view.View;
 
 import com.galvira.myadmanager.AdManager;
-import com.galvira.puzzlecollection.block.BlockGameScreen;
 
 /**
  * The mode picks the button action: 0 and 7 go to the next stage, 5 restarts the current stage, 1
@@ -14,29 +13,26 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final BubbleGame bubbleGame;
 
-    public ButtonClickListener(BubbleGame bubbleGame, int i) {
-        this.mode = i;
+    public ButtonClickListener(BubbleGame bubbleGame, int mode) {
+        this.mode = mode;
         this.bubbleGame = bubbleGame;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         final BubbleGame bubbleGame = this.bubbleGame;
-        switch (i) {
+        switch (mode) {
             case 0:
-                BlockGameScreen bubbleGameScreen = bubbleGame.screen;
                 // The stage number passed on is not range-checked here; setStage receives
                 // stageNumber plus or minus one as it is.
-                bubbleGameScreen.setStage(bubbleGame.stageNumber + 1);
-                bubbleGame.binding.pausedLayout.setVisibility(8);
-                bubbleGame.binding.stageListView.setVisibility(8);
+                bubbleGame.screen.setStage(bubbleGame.stageNumber + 1);
+                bubbleGame.binding.pausedLayout.setVisibility(View.GONE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
             case 1:
-                BlockGameScreen bubbleGameScreen2 = bubbleGame.screen;
-                bubbleGameScreen2.refreshStage();
-                bubbleGame.binding.pausedLayout.setVisibility(8);
-                bubbleGame.binding.stageListView.setVisibility(8);
+                bubbleGame.screen.refreshStage();
+                bubbleGame.binding.pausedLayout.setVisibility(View.GONE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
             case 2:
                 if (BubbleAssets.soundEnabled) {
@@ -65,39 +61,35 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                if (bubbleGame.binding.stageListView.getVisibility() == 0) {
-                    bubbleGame.binding.stageListView.setVisibility(8);
+                if (bubbleGame.binding.stageListView.getVisibility() == View.VISIBLE) {
+                    bubbleGame.binding.stageListView.setVisibility(View.GONE);
                     return;
                 } else {
                     // The adapter is refreshed before the list is shown, so clear and star values
                     // changed during play appear.
                     bubbleGame.recyclerAdapter.notifyDataSetChanged();
-                    bubbleGame.binding.stageListView.setVisibility(0);
+                    bubbleGame.binding.stageListView.setVisibility(View.VISIBLE);
                     return;
                 }
             case 5:
-                BlockGameScreen bubbleGameScreen3 = bubbleGame.screen;
-                bubbleGameScreen3.setStage(bubbleGame.stageNumber);
-                bubbleGame.binding.pausedLayout.setVisibility(8);
-                bubbleGame.binding.stageListView.setVisibility(8);
+                bubbleGame.screen.setStage(bubbleGame.stageNumber);
+                bubbleGame.binding.pausedLayout.setVisibility(View.GONE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
             case 6:
-                BlockGameScreen bubbleGameScreen4 = bubbleGame.screen;
-                bubbleGameScreen4.refreshStage();
-                bubbleGame.binding.pausedLayout.setVisibility(8);
-                bubbleGame.binding.stageListView.setVisibility(8);
+                bubbleGame.screen.refreshStage();
+                bubbleGame.binding.pausedLayout.setVisibility(View.GONE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
             case 7:
-                BlockGameScreen bubbleGameScreen5 = bubbleGame.screen;
-                bubbleGameScreen5.setStage(bubbleGame.stageNumber + 1);
-                bubbleGame.binding.pausedLayout.setVisibility(8);
-                bubbleGame.binding.stageListView.setVisibility(8);
+                bubbleGame.screen.setStage(bubbleGame.stageNumber + 1);
+                bubbleGame.binding.pausedLayout.setVisibility(View.GONE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
             case 8:
-                BlockGameScreen bubbleGameScreen6 = bubbleGame.screen;
-                bubbleGameScreen6.setStage(bubbleGame.stageNumber - 1);
-                bubbleGame.binding.pausedLayout.setVisibility(8);
-                bubbleGame.binding.stageListView.setVisibility(8);
+                bubbleGame.screen.setStage(bubbleGame.stageNumber - 1);
+                bubbleGame.binding.pausedLayout.setVisibility(View.GONE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
             default:
                 AdManager adManager = bubbleGame.adManager;

@@ -1,6 +1,6 @@
 package com.galvira.puzzlecollection.popbubble;
 
-import com.galvira.puzzlecollection.block.BlockGameScreen;
+import android.view.View;
 
 /**
  * Mode 0 reruns init for the game; mode 1 shows the paused panel and hides the stage list.
@@ -30,12 +30,9 @@ public final class ConfigurationRunnable implements Runnable {
                 // Any exception from init is swallowed, so a failed relayout leaves the previous
                 // layout in place.
                 try {
-                    BlockGameScreen bubbleGameScreen = game.screen;
-                    bubbleGameScreen.getClass();
-                    BubbleGame currentGame = this.bubbleGame;
-                    currentGame.init();
-                    BlockGameScreen bubbleGameScreen2 = currentGame.screen;
-                    bubbleGameScreen2.getClass();
+                    game.screen.getClass();
+                    game.init();
+                    game.screen.getClass();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -43,8 +40,8 @@ public final class ConfigurationRunnable implements Runnable {
             default:
                 BubbleGame pausedGame = this.bubbleGame;
                 pausedGame.binding.viewFlipper.setDisplayedChild(1);
-                pausedGame.binding.pausedLayout.setVisibility(0);
-                pausedGame.binding.stageListView.setVisibility(8);
+                pausedGame.binding.pausedLayout.setVisibility(View.VISIBLE);
+                pausedGame.binding.stageListView.setVisibility(View.GONE);
                 return;
         }
     }

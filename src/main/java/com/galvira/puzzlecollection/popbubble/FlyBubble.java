@@ -4,19 +4,19 @@ import com.galvira.myframework.math.Circle;
 
 public final class FlyBubble {
 	public Circle circle;
-	public int fly; // 0 : 위, 1 : 오른쪽, 2 : 아래, 3 : 왼쪽
+	public int direction; // 0 : 위, 1 : 오른쪽, 2 : 아래, 3 : 왼쪽
 
 	public float tickTime;
-	public boolean activity;
+	public boolean active;
 
 	/**
 	 * Always activates the bubble and replaces its circle, using the first radius for the block
 	 * index.
 	 */
-	public final void set(float x, float y, int type, int blockIndex) {
+	public final void set(float x, float y, int direction, int blockIndex) {
 		this.circle = new Circle(x, y, BubbleAssets.boardRadius[blockIndex][0]);
-		this.fly = type;
-		this.activity = true;
+		this.direction = direction;
+		this.active = true;
 	}
 
 }

@@ -9,6 +9,6 @@ public final class PopBubble {
 	public int index;
 	
 	public float startTime;
-	public boolean activity;
+	public boolean active;
 	
 }

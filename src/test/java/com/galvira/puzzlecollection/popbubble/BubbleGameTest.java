@@ -71,7 +71,7 @@ public class BubbleGameTest {
         assertEquals(2, game.stageNumber);
         assertEquals("2", b.stageNumber.getText().toString());
         assertEquals(2, b.burstCount.getNumStars());
-        assertEquals(4, manager().BubbleList.size());
+        assertEquals(4, manager().bubbleList.size());
         assertEquals(1, manager().obstacleList.size());
         assertTrue(b.stagePrevious.isEnabled());
         assertFalse(b.stageNext.isEnabled());
@@ -108,7 +108,7 @@ public class BubbleGameTest {
         assertEquals(View.GONE, b.pausedLayout.getVisibility());
         assertEquals(2, game.stageNumber);
         assertEquals(1, game.screen.state);
-        assertEquals(4, manager().activityBubble());
+        assertEquals(4, manager().activeBubbleCount());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class BubbleGameTest {
         assertEquals(2, game.screen.height);
         assertEquals(1, game.screen.state);
         assertEquals(2, manager().burst);
-        assertEquals(4, manager().activityBubble());
+        assertEquals(4, manager().activeBubbleCount());
         assertEquals(2, bubbleAt(5, 4).size);
     }
 
@@ -193,13 +193,13 @@ public class BubbleGameTest {
         Hand hand = (Hand) game.screen.level;
         int[][] cells = {{4, 5}, {3, 1}, {1, 1}};
         for (int[] cell : cells) {
-            assertTrue(hand.activity);
+            assertTrue(hand.active);
             assertEquals(BubbleAssets.boardBlock[0] * cell[0] + 11, hand.x, 0f);
             assertEquals(BubbleAssets.boardBlock[0] * cell[1] + 33, hand.y, 0f);
             game.binding.stageNext.performClick();
         }
         assertEquals(4, game.stageNumber);
-        assertFalse(hand.activity);
+        assertFalse(hand.active);
         // Stage 1's pop runs its seven frames and ends; the hand is drawn on every frame meanwhile.
         game.binding.stagePrevious.performClick();
         game.binding.stagePrevious.performClick();
@@ -208,7 +208,7 @@ public class BubbleGameTest {
         float before = hand.startTime;
         for (int i = 0; i < 100; i++) frame();
         assertEquals(before + 100 * 0.016f, hand.startTime, 0.001f);
-        for (Object pop : manager().popBubbleList) assertFalse(((PopBubble) pop).activity);
+        for (Object pop : manager().popBubbleList) assertFalse(((PopBubble) pop).active);
     }
 
     @Test
@@ -291,7 +291,7 @@ public class BubbleGameTest {
         assertEquals(1, game.binding.gameLayout.getChildCount());
         assertEquals(3, bubbleAt(5, 4).size);
         tap(5, 4);
-        assertFalse(bubbleAt(5, 4).activity);
+        assertFalse(bubbleAt(5, 4).active);
     }
 
     // -- rules
@@ -301,14 +301,14 @@ public class BubbleGameTest {
         openStage(2);
         tap(3, 1);
         settle();
-        assertFalse(bubbleAt(3, 1).activity);
-        assertFalse(bubbleAt(3, 4).activity);
-        assertFalse(bubbleAt(1, 4).activity);
+        assertFalse(bubbleAt(3, 1).active);
+        assertFalse(bubbleAt(3, 4).active);
+        assertFalse(bubbleAt(1, 4).active);
         assertEquals(3, bubbleAt(5, 4).size);
         assertEquals(1, manager().burst);
         assertEquals(1, game.screen.state);
         // (3,1) shot one fly bubble down, (3,4) one left, (1,4) four ways: all stopped at the edges
-        for (Object fly : manager().flyBubbleList) assertFalse(((FlyBubble) fly).activity);
+        for (Object fly : manager().flyBubbleList) assertFalse(((FlyBubble) fly).active);
         assertEquals(20, shadowOf((Vibrator) BubbleAssets.vibrator.counter).getMilliseconds());
     }
 
@@ -318,10 +318,10 @@ public class BubbleGameTest {
         tap(1, 1);
         settle();
         assertEquals(3, bubbleAt(0, 0).size);
-        assertTrue(bubbleAt(0, 0).activity);
-        assertFalse(bubbleAt(2, 2).activity);
-        assertFalse(bubbleAt(5, 2).activity);
-        assertEquals(1, manager().activityBubble());
+        assertTrue(bubbleAt(0, 0).active);
+        assertFalse(bubbleAt(2, 2).active);
+        assertFalse(bubbleAt(5, 2).active);
+        assertEquals(1, manager().activeBubbleCount());
     }
 
     @Test
@@ -330,7 +330,7 @@ public class BubbleGameTest {
         start();
         tap(4, 5);
         settle();
-        assertTrue(bubbleAt(4, 2).activity);
+        assertTrue(bubbleAt(4, 2).active);
         assertEquals(3, bubbleAt(4, 2).size);
         assertEquals(4, game.screen.state);
         assertEquals(1, game.binding.viewFlipper.getDisplayedChild());
@@ -391,7 +391,7 @@ public class BubbleGameTest {
     }
 
     private Bubble bubbleAt(int x, int y) {
-        for (Object o : manager().BubbleList) {
+        for (Object o : manager().bubbleList) {
             Bubble bubble = (Bubble) o;
             int block = BubbleAssets.boardBlock[bubble.blockIndex];
             if (bubble.x == block * x && bubble.y == block * y) return bubble;
@@ -428,7 +428,7 @@ public class BubbleGameTest {
     }
 
     private boolean flying() {
-        for (Object fly : manager().flyBubbleList) if (((FlyBubble) fly).activity) return true;
+        for (Object fly : manager().flyBubbleList) if (((FlyBubble) fly).active) return true;
         return false;
     }
 
