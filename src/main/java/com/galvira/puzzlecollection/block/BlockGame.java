@@ -54,7 +54,7 @@ public class BlockGame extends AppCompatActivity implements Game {
      * is cleared it stays 1.
      */
     public int playLevel = 1, levelMoveCount = 0, moveCount = 0;
-    public BlockGameAdapter recyclerAdapter;
+    public StageListAdapter recyclerAdapter;
     public boolean isCreateView = false;
     public ArrayList<Levels> levels = new ArrayList<>();
 
@@ -80,8 +80,8 @@ public class BlockGame extends AppCompatActivity implements Game {
         // Keeps the splash screen up until init swaps in a different condition after the first
         // layout.
         SharedCallbacks keepOnScreenCondition = new SharedCallbacks(14);
-        Attributes$Builder mMetadataRepo = (Attributes$Builder) splashScreen.this$0;
-        mMetadataRepo.setKeepOnScreenCondition(keepOnScreenCondition);
+        Attributes$Builder splash = (Attributes$Builder) splashScreen.this$0;
+        splash.setKeepOnScreenCondition(keepOnScreenCondition);
 
         binding = ActivityBlockBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -104,7 +104,7 @@ public class BlockGame extends AppCompatActivity implements Game {
         db.readable = db.getReadableDatabase();
 
         levels = (ArrayList<Levels>) db.getLevels();
-        recyclerAdapter = new BlockGameAdapter(this, levels);
+        recyclerAdapter = new StageListAdapter(this, levels);
         binding.levels.setAdapter(recyclerAdapter);
         binding.levels.setNestedScrollingEnabled(false);
 

@@ -26,7 +26,7 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGameAdapter;
+import com.galvira.puzzlecollection.block.StageListAdapter;
 import com.galvira.puzzlecollection.block.BlockGameScreen;
 import com.galvira.puzzlecollection.databinding.ActivityBubbleBinding;
 import com.galvira.puzzlecollection.xor.XorDB;
@@ -56,7 +56,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
     public XorDB db;
     public int stageNumber = 1;
     public ArrayList<Stage> stages = new ArrayList<Stage>();
-    public BlockGameAdapter recyclerAdapter;
+    public StageListAdapter recyclerAdapter;
 
 
     @Override
@@ -300,7 +300,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
         }
 
         stages = loadedStages;
-        recyclerAdapter = new BlockGameAdapter(this, loadedStages);
+        recyclerAdapter = new StageListAdapter(this, loadedStages);
         binding.stageRecyclerView.setAdapter(recyclerAdapter);
         binding.stageRecyclerView.setNestedScrollingEnabled(false);
 

@@ -27,7 +27,7 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGameAdapter;
+import com.galvira.puzzlecollection.block.StageListAdapter;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.xor.XorDB;
 import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
@@ -49,7 +49,7 @@ import okhttp3.internal.cache.CacheStrategy;
  * touch input to it, and drives the splash screen, ads, stage list and clear overlay.
  */
 public class TangramGame extends AppCompatActivity implements Game {
-    public BlockGameAdapter recyclerAdapter;
+    public StageListAdapter recyclerAdapter;
     /**
      * Holds Stage rows from db.getStage(). It is refilled in place, so the adapter built on this
      * same list sees new rows after notifyDataSetChanged.
@@ -150,7 +150,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         // 스테이지 선택 창 리스트 연결
         stageList.addAll(db.getStage());
-        recyclerAdapter = new BlockGameAdapter(this, stageList);
+        recyclerAdapter = new StageListAdapter(this, stageList);
         ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
         ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
 

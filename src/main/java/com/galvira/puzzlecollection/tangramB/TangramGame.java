@@ -29,7 +29,7 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGameAdapter;
+import com.galvira.puzzlecollection.block.StageListAdapter;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.xor.XorDB;
@@ -62,7 +62,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public boolean isCreateView = false;
 
     public XorRenderView renderView;
-    public BlockGameAdapter recyclerAdapter;
+    public StageListAdapter recyclerAdapter;
     public final ArrayList<Stage> stageList = new ArrayList<>();
     public final Handler handler = new Handler();
     /**
@@ -131,7 +131,7 @@ public class TangramGame extends AppCompatActivity implements Game
         }
 
         stageList.addAll(db.getStage());
-        recyclerAdapter = new BlockGameAdapter(this, stageList);
+        recyclerAdapter = new StageListAdapter(this, stageList);
         ((RecyclerView) binding.stageRecyclerView).setAdapter(recyclerAdapter);
         ((RecyclerView) binding.stageRecyclerView).setNestedScrollingEnabled(false);
 

@@ -25,7 +25,7 @@ import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.block.BlockGameAdapter;
+import com.galvira.puzzlecollection.block.StageListAdapter;
 import com.galvira.puzzlecollection.databinding.ActivityTangramBinding;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.xor.XorDB;
@@ -49,7 +49,7 @@ import okhttp3.internal.cache.CacheStrategy;
  */
 public class TangramGame extends AppCompatActivity implements Game {
     public boolean isCreateView = false;
-    public BlockGameAdapter recyclerAdapter;
+    public StageListAdapter recyclerAdapter;
 
     public ActivityTangramBinding binding;
     public XorDB db;
@@ -116,7 +116,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         //stageList
         stageList.addAll(db.getStage());
-        recyclerAdapter = new BlockGameAdapter(this, stageList);
+        recyclerAdapter = new StageListAdapter(this, stageList);
         binding.stageRecyclerView.setAdapter(recyclerAdapter);
         binding.stageRecyclerView.setNestedScrollingEnabled(false);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.galvira.puzzlecollection.block.BlockGame;
-import com.galvira.puzzlecollection.block.BlockGameAdapter;
+import com.galvira.puzzlecollection.block.StageListAdapter;
 import com.galvira.puzzlecollection.block.Levels;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGame;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGame$LevelRecyclerAdapter;
@@ -54,7 +54,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             }
             break;
             case 2: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                StageListAdapter adapter = (StageListAdapter) this$0;
                 BlockGame game = (BlockGame) adapter.game;
                 game.playLevel = ((Levels) adapter.items.get($position)).number;
                 game.screen.playLevel();
@@ -69,7 +69,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             }
             break;
             case 4: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                StageListAdapter adapter = (StageListAdapter) this$0;
                 BubbleGame game = (BubbleGame) adapter.game;
                 game.screen.setStage(((com.galvira.puzzlecollection.popbubble.Stage) adapter.items.get($position)).number);
                 game.binding.pausedLayout.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             }
             break;
             case 5: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                StageListAdapter adapter = (StageListAdapter) this$0;
                 com.galvira.puzzlecollection.tangram.TangramGame game = (com.galvira.puzzlecollection.tangram.TangramGame) adapter.game;
                 game.screen.setStage(((com.galvira.puzzlecollection.tangram.Stage) adapter.items.get($position)).number);
                 ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             }
             break;
             case 6: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                StageListAdapter adapter = (StageListAdapter) this$0;
                 com.galvira.puzzlecollection.tangramB.TangramGame game = (com.galvira.puzzlecollection.tangramB.TangramGame) adapter.game;
                 game.screen.setStage(((com.galvira.puzzlecollection.tangramB.Stage) adapter.items.get($position)).number);
                 ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             }
             break;
             default: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                StageListAdapter adapter = (StageListAdapter) this$0;
                 com.galvira.puzzlecollection.tangramB1.TangramGame game = (com.galvira.puzzlecollection.tangramB1.TangramGame) adapter.game;
                 game.screen.setStage(((com.galvira.puzzlecollection.tangramB1.Stage) adapter.items.get($position)).number);
                 ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);

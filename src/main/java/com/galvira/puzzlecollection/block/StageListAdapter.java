@@ -26,7 +26,7 @@ import java.util.List;
  * One adapter serves several games; classId picks the holder type, row layout and item class, so
  * items must match the constructor used.
  */
-public final class BlockGameAdapter extends RecyclerView.Adapter
+public final class StageListAdapter extends RecyclerView.Adapter
 {
     public final int contentLayout;
     public final List items;
@@ -35,48 +35,42 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
     public final int classId;
     public final AppCompatActivity game;
 
-    public BlockGameAdapter(BubbleGame game, ArrayList items) {
+    public StageListAdapter(BubbleGame game, ArrayList items) {
         super();
         classId = 1;
         this.game = game;
-        // This list is created and discarded.
-        new ArrayList();
         contentLayout = R.layout.stage_list_bubble;
         this.items = items;
     }
 
-    public BlockGameAdapter(TangramGame game, ArrayList items) {
+    public StageListAdapter(TangramGame game, ArrayList items) {
         super();
         classId = 3;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
     }
 
-    public BlockGameAdapter(com.galvira.puzzlecollection.tangramB1.TangramGame game, ArrayList items) {
+    public StageListAdapter(com.galvira.puzzlecollection.tangramB1.TangramGame game, ArrayList items) {
         super();
         classId = 4;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
     }
 
-    public BlockGameAdapter(com.galvira.puzzlecollection.tangram.TangramGame game, ArrayList items) {
+    public StageListAdapter(com.galvira.puzzlecollection.tangram.TangramGame game, ArrayList items) {
         super();
         classId = 2;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
     }
 
-    public BlockGameAdapter(BlockGame game, ArrayList items) {
+    public StageListAdapter(BlockGame game, ArrayList items) {
         super();
         classId = 0;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_block;
         this.items = items;
     }
@@ -87,7 +81,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
             case 0:
                 return this.items.size();
             case 1:
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             case 2:
                 return this.items.size();
             case 3:
@@ -130,7 +124,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                     StageViewHolder viewHolder = (StageViewHolder) holder;
                     View item = viewHolder.item;
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 4));
-                    List items = (ArrayList) this.items;
+                    List items = this.items;
                     item.setEnabled(((Stage) items.get(position)).open);
                     viewHolder.text.setText(Integer.valueOf(((Stage) items.get(position)).number).toString());
                     viewHolder.rating.setRating(((Stage) items.get(position)).star);
