@@ -51,7 +51,7 @@ public abstract class BlockAssets {
 	public static AndroidSound blockRemove ;
 
 	public static final Handler soundHandler = new Handler();
-	public static final SoundRunnable runnable = new SoundRunnable();
+	public static final SoundRunnable soundRunnable = new SoundRunnable();
 
 	public static void load(BlockGame game) {
 		TransitionValuesMaps g = game.graphics;
@@ -162,11 +162,11 @@ public abstract class BlockAssets {
 		if( soundEnabled) {
 			// Removing the pending callback before posting means sounds inside the 16 ms window
 			// collapse into the latest one.
-			soundHandler.removeCallbacks(runnable);
+			soundHandler.removeCallbacks(soundRunnable);
 			// One shared runnable, so fields are overwritten by each call before it runs.
-			runnable.sound = sound;
-			runnable.volume = 0.8f;
-			soundHandler.postDelayed(runnable, 16);
+			soundRunnable.sound = sound;
+			soundRunnable.volume = 0.8f;
+			soundHandler.postDelayed(soundRunnable, 16);
 		}
 	}
 

@@ -56,7 +56,7 @@ public class BlockGame extends AppCompatActivity implements Game {
     public int playLevel = 1, levelMoveCount = 0, moveCount = 0;
     public StageListAdapter recyclerAdapter;
     public boolean isCreateView = false;
-    public ArrayList<Levels> levels = new ArrayList<>();
+    public ArrayList<Level> levels = new ArrayList<>();
 
     public AdManager adManager;
 
@@ -103,14 +103,14 @@ public class BlockGame extends AppCompatActivity implements Game {
         db.writable = db.getWritableDatabase();
         db.readable = db.getReadableDatabase();
 
-        levels = (ArrayList<Levels>) db.getLevels();
+        levels = (ArrayList<Level>) db.getLevels();
         recyclerAdapter = new StageListAdapter(this, levels);
         binding.levels.setAdapter(recyclerAdapter);
         binding.levels.setNestedScrollingEnabled(false);
 
         // Levels are scanned in list order, so the first uncleared entry wins even if a later one
         // is also uncleared.
-        for(Levels level : levels)
+        for(Level level : levels)
         {
             if(!level.isClear)
             {

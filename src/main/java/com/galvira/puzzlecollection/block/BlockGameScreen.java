@@ -15,7 +15,6 @@ import com.galvira.myframework.imp.AndroidSound;
 import com.galvira.myframework.Game;
 import com.galvira.myframework.Input$TouchEvent;
 import com.galvira.myframework.Screen;
-import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Rectangle;
 import com.galvira.myframework.math.Vector2;
@@ -545,8 +544,8 @@ public final class BlockGameScreen extends Screen {
                                     }
                                 }
                             }
-                            float result_float = (float) current / total;
-                            int star = (result_float == 1.0f) ? 3 : (result_float > 0.8f ? 2 : 1);
+                            float starRatio = (float) current / total;
+                            int star = (starRatio == 1.0f) ? 3 : (starRatio > 0.8f ? 2 : 1);
                             ClearRunnable runnable = new ClearRunnable(1);
                             runnable.bubbleGame = bubbleGame;
                             runnable.star = star;
@@ -622,7 +621,7 @@ public final class BlockGameScreen extends Screen {
             try {
                 TransitionValuesMaps g = ((Game) game).getGraphics();
 
-                this.renderBlock(g);
+                this.renderBoard(g);
                 this.renderObstacle(g);
                 this.renderBubble(g);
                 this.renderFlyBubble(g);
@@ -640,7 +639,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderBlock(TransitionValuesMaps g) {
+    public void renderBoard(TransitionValuesMaps g) {
         BubbleGame bubbleGame = (BubbleGame) activity;
 
         // The board is a square grid of boardCount by boardCount, spaced by the stage's cell size,
@@ -738,7 +737,6 @@ public final class BlockGameScreen extends Screen {
         paint.measureText(Integer.toString(((Stage) bubbleGame.stages.get(width)).number));
         paint.ascent();
         paint.descent();
-        AndroidPixmap stageBackground = BubbleAssets.bg;
         if (!bubbleGameManager.setStage(((Stage) bubbleGame.stages.get(width)).number, ((Stage) bubbleGame.stages.get(width)).burst)) {
             state = 2;
         } else {

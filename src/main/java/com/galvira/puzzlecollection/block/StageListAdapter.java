@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One adapter serves several games; classId picks the holder type, row layout and item class, so
+ * One adapter serves several games; gameType picks the holder type, row layout and item class, so
  * items must match the constructor used.
  */
 public final class StageListAdapter extends RecyclerView.Adapter
@@ -32,12 +32,12 @@ public final class StageListAdapter extends RecyclerView.Adapter
     public final List items;
 
     // 0: block, 1: bubble, 2: tangram, 3: tangramB, other: tangramB1
-    public final int classId;
+    public final int gameType;
     public final AppCompatActivity game;
 
     public StageListAdapter(BubbleGame game, ArrayList items) {
         super();
-        classId = 1;
+        gameType = 1;
         this.game = game;
         contentLayout = R.layout.stage_list_bubble;
         this.items = items;
@@ -45,7 +45,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     public StageListAdapter(TangramGame game, ArrayList items) {
         super();
-        classId = 3;
+        gameType = 3;
         this.game = game;
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
@@ -53,7 +53,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     public StageListAdapter(com.galvira.puzzlecollection.tangramB1.TangramGame game, ArrayList items) {
         super();
-        classId = 4;
+        gameType = 4;
         this.game = game;
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
@@ -61,7 +61,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     public StageListAdapter(com.galvira.puzzlecollection.tangram.TangramGame game, ArrayList items) {
         super();
-        classId = 2;
+        gameType = 2;
         this.game = game;
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
@@ -69,7 +69,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     public StageListAdapter(BlockGame game, ArrayList items) {
         super();
-        classId = 0;
+        gameType = 0;
         this.game = game;
         contentLayout = R.layout.stage_list_block;
         this.items = items;
@@ -77,7 +77,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     @Override
     public final int getItemCount() {
-        switch (this.classId) {
+        switch (this.gameType) {
             case 0:
                 return this.items.size();
             case 1:
@@ -93,7 +93,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (this.classId) {
+        switch (this.gameType) {
             case 0:
                 {
                     BlockGameViewHolder viewHolder = (BlockGameViewHolder) holder;
@@ -102,14 +102,14 @@ public final class StageListAdapter extends RecyclerView.Adapter
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 2));
                     List items = this.items;
                     // Locked levels are shown but disabled, so they cannot be tapped.
-                    item.setEnabled(((Levels) items.get(position)).isOpen);
-                    ((AppCompatTextView) viewHolder.text).setText(Integer.valueOf(((Levels) items.get(position)).number).toString());
-                    if(((Levels) items.get(position)).isClear)
+                    item.setEnabled(((Level) items.get(position)).isOpen);
+                    ((AppCompatTextView) viewHolder.text).setText(Integer.valueOf(((Level) items.get(position)).number).toString());
+                    if(((Level) items.get(position)).isClear)
                     {
                         star.setVisibility(View.VISIBLE);
                         // Yellow only when the level was cleared in fewer moves than moveCount and
                         // the recorded clear count is above 0; a count of 0 always shows gray.
-                        star.setImageResource(((Levels) items.get(position)).moveCount > ((Levels) items.get(position)).clearMoveCount && ((Levels) items.get(position)).clearMoveCount > 0  ? R.drawable.ic_round_star_yellow_48 : R.drawable.ic_round_star_gray_48);
+                        star.setImageResource(((Level) items.get(position)).moveCount > ((Level) items.get(position)).clearMoveCount && ((Level) items.get(position)).clearMoveCount > 0  ? R.drawable.ic_round_star_yellow_48 : R.drawable.ic_round_star_gray_48);
                     }
                     else
                     {
@@ -168,7 +168,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        switch (this.classId) {
+        switch (this.gameType) {
             case 0:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(contentLayout, parent, false);

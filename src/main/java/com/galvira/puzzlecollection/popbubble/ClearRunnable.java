@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 /**
- * classId 0 shows the single-stage clear panel; any other value shows the all-stages-clear panel.
+ * mode 0 shows the single-stage clear panel; any other value shows the all-stages-clear panel.
  */
 public final class ClearRunnable implements Runnable {
-	public final int classId;
+	public final int mode;
 
 	public BubbleGame bubbleGame;
 	public int star;
@@ -16,15 +16,15 @@ public final class ClearRunnable implements Runnable {
 	/**
 	 * star and bubbleGame must be set before the runnable is posted.
 	 */
-	public ClearRunnable(int classId) {
-		this.classId = classId;
+	public ClearRunnable(int mode) {
+		this.mode = mode;
 	}
 
 	@Override
 	public final void run() {
 		BubbleGame bubbleGame;
 
-		switch(classId) {
+		switch(mode) {
 
 		case 0:
 			bubbleGame = this.bubbleGame;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.galvira.puzzlecollection.block.Levels;
+import com.galvira.puzzlecollection.block.Level;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -575,7 +575,7 @@ public final class XorDB extends SQLiteOpenHelper {
                         int moveCount = cursor.getInt(3);
                         int clearMoveCount = cursor.getInt(4);
 
-                        Levels levels = new Levels();
+                        Level levels = new Level();
                         levels.number = number;
                         levels.isClear = isClear;
                         levels.isOpen = isOpen;

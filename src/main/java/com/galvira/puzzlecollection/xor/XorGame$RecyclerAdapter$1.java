@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.galvira.puzzlecollection.block.BlockGame;
 import com.galvira.puzzlecollection.block.StageListAdapter;
-import com.galvira.puzzlecollection.block.Levels;
+import com.galvira.puzzlecollection.block.Level;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGame;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGame$LevelRecyclerAdapter;
 import com.galvira.puzzlecollection.cleanoffmarks.ComGameManager;
@@ -56,7 +56,7 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             case 2: {
                 StageListAdapter adapter = (StageListAdapter) this$0;
                 BlockGame game = (BlockGame) adapter.game;
-                game.playLevel = ((Levels) adapter.items.get($position)).number;
+                game.playLevel = ((Level) adapter.items.get($position)).number;
                 game.screen.playLevel();
                 game.binding.pausedLayout.setVisibility(View.GONE);
                 game.binding.stageListView.setVisibility(View.GONE);

@@ -102,7 +102,7 @@ public class BlockGameTest {
         assertEquals("3,13,0;2,12,1;2,13,2;", board());
         assertEquals(BlockAssets.table[3][13].y, blocks().get(0).vector.y, 0f);
         assertEquals(40, vibrator().getMilliseconds());
-        assertTrue(BlockAssets.runnable.sound == BlockAssets.blockDown);
+        assertTrue(BlockAssets.soundRunnable.sound == BlockAssets.blockDown);
     }
 
     @Test
@@ -221,7 +221,7 @@ public class BlockGameTest {
         idle(20);
         swipe(3, 13, RIGHT);
         assertEquals("", board());
-        assertFalse(BlockAssets.soundHandler.hasCallbacks(BlockAssets.runnable));
+        assertFalse(BlockAssets.soundHandler.hasCallbacks(BlockAssets.soundRunnable));
         assertEquals(0, vibrator().getMilliseconds());
         start(null);
         assertFalse(BlockAssets.soundEnabled || BlockAssets.vibeEnabled);
@@ -327,7 +327,7 @@ public class BlockGameTest {
         swipe(3, 13, LEFT);
         assertEquals("6,13,1;7,13,1;8,13,3;8,12,4;8,11,2;9,13,2;9,12,2;", board());
         assertEquals(20, vibrator().getMilliseconds());
-        assertTrue(BlockAssets.runnable.sound == BlockAssets.blockRemove);
+        assertTrue(BlockAssets.soundRunnable.sound == BlockAssets.blockRemove);
         swipe(8, 11, RIGHT);
         assertEquals("6,13,1;7,13,1;8,13,3;8,12,4;", board());
         assertEquals(1, game.screen.state);

@@ -3,7 +3,7 @@ package com.galvira.puzzlecollection.block;
 /**
  * Per-level record of unlock, clear state and move counts.
  */
-public final class Levels {
+public final class Level {
 	public int number;
 	public boolean isOpen;
 	public boolean isClear;
