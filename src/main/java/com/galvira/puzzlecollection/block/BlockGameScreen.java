@@ -27,7 +27,6 @@ import com.galvira.puzzlecollection.popbubble.ClearRunnable;
 import com.galvira.puzzlecollection.popbubble.FlyBubble;
 import com.galvira.puzzlecollection.popbubble.Obstacle;
 import com.galvira.puzzlecollection.popbubble.PopBubble;
-import com.galvira.puzzlecollection.popbubble.Stage;
 import com.galvira.puzzlecollection.xor.Hand;
 import com.galvira.puzzlecollection.xor.XorDB;
 
@@ -415,8 +414,8 @@ public final class BlockGameScreen extends Screen {
                                         PopBubble popBubble = (PopBubble) bubbleGameManager.popBubbleList.get(bubbleGameManager.freePopBubble());
                                         // The pop sprite is centred on the bubble. Its width is
                                         // used on both axes, so the sprite is treated as square.
-                                        float popX = bubble.circle.center.x - BubbleAssets.popBubbleWidth[((Stage) bubbleGame.stages.get(width)).blockIndex] * 0.5f;
-                                        float popY = bubble.circle.center.y - BubbleAssets.popBubbleWidth[((Stage) bubbleGame.stages.get(width)).blockIndex] * 0.5f;
+                                        float popX = bubble.circle.center.x - BubbleAssets.popBubbleWidth[bubbleGame.stages.get(width).blockIndex] * 0.5f;
+                                        float popY = bubble.circle.center.y - BubbleAssets.popBubbleWidth[bubbleGame.stages.get(width).blockIndex] * 0.5f;
                                         popBubble.x = popX;
                                         popBubble.y = popY;
                                         popBubble.index = 0;
@@ -472,11 +471,11 @@ public final class BlockGameScreen extends Screen {
                             }
 
                             // A stored score is only ever raised, never lowered, by a replay.
-                            if (star > ((Stage) bubbleGame.stages.get(width)).star) {
-                                ((Stage) bubbleGame.stages.get(width)).star = star;
+                            if (star > bubbleGame.stages.get(width).star) {
+                                bubbleGame.stages.get(width).star = star;
                                 XorDB db = bubbleGame.db;
-                                int number = ((Stage) bubbleGame.stages.get(width)).number;
-                                int stageStar = ((Stage) bubbleGame.stages.get(width)).star;
+                                int number = bubbleGame.stages.get(width).number;
+                                int stageStar = bubbleGame.stages.get(width).star;
                                 try {
                                     db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
                                             new String[]{Integer.toString(stageStar), Integer.toString(number)});
@@ -486,16 +485,16 @@ public final class BlockGameScreen extends Screen {
                             }
                             // This unlocks the next stage in memory and in the database, once.
                             if (width + 1 < bubbleGame.stages.size()) {
-                                if (!((Stage) bubbleGame.stages.get(width + 1)).open) {
+                                if (!bubbleGame.stages.get(width + 1).open) {
                                     XorDB db = bubbleGame.db;
-                                    int number = ((Stage) bubbleGame.stages.get(width + 1)).number;
+                                    int number = bubbleGame.stages.get(width + 1).number;
                                     try {
                                         db.writable.execSQL("UPDATE STAGE SET IS_OPEN = 1 WHERE NUMBER = ?",
                                                 new String[]{Integer.toString(number)});
                                     } catch (Exception e) {
                                         ErrorLog.log(e, new StringBuilder("setOpen: "), "SQLiteDatabase");
                                     }
-                                    ((Stage) bubbleGame.stages.get(width + 1)).open = true;
+                                    bubbleGame.stages.get(width + 1).open = true;
                                 }
                             }
                             ClearRunnable runnable = new ClearRunnable(0);
@@ -507,11 +506,11 @@ public final class BlockGameScreen extends Screen {
                             // The last stage saves its own clear and stars as well, so the final
                             // rating below counts them.
                             int stageStar = height <= 1 ? 3 : (height <= 3 ? 2 : 1);
-                            if (stageStar > ((Stage) bubbleGame.stages.get(width)).star) {
-                                ((Stage) bubbleGame.stages.get(width)).star = stageStar;
+                            if (stageStar > bubbleGame.stages.get(width).star) {
+                                bubbleGame.stages.get(width).star = stageStar;
                                 try {
                                     bubbleGame.db.writable.execSQL("UPDATE STAGE SET IS_CLEAR = 1, STAR = ? WHERE NUMBER = ?",
-                                            new String[]{Integer.toString(stageStar), Integer.toString(((Stage) bubbleGame.stages.get(width)).number)});
+                                            new String[]{Integer.toString(stageStar), Integer.toString(bubbleGame.stages.get(width).number)});
                                 } catch (Exception e) {
                                     ErrorLog.log(e, new StringBuilder("setClear: "), "SQLiteDatabase");
                                 }
@@ -644,18 +643,18 @@ public final class BlockGameScreen extends Screen {
 
         // The board is a square grid of boardCount by boardCount, spaced by the stage's cell size,
         // offset by its margin and shifted below boardRectangle.top.
-        for (int i = 0; i < ((Stage) bubbleGame.stages.get(width)).boardCount; i++) {
-            for (int j = 0; j < ((Stage) bubbleGame.stages.get(width)).boardCount; j++) {
-                g.drawPixmap(BubbleAssets.bg, j * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex],
-                        i * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.boardRectangle.top);
+        for (int i = 0; i < bubbleGame.stages.get(width).boardCount; i++) {
+            for (int j = 0; j < bubbleGame.stages.get(width).boardCount; j++) {
+                g.drawPixmap(BubbleAssets.bg, j * BubbleAssets.boardBlock[bubbleGame.stages.get(width).blockIndex] + BubbleAssets.margin[bubbleGame.stages.get(width).blockIndex],
+                        i * BubbleAssets.boardBlock[bubbleGame.stages.get(width).blockIndex] + BubbleAssets.margin[bubbleGame.stages.get(width).blockIndex] + BubbleAssets.boardRectangle.top);
             }
         }
         // The second pass draws the board tiles over the whole background layer, so the order of
         // the two passes matters.
-        for (int i = 0; i < ((Stage) bubbleGame.stages.get(width)).boardCount; i++) {
-            for (int j = 0; j < ((Stage) bubbleGame.stages.get(width)).boardCount; j++) {
-                g.drawPixmap(BubbleAssets.boardPixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], j * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex],
-                        i * BubbleAssets.boardBlock[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.margin[((Stage) bubbleGame.stages.get(width)).blockIndex] + BubbleAssets.boardRectangle.top);
+        for (int i = 0; i < bubbleGame.stages.get(width).boardCount; i++) {
+            for (int j = 0; j < bubbleGame.stages.get(width).boardCount; j++) {
+                g.drawPixmap(BubbleAssets.boardPixmap[bubbleGame.stages.get(width).blockIndex], j * BubbleAssets.boardBlock[bubbleGame.stages.get(width).blockIndex] + BubbleAssets.margin[bubbleGame.stages.get(width).blockIndex],
+                        i * BubbleAssets.boardBlock[bubbleGame.stages.get(width).blockIndex] + BubbleAssets.margin[bubbleGame.stages.get(width).blockIndex] + BubbleAssets.boardRectangle.top);
             }
         }
     }
@@ -683,7 +682,7 @@ public final class BlockGameScreen extends Screen {
             for (int i = 0, size = flyBubbleList.size(); i < size; i++) {
                 FlyBubble flyBubble = (FlyBubble) flyBubbleList.get(i);
                 if (flyBubble.active) {
-                    g.drawPixmap(BubbleAssets.flyBubblePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], flyBubble.circle.center.x - flyBubble.circle.radius, flyBubble.circle.center.y - flyBubble.circle.radius);
+                    g.drawPixmap(BubbleAssets.flyBubblePixmap[bubbleGame.stages.get(width).blockIndex], flyBubble.circle.center.x - flyBubble.circle.radius, flyBubble.circle.center.y - flyBubble.circle.radius);
                 }
             }
         }
@@ -697,7 +696,7 @@ public final class BlockGameScreen extends Screen {
             ArrayList obstacleList = bubbleGameManager.obstacleList;
             for (int i = 0, size = obstacleList.size(); i < size; i++) {
                 Obstacle obstacle = (Obstacle) obstacleList.get(i);
-                g.drawPixmap(BubbleAssets.obstaclePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex], obstacle.rectangle.left, obstacle.rectangle.top);
+                g.drawPixmap(BubbleAssets.obstaclePixmap[bubbleGame.stages.get(width).blockIndex], obstacle.rectangle.left, obstacle.rectangle.top);
             }
         }
     }
@@ -719,7 +718,7 @@ public final class BlockGameScreen extends Screen {
                         popBubble.active = false;
                         continue;
                     }
-                    g.drawPixmap(BubbleAssets.popBubblePixmap[((Stage) bubbleGame.stages.get(width)).blockIndex][popBubble.index], popBubble.x, popBubble.y);
+                    g.drawPixmap(BubbleAssets.popBubblePixmap[bubbleGame.stages.get(width).blockIndex][popBubble.index], popBubble.x, popBubble.y);
                 }
             }
         }
@@ -734,16 +733,16 @@ public final class BlockGameScreen extends Screen {
         // restarts at 1.
         width = number - 1;
         height = 1;
-        paint.measureText(Integer.toString(((Stage) bubbleGame.stages.get(width)).number));
+        paint.measureText(Integer.toString(bubbleGame.stages.get(width).number));
         paint.ascent();
         paint.descent();
-        if (!bubbleGameManager.setStage(((Stage) bubbleGame.stages.get(width)).number, ((Stage) bubbleGame.stages.get(width)).burst)) {
+        if (!bubbleGameManager.setStage(bubbleGame.stages.get(width).number, bubbleGame.stages.get(width).burst)) {
             state = 2;
         } else {
             state = 1;
         }
         setHandTouch();
-        bubbleGame.stageNumber = ((Stage) bubbleGame.stages.get(width)).number;
+        bubbleGame.stageNumber = bubbleGame.stages.get(width).number;
         bubbleGame.binding.stagePrevious.setEnabled(bubbleGame.stageNumber > 1);
 
         boolean next = false;
@@ -775,13 +774,13 @@ public final class BlockGameScreen extends Screen {
         height++;
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame bubbleGame = (BubbleGame) activity;
-        if (!bubbleGameManager.setStage(((Stage) bubbleGame.stages.get(width)).number, ((Stage) bubbleGame.stages.get(width)).burst)) {
+        if (!bubbleGameManager.setStage(bubbleGame.stages.get(width).number, bubbleGame.stages.get(width).burst)) {
             state = 2;
         } else {
             state = 1;
         }
         setHandTouch();
-        bubbleGame.stageNumber = ((Stage) bubbleGame.stages.get(width)).number;
+        bubbleGame.stageNumber = bubbleGame.stages.get(width).number;
     }
 
     /**
@@ -790,7 +789,7 @@ public final class BlockGameScreen extends Screen {
      */
     public void setHandTouch() {
         com.galvira.puzzlecollection.popbubble.Hand hand = (com.galvira.puzzlecollection.popbubble.Hand) level;
-        switch (((Stage) ((BubbleGame) activity).stages.get(width)).number) {
+        switch (((BubbleGame) activity).stages.get(width).number) {
             case 3:
                 hand.set(1.0f, 1.0f);
                 break;
