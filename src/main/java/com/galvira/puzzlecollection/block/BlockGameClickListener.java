@@ -21,8 +21,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
             {
-                BlockGame game = this.game;
-
                 // playLevel is not bounds-checked here; the screen loads whatever number results.
                 game.playLevel++;
                 game.screen.playLevel();
@@ -32,8 +30,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                BlockGame game = this.game;
-
                 // Decrement has no lower bound check here.
                 game.playLevel--;
                 game.screen.playLevel();
@@ -43,8 +39,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             case 2:
             {
-                BlockGame game = this.game;
-
                 AdManager adManager = game.adManager;
                 // backAndQuit may take over the back action; the activity only finishes when it
                 // declines or no ads are set up.
@@ -55,8 +49,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             case 3:
             {
-                BlockGame game = this.game;
-
                 if (game.binding.stageListView.getVisibility() == View.VISIBLE) {
                     game.binding.stageListView.setVisibility(View.GONE);
                 } else {
@@ -71,8 +63,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             case 4:
             {
-                BlockGame game = this.game;
-
                 // Same level is restarted without changing playLevel.
                 game.screen.playLevel();
                 game.binding.pausedLayout.setVisibility(View.GONE);
@@ -82,8 +72,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             case 5:
             {
                 boolean soundEnabled = BlockAssets.soundEnabled;
-                BlockGame game = this.game;
-
                 // Each toggle writes the new value to the database, the shared BlockAssets flag
                 // and the button state together so they stay in step.
                 if (soundEnabled) {
@@ -100,8 +88,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             case 6:
             {
                 boolean vibeEnabled = BlockAssets.vibeEnabled;
-                BlockGame game = this.game;
-
                 if (vibeEnabled) {
                     game.db.setVibe(false);
                     BlockAssets.vibeEnabled = false;
@@ -115,8 +101,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             case 7:
             {
-                BlockGame game = this.game;
-
                 game.screen.playLevel();
                 game.binding.pausedLayout.setVisibility(View.GONE);
                 game.binding.stageListView.setVisibility(View.GONE);
@@ -124,8 +108,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             case 8:
             {
-                BlockGame game = this.game;
-
                 game.screen.playLevel();
                 game.binding.pausedLayout.setVisibility(View.GONE);
                 game.binding.stageListView.setVisibility(View.GONE);
@@ -133,8 +115,6 @@ public final class BlockGameClickListener implements View.OnClickListener {
             }
             default:
             {
-                BlockGame game = this.game;
-
                 game.playLevel++;
                 game.screen.playLevel();
                 game.binding.pausedLayout.setVisibility(View.GONE);

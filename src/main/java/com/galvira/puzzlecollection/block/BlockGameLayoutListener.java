@@ -22,8 +22,6 @@ public final class BlockGameLayoutListener implements ViewTreeObserver.OnGlobalL
         switch (type) {
             case 0:
             {
-                BlockGame game = this.game;
-
                 // isCreateView guards against running init twice if the first layout fires more
                 // than once.
                 if(!game.isCreateView)
@@ -37,8 +35,6 @@ public final class BlockGameLayoutListener implements ViewTreeObserver.OnGlobalL
             }
             default:
             {
-                BlockGame game = this.game;
-
                 Handler handler = game.handler;
                 BlockGameRunnable configurationRunnable = game.configurationRunnable;
                 // Dropping any pending rebuild before posting means rapid layout changes cause

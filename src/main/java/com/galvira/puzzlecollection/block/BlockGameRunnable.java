@@ -28,8 +28,6 @@ public final class BlockGameRunnable implements Runnable
         switch (type) {
             case 0:
             {
-                BlockGame game = this.game;
-
                 // Any failure while rebuilding is swallowed, so a failed rebuild leaves the
                 // previous screen in place.
                 try {
@@ -47,7 +45,6 @@ public final class BlockGameRunnable implements Runnable
             case 1:
             {
                 int lastLevelCount = BlockAssets.lastLevelCount;
-                BlockGame game = this.game;
                 int playLevel = game.playLevel;
                 // Only levels below lastLevelCount unlock a next level; the last level shows a
                 // different flipper child instead.
@@ -77,8 +74,6 @@ public final class BlockGameRunnable implements Runnable
             }
             default:
             {
-                BlockGame game = this.game;
-
                 game.binding.viewFlipper.setDisplayedChild(1);
                 game.binding.pausedLayout.setVisibility(View.VISIBLE);
                 return;

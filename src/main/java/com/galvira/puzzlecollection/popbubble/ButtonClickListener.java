@@ -20,7 +20,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final BubbleGame bubbleGame = this.bubbleGame;
         switch (mode) {
             case 0:
                 // The stage number passed on is not range-checked here; setStage receives

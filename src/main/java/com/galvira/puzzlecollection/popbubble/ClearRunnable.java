@@ -22,12 +22,9 @@ public final class ClearRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		BubbleGame bubbleGame;
-
 		switch(mode) {
 
 		case 0:
-			bubbleGame = this.bubbleGame;
 			bubbleGame.binding.viewFlipper.setDisplayedChild(0);
 			((AppCompatRatingBar)bubbleGame.binding.success.mSolverVariablePool).setRating(star);
 			bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
@@ -35,7 +32,6 @@ public final class ClearRunnable implements Runnable {
 			break;
 
 		default:
-			bubbleGame = this.bubbleGame;
 			((AppCompatRatingBar)bubbleGame.binding.allSuccess.object).setRating(star);
 			bubbleGame.binding.viewFlipper.setDisplayedChild(2);
 			bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);

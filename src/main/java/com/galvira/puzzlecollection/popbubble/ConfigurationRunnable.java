@@ -26,22 +26,20 @@ public final class ConfigurationRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                BubbleGame game = this.bubbleGame;
                 // Any exception from init is swallowed, so a failed relayout leaves the previous
                 // layout in place.
                 try {
-                    game.screen.getClass();
-                    game.init();
-                    game.screen.getClass();
+                    bubbleGame.screen.getClass();
+                    bubbleGame.init();
+                    bubbleGame.screen.getClass();
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             default:
-                BubbleGame pausedGame = this.bubbleGame;
-                pausedGame.binding.viewFlipper.setDisplayedChild(1);
-                pausedGame.binding.pausedLayout.setVisibility(View.VISIBLE);
-                pausedGame.binding.stageListView.setVisibility(View.GONE);
+                bubbleGame.binding.viewFlipper.setDisplayedChild(1);
+                bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -19,25 +19,23 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         switch (this.mode) {
             case 0:
-                BubbleGame game = this.bubbleGame;
                 // isCreateView makes sure the first-time init runs once even if this listener is
                 // registered again.
-                if (!game.isCreateView) {
-                    game.init();
-                    game.isCreateView = true;
+                if (!bubbleGame.isCreateView) {
+                    bubbleGame.init();
+                    bubbleGame.isCreateView = true;
                 }
-                ViewTreeObserver viewTreeObserver = game.binding.rootView.getViewTreeObserver();
+                ViewTreeObserver viewTreeObserver = bubbleGame.binding.rootView.getViewTreeObserver();
                 viewTreeObserver.removeOnGlobalLayoutListener(this);
                 return;
             default:
-                BubbleGame configGame = this.bubbleGame;
-                Handler handler = configGame.handler;
-                ConfigurationRunnable configurationRunnable = configGame.configurationRunnable;
+                Handler handler = bubbleGame.handler;
+                ConfigurationRunnable configurationRunnable = bubbleGame.configurationRunnable;
                 // Earlier pending runs are removed first, so several quick configuration changes
                 // cause only one init, about 16 ms after the last layout.
                 handler.removeCallbacks(configurationRunnable);
                 handler.postDelayed(configurationRunnable, 16);
-                ViewTreeObserver viewTreeObserver2 = configGame.binding.rootView.getViewTreeObserver();
+                ViewTreeObserver viewTreeObserver2 = bubbleGame.binding.rootView.getViewTreeObserver();
                 viewTreeObserver2.removeOnGlobalLayoutListener(this);
                 return;
         }
