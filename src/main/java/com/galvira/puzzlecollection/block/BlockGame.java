@@ -35,7 +35,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import okhttp3.internal.cache.CacheStrategy;
-import okhttp3.internal.http1.Http1ExchangeCodec;
 
 /**
  * Activity hosting the block puzzle; it owns the level list, the settings database and the render
@@ -55,9 +54,9 @@ public class BlockGame extends AppCompatActivity implements Game {
      * is cleared it stays 1.
      */
     public int playLevel = 1, levelMoveCount = 0, moveCount = 0;
-    public BlockGameAdapter recyclerAdapter;
+    public StageListAdapter recyclerAdapter;
     public boolean isCreateView = false;
-    public ArrayList<Levels> levels = new ArrayList<>();
+    public ArrayList<Level> levels = new ArrayList<>();
 
     public AdManager adManager;
 
@@ -81,8 +80,8 @@ public class BlockGame extends AppCompatActivity implements Game {
         // Keeps the splash screen up until init swaps in a different condition after the first
         // layout.
         SharedCallbacks keepOnScreenCondition = new SharedCallbacks(14);
-        Attributes$Builder mMetadataRepo = (Attributes$Builder) splashScreen.this$0;
-        mMetadataRepo.setKeepOnScreenCondition(keepOnScreenCondition);
+        Attributes$Builder splash = (Attributes$Builder) splashScreen.this$0;
+        splash.setKeepOnScreenCondition(keepOnScreenCondition);
 
         binding = ActivityBlockBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -104,14 +103,14 @@ public class BlockGame extends AppCompatActivity implements Game {
         db.writable = db.getWritableDatabase();
         db.readable = db.getReadableDatabase();
 
-        levels = (ArrayList<Levels>) db.getLevels();
-        recyclerAdapter = new BlockGameAdapter(this, levels);
+        levels = (ArrayList<Level>) db.getLevels();
+        recyclerAdapter = new StageListAdapter(this, levels);
         binding.levels.setAdapter(recyclerAdapter);
         binding.levels.setNestedScrollingEnabled(false);
 
         // Levels are scanned in list order, so the first uncleared entry wins even if a later one
         // is also uncleared.
-        for(Levels level : levels)
+        for(Level level : levels)
         {
             if(!level.isClear)
             {
@@ -198,16 +197,16 @@ public class BlockGame extends AppCompatActivity implements Game {
             screen.paint = paint;
             screen.width = 0;
             screen.height = 0;
-            screen.blockGame = this;
-            Http1ExchangeCodec gameManager = new Http1ExchangeCodec();
-            gameManager.client = new ArrayList<>();
-            gameManager.connection = null;
-            gameManager.source = new Vector2();
-            gameManager.sink = new ArrayList<>();
-            gameManager.state = 1;
-            gameManager.trailers = this;
-            // This replaces the state of 1 set just above with the loaded orientation.
-            gameManager.state = BlockAssets.orientation;
+            screen.activity = this;
+            BlockGameManager gameManager = new BlockGameManager();
+            gameManager.blocks = new ArrayList<>();
+            gameManager.pickedBlock = null;
+            gameManager.touchStart = new Vector2();
+            gameManager.removeList = new ArrayList<>();
+            gameManager.orientation = 1;
+            gameManager.game = this;
+            // This replaces the orientation of 1 set just above with the loaded orientation.
+            gameManager.orientation = BlockAssets.orientation;
             screen.gameManager = gameManager;
             paint.setColor(0xFF2096F2);
             paint.setAntiAlias(true);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.xor.XorDB;
 
@@ -29,8 +28,6 @@ public final class BlockGameRunnable implements Runnable
         switch (type) {
             case 0:
             {
-                BlockGame game = this.game;
-
                 // Any failure while rebuilding is swallowed, so a failed rebuild leaves the
                 // previous screen in place.
                 try {
@@ -48,7 +45,6 @@ public final class BlockGameRunnable implements Runnable
             case 1:
             {
                 int lastLevelCount = BlockAssets.lastLevelCount;
-                BlockGame game = this.game;
                 int playLevel = game.playLevel;
                 // Only levels below lastLevelCount unlock a next level; the last level shows a
                 // different flipper child instead.
@@ -63,7 +59,7 @@ public final class BlockGameRunnable implements Runnable
                         args[0] = Integer.toString(nextLevel);
                         writable.execSQL("UPDATE LEVELS SET IS_OPEN = 1 WHERE NUMBER = ?", args);
                     } catch (Exception e) {
-                        JsonToken$EnumUnboxingLocalUtility.m(e, new StringBuilder("setLevelOpen: "), "SQLiteDatabase");
+                        ErrorLog.log(e, new StringBuilder("setLevelOpen: "), "SQLiteDatabase");
                     }
                     ((AppCompatImageView) game.binding.success.star)
                             .setImageResource(game.levelMoveCount > game.moveCount
@@ -78,8 +74,6 @@ public final class BlockGameRunnable implements Runnable
             }
             default:
             {
-                BlockGame game = this.game;
-
                 game.binding.viewFlipper.setDisplayedChild(1);
                 game.binding.pausedLayout.setVisibility(View.VISIBLE);
                 return;

@@ -1,6 +1,6 @@
 package com.galvira.puzzlecollection.popbubble;
 
-import com.galvira.puzzlecollection.block.BlockGameScreen;
+import android.view.View;
 
 /**
  * Mode 0 reruns init for the game; mode 1 shows the paused panel and hides the stage list.
@@ -26,25 +26,20 @@ public final class ConfigurationRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                BubbleGame game = this.bubbleGame;
                 // Any exception from init is swallowed, so a failed relayout leaves the previous
                 // layout in place.
                 try {
-                    BlockGameScreen bubbleGameScreen = game.screen;
-                    bubbleGameScreen.getClass();
-                    BubbleGame currentGame = this.bubbleGame;
-                    currentGame.init();
-                    BlockGameScreen bubbleGameScreen2 = currentGame.screen;
-                    bubbleGameScreen2.getClass();
+                    bubbleGame.screen.getClass();
+                    bubbleGame.init();
+                    bubbleGame.screen.getClass();
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             default:
-                BubbleGame pausedGame = this.bubbleGame;
-                pausedGame.binding.viewFlipper.setDisplayedChild(1);
-                pausedGame.binding.pausedLayout.setVisibility(0);
-                pausedGame.binding.stageListView.setVisibility(8);
+                bubbleGame.binding.viewFlipper.setDisplayedChild(1);
+                bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
+                bubbleGame.binding.stageListView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -23,71 +23,65 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One adapter serves several games; classId picks the holder type, row layout and item class, so
+ * One adapter serves several games; gameType picks the holder type, row layout and item class, so
  * items must match the constructor used.
  */
-public final class BlockGameAdapter extends RecyclerView.Adapter
+public final class StageListAdapter extends RecyclerView.Adapter
 {
     public final int contentLayout;
     public final List items;
 
     // 0: block, 1: bubble, 2: tangram, 3: tangramB, other: tangramB1
-    public final int classId;
+    public final int gameType;
     public final AppCompatActivity game;
 
-    public BlockGameAdapter(BubbleGame game, ArrayList items) {
+    public StageListAdapter(BubbleGame game, ArrayList items) {
         super();
-        classId = 1;
+        gameType = 1;
         this.game = game;
-        // This list is created and discarded.
-        new ArrayList();
         contentLayout = R.layout.stage_list_bubble;
         this.items = items;
     }
 
-    public BlockGameAdapter(TangramGame game, ArrayList items) {
+    public StageListAdapter(TangramGame game, ArrayList items) {
         super();
-        classId = 3;
+        gameType = 3;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
     }
 
-    public BlockGameAdapter(com.galvira.puzzlecollection.tangramB1.TangramGame game, ArrayList items) {
+    public StageListAdapter(com.galvira.puzzlecollection.tangramB1.TangramGame game, ArrayList items) {
         super();
-        classId = 4;
+        gameType = 4;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
     }
 
-    public BlockGameAdapter(com.galvira.puzzlecollection.tangram.TangramGame game, ArrayList items) {
+    public StageListAdapter(com.galvira.puzzlecollection.tangram.TangramGame game, ArrayList items) {
         super();
-        classId = 2;
+        gameType = 2;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_tangram;
         this.items = items;
     }
 
-    public BlockGameAdapter(BlockGame game, ArrayList items) {
+    public StageListAdapter(BlockGame game, ArrayList items) {
         super();
-        classId = 0;
+        gameType = 0;
         this.game = game;
-        new ArrayList();
         contentLayout = R.layout.stage_list_block;
         this.items = items;
     }
 
     @Override
     public final int getItemCount() {
-        switch (this.classId) {
+        switch (this.gameType) {
             case 0:
                 return this.items.size();
             case 1:
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             case 2:
                 return this.items.size();
             case 3:
@@ -99,7 +93,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (this.classId) {
+        switch (this.gameType) {
             case 0:
                 {
                     BlockGameViewHolder viewHolder = (BlockGameViewHolder) holder;
@@ -108,14 +102,14 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 2));
                     List items = this.items;
                     // Locked levels are shown but disabled, so they cannot be tapped.
-                    item.setEnabled(((Levels) items.get(position)).isOpen);
-                    ((AppCompatTextView) viewHolder.text).setText(Integer.valueOf(((Levels) items.get(position)).number).toString());
-                    if(((Levels) items.get(position)).isClear)
+                    item.setEnabled(((Level) items.get(position)).isOpen);
+                    ((AppCompatTextView) viewHolder.text).setText(Integer.valueOf(((Level) items.get(position)).number).toString());
+                    if(((Level) items.get(position)).isClear)
                     {
                         star.setVisibility(View.VISIBLE);
                         // Yellow only when the level was cleared in fewer moves than moveCount and
                         // the recorded clear count is above 0; a count of 0 always shows gray.
-                        star.setImageResource(((Levels) items.get(position)).moveCount > ((Levels) items.get(position)).clearMoveCount && ((Levels) items.get(position)).clearMoveCount > 0  ? R.drawable.ic_round_star_yellow_48 : R.drawable.ic_round_star_gray_48);
+                        star.setImageResource(((Level) items.get(position)).moveCount > ((Level) items.get(position)).clearMoveCount && ((Level) items.get(position)).clearMoveCount > 0  ? R.drawable.ic_round_star_yellow_48 : R.drawable.ic_round_star_gray_48);
                     }
                     else
                     {
@@ -130,7 +124,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                     StageViewHolder viewHolder = (StageViewHolder) holder;
                     View item = viewHolder.item;
                     item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 4));
-                    List items = (ArrayList) this.items;
+                    List items = this.items;
                     item.setEnabled(((Stage) items.get(position)).open);
                     viewHolder.text.setText(Integer.valueOf(((Stage) items.get(position)).number).toString());
                     viewHolder.rating.setRating(((Stage) items.get(position)).star);
@@ -174,7 +168,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        switch (this.classId) {
+        switch (this.gameType) {
             case 0:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(contentLayout, parent, false);
