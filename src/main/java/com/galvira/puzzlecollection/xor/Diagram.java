@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import androidx.room.util.CursorUtil$$ExternalSyntheticOutline0;
 import androidx.transition.TransitionValuesMaps;
 
 import com.galvira.myframework.imp.AndroidPixmap;
@@ -70,13 +69,13 @@ public final class Diagram {
             // odd rotations: shift the rotated shape back by the rotated origin offset
             if(rotate % 2 != 0) {
                 if(rotate % 3 == 0) {
-                    float shift = CursorUtil$$ExternalSyntheticOutline0.m(0f, pivot.x, cos, pivot.x)
+                    float shift = rotateTerm(0f, pivot.x, cos, pivot.x)
                             - (0 - pivot.y) * sin;
                     ox -= shift;
                     oy += shift;
                 } else {
-                    float shift = CursorUtil$$ExternalSyntheticOutline0.m(0f, pivot.y, cos,
-                            CursorUtil$$ExternalSyntheticOutline0.m(0f, pivot.x, sin, pivot.y));
+                    float shift = rotateTerm(0f, pivot.y, cos,
+                            rotateTerm(0f, pivot.x, sin, pivot.y));
                     ox += shift;
                     oy -= shift;
                 }
@@ -127,6 +126,11 @@ public final class Diagram {
         }
         path2.lineTo(this.vector[0].x, this.vector[0].y);// Close the path
         canvasMove.drawPath(path2, paint2);// Draw the path
+    }
+
+    // (a - b) * c + d, one term of a rotation about a pivot.
+    private static float rotateTerm(float a, float b, float c, float d) {
+        return (a - b) * c + d;
     }
 
     /**
