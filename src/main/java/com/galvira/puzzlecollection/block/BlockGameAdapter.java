@@ -17,7 +17,7 @@ import com.galvira.puzzlecollection.popbubble.StageViewHolder;
 import com.galvira.puzzlecollection.popbubble.Stage;
 import com.galvira.puzzlecollection.tangram.TangramGame$RecyclerAdapter$ViewHolder;
 import com.galvira.puzzlecollection.tangramB.TangramGame;
-import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
+import com.galvira.puzzlecollection.xor.ListRowClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                     BlockGameViewHolder viewHolder = (BlockGameViewHolder) holder;
                     ConstraintLayout item = viewHolder.item;
                     AppCompatImageView star = viewHolder.star;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 2));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 2));
                     List items = this.items;
                     // Locked levels are shown but disabled, so they cannot be tapped.
                     item.setEnabled(((Levels) items.get(position)).isOpen);
@@ -129,7 +129,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                 {
                     StageViewHolder viewHolder = (StageViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 4));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 4));
                     List items = (ArrayList) this.items;
                     item.setEnabled(((Stage) items.get(position)).open);
                     viewHolder.text.setText(Integer.valueOf(((Stage) items.get(position)).number).toString());
@@ -140,7 +140,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                 {
                     TangramGame$RecyclerAdapter$ViewHolder viewHolder = (TangramGame$RecyclerAdapter$ViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 5));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 5));
                     List items = this.items;
                     item.setEnabled(((com.galvira.puzzlecollection.tangram.Stage) items.get(position)).isOpen);
                     viewHolder.text.setText(Integer.valueOf(((com.galvira.puzzlecollection.tangram.Stage) items.get(position)).number).toString());
@@ -151,7 +151,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                 {
                     com.galvira.puzzlecollection.tangramB.TangramViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB.TangramViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 6));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 6));
                     List items = this.items;
                     item.setEnabled(((com.galvira.puzzlecollection.tangramB.Stage) items.get(position)).isOpen);
                     viewHolder.text.setText(Integer.valueOf(((com.galvira.puzzlecollection.tangramB.Stage) items.get(position)).number).toString());
@@ -162,7 +162,7 @@ public final class BlockGameAdapter extends RecyclerView.Adapter
                 {
                     com.galvira.puzzlecollection.tangramB1.StageViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB1.StageViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 7));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 7));
                     List items = this.items;
                     item.setEnabled(((com.galvira.puzzlecollection.tangramB1.Stage) items.get(position)).isOpen);
                     viewHolder.text.setText(Integer.valueOf(((com.galvira.puzzlecollection.tangramB1.Stage) items.get(position)).number).toString());

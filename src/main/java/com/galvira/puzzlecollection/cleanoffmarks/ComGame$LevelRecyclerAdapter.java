@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.SquareLayout;
-import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
+import com.galvira.puzzlecollection.xor.ListRowClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +53,7 @@ public final class ComGame$LevelRecyclerAdapter extends RecyclerView.Adapter {
 
         // The click listener carries the position it was bound at, so rebinding is what keeps it
         // current.
-        viewHolder.gridItem.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 3));
+        viewHolder.gridItem.setOnClickListener(new ListRowClickListener(this, position, 3));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.xor.XorDB;
 import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
-import com.galvira.puzzlecollection.xor.XorGame$6;
+import com.galvira.puzzlecollection.xor.SplashKeepCondition;
 
 import io.grpc.Attributes$Builder;
 import io.grpc.okhttp.OkHttpClientStream$Sink;
@@ -172,7 +172,7 @@ abstract public class ComGameManager extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashScreen = Toolbar$3.installSplashScreen(this);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(15));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SplashKeepCondition(15));
         binding = bindViews(getLayoutInflater().inflate(R.layout.activity_com, null, false));
 
         recyclerAdapter = new GridAdapter(this);

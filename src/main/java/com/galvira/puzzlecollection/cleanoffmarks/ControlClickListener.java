@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.puzzlecollection.MainActivity;
-import com.galvira.puzzlecollection.xor.XorGame$7$1;
+import com.galvira.puzzlecollection.xor.RewardedHintAction;
 
 /**
  * Handles the bottom controls. Id 0 is next, 1 is previous, 2 is restart, and any other id is the
@@ -46,7 +46,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     manager.recyclerAdapter.notifyDataSetChanged();
                 } else {
                     Snackbar snackbar = Snackbar.make((ConstraintLayout) manager.binding.__preparedStmtOfSetState);
-                    snackbar.setAction(new XorGame$7$1(2, this, snackbar));
+                    snackbar.setAction(new RewardedHintAction(2, this, snackbar));
                     snackbar.show();
                 }
         }

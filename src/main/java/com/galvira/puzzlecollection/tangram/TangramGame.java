@@ -221,14 +221,14 @@ public class TangramGame extends AppCompatActivity implements Game {
             XorScreen newScreen = new XorScreen(this, 1);
             newScreen.state = 1;
             newScreen.rewardCount = 0;
-            newScreen.xorGame = this;
+            newScreen.activity = this;
             TangramGameManager manager = new TangramGameManager(0);
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
             manager.comparator = new zzn(7);
             manager.tangramGame = this;
-            newScreen.xorGameManager = manager;
+            newScreen.manager = manager;
             // Must follow the manager assignment, since setStage goes through xorGameManager.
             newScreen.setStage(TangramAssets.stageNumber);
             screen = newScreen;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.xor.XorGame$7$1;
+import com.galvira.puzzlecollection.xor.RewardedHintAction;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public final class TangramGameClickListener implements View.OnClickListener {
                     }
                     else {
                         Snackbar snackbar = Snackbar.make((ConstraintLayout) tangramGame.binding.bottomLayout);
-                        snackbar.setAction(new XorGame$7$1(3, this, snackbar));
+                        snackbar.setAction(new RewardedHintAction(3, this, snackbar));
                         snackbar.show();
                     }
                 }

@@ -41,9 +41,9 @@ public final class TangramGameRunnable implements Runnable {
                         ((ImageView) tangramGame.binding.next).setVisibility(View.GONE);
                         ((TextView) tangramGame.binding.stageText).setText("CLEARED ALL STAGES.");
                     }
-                    ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager) tangramGame.screen.xorGameManager).moveCnt);
+                    ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager) tangramGame.screen.manager).moveCnt);
 
-                    ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
+                    ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.manager).moveToStar());
 
                     ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.VISIBLE);
                 }

@@ -35,7 +35,7 @@ import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.xor.XorDB;
 import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
-import com.galvira.puzzlecollection.xor.XorGame$6;
+import com.galvira.puzzlecollection.xor.SplashKeepCondition;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
@@ -189,7 +189,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void init ()
     {
         // release the splash screen
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SplashKeepCondition(16));
         int frameBufferWidth = ((ConstraintLayout) binding.gameView).getWidth();
         int frameBufferHeight = ((ConstraintLayout) binding.gameView).getHeight();
         int gameWidth;
@@ -233,14 +233,14 @@ public class TangramGame extends AppCompatActivity implements Game
             XorScreen screen = new XorScreen(this, 2);
             screen.state = 1;
             screen.rewardCount = 0;
-            screen.xorGame = this;
+            screen.activity = this;
             TangramGameManager manager = new TangramGameManager(1);
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
             manager.comparator = new zzn(8);
             manager.tangramGame = this;
-            screen.xorGameManager = manager;
+            screen.manager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
             screen.setStage(TangramAssets.stageNumber);
             this.screen = screen;

@@ -73,8 +73,8 @@ public final class TangramGameRunnable implements Runnable
                     ((ImageView) tangramGame.binding.next).setVisibility(View.GONE);
                     ((TextView) tangramGame.binding.stageText).setText("CLEARED ALL STAGES.");
                 }
-                ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager)tangramGame.screen.xorGameManager).moveCnt);
-                ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.xorGameManager).moveToStar());
+                ((TextView) tangramGame.binding.moveText).setText("MOVE " + ((TangramGameManager)tangramGame.screen.manager).moveCnt);
+                ((RatingBar) tangramGame.binding.rating).setRating(((TangramGameManager) tangramGame.screen.manager).moveToStar());
                 ((LinearLayout) tangramGame.binding.clearLayout).setVisibility(View.VISIBLE);
             }
         }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.puzzlecollection.MainActivity;
 import com.galvira.puzzlecollection.R;
-import com.galvira.puzzlecollection.xor.XorGame$7$1;
+import com.galvira.puzzlecollection.xor.RewardedHintAction;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class TangramClickListener implements View.OnClickListener {
                 }
                 else {
                     Snackbar snackbar = Snackbar.make(tangramGame.binding.bottomLayout);
-                    snackbar.setAction(new XorGame$7$1(5, this, snackbar));
+                    snackbar.setAction(new RewardedHintAction(5, this, snackbar));
                     snackbar.show();
                 }
                 break;

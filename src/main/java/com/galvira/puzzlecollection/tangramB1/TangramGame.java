@@ -227,14 +227,14 @@ public class TangramGame extends AppCompatActivity implements Game {
             XorScreen newScreen = new XorScreen(this, 3);
             newScreen.state = 1;
             newScreen.rewardCount = 0;
-            newScreen.xorGame = this;
+            newScreen.activity = this;
             TangramGameManager manager = new TangramGameManager(2);
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
             manager.comparator = new zzn(9);
             manager.tangramGame = this;
-            newScreen.xorGameManager = manager;
+            newScreen.manager = manager;
             newScreen.setStage(TangramAssets.stageNumber);
             screen = newScreen;
         }

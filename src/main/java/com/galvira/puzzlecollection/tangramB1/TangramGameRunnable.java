@@ -36,8 +36,8 @@ public final class TangramGameRunnable implements Runnable {
                     tangramGame.binding.next.setVisibility(View.GONE);
                     tangramGame.binding.stageText.setText("CLEARED ALL STAGES.");
                 }
-                tangramGame.binding.moveText.setText("MOVE " + ((TangramGameManager)tangramGame.screen.xorGameManager).moveCnt);
-                tangramGame.binding.rating.setRating(((TangramGameManager)tangramGame.screen.xorGameManager).moveToStar());
+                tangramGame.binding.moveText.setText("MOVE " + ((TangramGameManager)tangramGame.screen.manager).moveCnt);
+                tangramGame.binding.rating.setRating(((TangramGameManager)tangramGame.screen.manager).moveToStar());
                 tangramGame.binding.clearLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:

@@ -19,10 +19,10 @@ import com.galvira.puzzlecollection.popbubble.BubbleGame;
  * A stage or level row starts that stage as the game's own next and previous buttons do; a game
  * row opens that game.
  */
-public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
-    public final int $r8$classId;
-    public final Object this$0;
-    public final int $position;
+public final class ListRowClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Object rowAdapter;
+    public final int position;
 
     /**
      * The main list's games, in the order MainActivity adds them.
@@ -33,69 +33,69 @@ public final class XorGame$RecyclerAdapter$1 implements View.OnClickListener {
             com.galvira.puzzlecollection.tangramB1.TangramGame.class,
             XorGame.class, BlockGame.class, BubbleGame.class, ComGame.class};
 
-    public XorGame$RecyclerAdapter$1(Object adapter, int position, int i) {
-        this.$r8$classId = i;
-        this.this$0 = adapter;
-        this.$position = position;
+    public ListRowClickListener(Object rowAdapter, int position, int classId) {
+        this.classId = classId;
+        this.rowAdapter = rowAdapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
-                XorGame.RecyclerAdapter adapter = (XorGame.RecyclerAdapter) this$0;
-                Stage stage = (Stage) adapter.items.get($position);
+                XorGame.RecyclerAdapter adapter = (XorGame.RecyclerAdapter) rowAdapter;
+                Stage stage = (Stage) adapter.items.get(position);
                 ((XorGame) adapter.game).screen.stageChange(stage.number);
             }
             break;
             case 1: {
-                Activity activity = ((XorGame.RecyclerAdapter) this$0).game;
-                activity.startActivity(new Intent(activity, games[$position]));
+                Activity activity = ((XorGame.RecyclerAdapter) rowAdapter).game;
+                activity.startActivity(new Intent(activity, games[position]));
             }
             break;
             case 2: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BlockGameAdapter adapter = (BlockGameAdapter) rowAdapter;
                 BlockGame game = (BlockGame) adapter.game;
-                game.playLevel = ((Levels) adapter.items.get($position)).number;
+                game.playLevel = ((Levels) adapter.items.get(position)).number;
                 game.screen.playLevel();
                 game.binding.pausedLayout.setVisibility(View.GONE);
                 game.binding.stageListView.setVisibility(View.GONE);
             }
             break;
             case 3: {
-                ComGameManager game = ((ComGame$LevelRecyclerAdapter) this$0).this$0;
+                ComGameManager game = ((ComGame$LevelRecyclerAdapter) rowAdapter).this$0;
                 game.setGoneLayout();
-                game.setLevel(game.levels.get($position).level);
+                game.setLevel(game.levels.get(position).level);
             }
             break;
             case 4: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BlockGameAdapter adapter = (BlockGameAdapter) rowAdapter;
                 BubbleGame game = (BubbleGame) adapter.game;
-                game.screen.setStage(((com.galvira.puzzlecollection.popbubble.Stage) adapter.items.get($position)).number);
+                game.screen.setStage(((com.galvira.puzzlecollection.popbubble.Stage) adapter.items.get(position)).number);
                 game.binding.pausedLayout.setVisibility(View.GONE);
                 game.binding.stageListView.setVisibility(View.GONE);
             }
             break;
             case 5: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BlockGameAdapter adapter = (BlockGameAdapter) rowAdapter;
                 com.galvira.puzzlecollection.tangram.TangramGame game = (com.galvira.puzzlecollection.tangram.TangramGame) adapter.game;
-                game.screen.setStage(((com.galvira.puzzlecollection.tangram.Stage) adapter.items.get($position)).number);
+                game.screen.setStage(((com.galvira.puzzlecollection.tangram.Stage) adapter.items.get(position)).number);
                 ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
                 game.setNextPrevious();
             }
             break;
             case 6: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BlockGameAdapter adapter = (BlockGameAdapter) rowAdapter;
                 com.galvira.puzzlecollection.tangramB.TangramGame game = (com.galvira.puzzlecollection.tangramB.TangramGame) adapter.game;
-                game.screen.setStage(((com.galvira.puzzlecollection.tangramB.Stage) adapter.items.get($position)).number);
+                game.screen.setStage(((com.galvira.puzzlecollection.tangramB.Stage) adapter.items.get(position)).number);
                 ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
                 game.setNextPrevious();
             }
             break;
             default: {
-                BlockGameAdapter adapter = (BlockGameAdapter) this$0;
+                BlockGameAdapter adapter = (BlockGameAdapter) rowAdapter;
                 com.galvira.puzzlecollection.tangramB1.TangramGame game = (com.galvira.puzzlecollection.tangramB1.TangramGame) adapter.game;
-                game.screen.setStage(((com.galvira.puzzlecollection.tangramB1.Stage) adapter.items.get($position)).number);
+                game.screen.setStage(((com.galvira.puzzlecollection.tangramB1.Stage) adapter.items.get(position)).number);
                 ((LinearLayout) game.binding.stageListView).setVisibility(View.GONE);
                 game.setNextPrevious();
             }

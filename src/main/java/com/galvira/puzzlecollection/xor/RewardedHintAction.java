@@ -15,52 +15,52 @@ import com.galvira.puzzlecollection.tangramB1.TangramClickListener;
 
 /**
  * The hint snackbar's action: it shows the loaded rewarded ad, and once the reward is earned the
- * game gives its hint. The id names the game and what this$0 is: 1 xor (the screen), 2 clean off
+ * game gives its hint. The id names the game and what owner is: 1 xor (the screen), 2 clean off
  * marks, 3 tangram, 4 tangramB, 5 tangramB1 (their click listeners).
  */
-public final class XorGame$7$1 implements View.OnClickListener, OnUserEarnedRewardListener {
-    public final int $r8$classId;
-    public final Object this$0;
-    public final Snackbar $snackbar;
+public final class RewardedHintAction implements View.OnClickListener, OnUserEarnedRewardListener {
+    public final int classId;
+    public final Object owner;
+    public final Snackbar snackbar;
 
-    public XorGame$7$1(int i, Object listener, Snackbar snackbar) {
-        this.$r8$classId = i;
-        this.this$0 = listener;
-        this.$snackbar = snackbar;
+    public RewardedHintAction(int classId, Object owner, Snackbar snackbar) {
+        this.classId = classId;
+        this.owner = owner;
+        this.snackbar = snackbar;
     }
 
     @Override
     public final void onClick(View view) {
-        $snackbar.dismiss();
+        snackbar.dismiss();
         Activity activity;
         AdManager adManager;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1: {
-                XorGame game = (XorGame) ((XorScreen) this$0).xorGame;
+                XorGame game = (XorGame) ((XorScreen) owner).activity;
                 activity = game;
                 adManager = game.adManager;
             }
             break;
             case 2: {
-                ComGameManager manager = ((ControlClickListener) this$0).manager;
+                ComGameManager manager = ((ControlClickListener) owner).manager;
                 activity = manager;
                 adManager = manager.adManager;
             }
             break;
             case 3: {
-                com.galvira.puzzlecollection.tangram.TangramGame game = ((TangramGameClickListener) this$0).tangramGame;
+                com.galvira.puzzlecollection.tangram.TangramGame game = ((TangramGameClickListener) owner).tangramGame;
                 activity = game;
                 adManager = game.adManager;
             }
             break;
             case 4: {
-                com.galvira.puzzlecollection.tangramB.TangramGame game = ((com.galvira.puzzlecollection.tangramB.TangramGameClickListener) this$0).tangramGame;
+                com.galvira.puzzlecollection.tangramB.TangramGame game = ((com.galvira.puzzlecollection.tangramB.TangramGameClickListener) owner).tangramGame;
                 activity = game;
                 adManager = game.adManager;
             }
             break;
             default: {
-                com.galvira.puzzlecollection.tangramB1.TangramGame game = ((TangramClickListener) this$0).tangramGame;
+                com.galvira.puzzlecollection.tangramB1.TangramGame game = ((TangramClickListener) owner).tangramGame;
                 activity = game;
                 adManager = game.adManager;
             }
@@ -78,34 +78,34 @@ public final class XorGame$7$1 implements View.OnClickListener, OnUserEarnedRewa
      */
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1: {
-                XorScreen screen = (XorScreen) this$0;
+                XorScreen screen = (XorScreen) owner;
                 screen.state = 4;
-                ((XorGame) screen.xorGame).binding.rewardText.setVisibility(View.VISIBLE);
+                ((XorGame) screen.activity).binding.rewardText.setVisibility(View.VISIBLE);
             }
             break;
             case 2: {
-                ComGameManager manager = ((ControlClickListener) this$0).manager;
+                ComGameManager manager = ((ControlClickListener) owner).manager;
                 manager.earnedReward = true;
                 manager.handler.postDelayed(manager.rewardRunnable, 1000);
                 manager.recyclerAdapter.notifyDataSetChanged();
             }
             break;
             case 3: {
-                com.galvira.puzzlecollection.tangram.TangramGame game = ((TangramGameClickListener) this$0).tangramGame;
+                com.galvira.puzzlecollection.tangram.TangramGame game = ((TangramGameClickListener) owner).tangramGame;
                 game.screen.state = 4;
                 ((TextView) game.binding.rewardText).setVisibility(View.VISIBLE);
             }
             break;
             case 4: {
-                com.galvira.puzzlecollection.tangramB.TangramGame game = ((com.galvira.puzzlecollection.tangramB.TangramGameClickListener) this$0).tangramGame;
+                com.galvira.puzzlecollection.tangramB.TangramGame game = ((com.galvira.puzzlecollection.tangramB.TangramGameClickListener) owner).tangramGame;
                 game.screen.state = 4;
                 ((TextView) game.binding.rewardText).setVisibility(View.VISIBLE);
             }
             break;
             default: {
-                com.galvira.puzzlecollection.tangramB1.TangramGame game = ((TangramClickListener) this$0).tangramGame;
+                com.galvira.puzzlecollection.tangramB1.TangramGame game = ((TangramClickListener) owner).tangramGame;
                 game.screen.state = 4;
                 ((TextView) game.binding.rewardText).setVisibility(View.VISIBLE);
             }

@@ -393,7 +393,7 @@ class XorGame : AppCompatActivity(), Game {
     /**
      * One adapter for two lists: the xor stage list (classId 0, rows of Stage with the stage's
      * thumbnail) and the main game list (classId 1, rows of Game). A row click is
-     * XorGame$RecyclerAdapter$1 with the same id.
+     * ListRowClickListener with the same id.
      */
     class RecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @JvmField val classId: Int
@@ -439,7 +439,7 @@ class XorGame : AppCompatActivity(), Game {
                 0 -> {
                     val viewHolder = holder as ViewHolder
                     val stage = items[position] as Stage
-                    viewHolder.item.setOnClickListener(`XorGame$RecyclerAdapter$1`(this, position, 0))
+                    viewHolder.item.setOnClickListener(ListRowClickListener(this, position, 0))
                     // A locked stage is listed but cannot be picked.
                     viewHolder.item.isEnabled = stage.isOpen
                     viewHolder.text.text = stage.number.toString()
@@ -451,7 +451,7 @@ class XorGame : AppCompatActivity(), Game {
                 else -> {
                     val viewHolder = holder as GameViewHolder
                     val game = items[position] as com.galvira.puzzlecollection.Game
-                    viewHolder.listItem.setOnClickListener(`XorGame$RecyclerAdapter$1`(this, position, 1))
+                    viewHolder.listItem.setOnClickListener(ListRowClickListener(this, position, 1))
                     viewHolder.image.setImageResource(game.iconId)
                     viewHolder.itemView.findViewById<TextView>(R.id.name).setText(game.nameId)
                 }

@@ -41,12 +41,12 @@ import okhttp3.Dispatcher;
 import okio.Okio;
 
 /**
- * A screen shared by four puzzle modes. classId picks the mode, and xorGame and xorGameManager are
+ * A screen shared by four puzzle modes. classId picks the mode, and activity and manager are
  * cast to that mode's types in every method.
  */
 public final class XorScreen extends Screen {
-    public AppCompatActivity xorGame;
-    public Object xorGameManager;
+    public AppCompatActivity activity;
+    public Object manager;
     /**
      * Values used by the code: 1 is playing, 3 is cleared, 4 is placing a reward.
      */
@@ -70,7 +70,7 @@ public final class XorScreen extends Screen {
      */
     public XorScreen(XorGame xorGame) {
         this(xorGame, 0);
-        this.xorGame = xorGame;
+        this.activity = xorGame;
         state = 1;
         rewardCount = 0;
         XorGameManager manager = new XorGameManager();
@@ -81,7 +81,7 @@ public final class XorScreen extends Screen {
         manager.paint = paint;
         manager.sizeComparator = new zzn(0);
         manager.comparator = new zzn(1);
-        this.xorGameManager = manager;
+        this.manager = manager;
     }
 
     /**
@@ -90,13 +90,13 @@ public final class XorScreen extends Screen {
      * reward is earned.
      */
     public final void reward() {
-        XorGame xorGame = (XorGame) this.xorGame;
+        XorGame xorGame = (XorGame) this.activity;
         if (MainActivity.isPremiumSubscribe) {
             state = 4;
             xorGame.binding.rewardText.setVisibility(View.VISIBLE);
         } else {
             Snackbar snackbar = Snackbar.make(xorGame.binding.bottomLayout);
-            snackbar.setAction(new XorGame$7$1(1, this, snackbar));
+            snackbar.setAction(new RewardedHintAction(1, this, snackbar));
             snackbar.show();
         }
     }
@@ -106,7 +106,7 @@ public final class XorScreen extends Screen {
      * any all-clear panel close, and the arrows are set for the new stage.
      */
     public final void stageChange(int stage) {
-        XorGame xorGame = (XorGame) this.xorGame;
+        XorGame xorGame = (XorGame) this.activity;
         xorGame.stageNumber = stage;
         setStage(stage);
         xorGame.binding.stageRecyclerView.setVisibility(View.INVISIBLE);
@@ -119,7 +119,7 @@ public final class XorScreen extends Screen {
      * closes.
      */
     public final void back() {
-        XorGame xorGame = (XorGame) this.xorGame;
+        XorGame xorGame = (XorGame) this.activity;
         if (xorGame.adManager == null || !xorGame.adManager.backAndQuit()) {
             xorGame.finish();
         }
@@ -130,15 +130,15 @@ public final class XorScreen extends Screen {
      * pieces, scatters the rest, then restores the reward count and ad state.
      */
     private void setTangramBStage(int stageNumber) {
-        TangramGame xorGame = (TangramGame)this.xorGame;
-        TangramGameManager xorGameManager = (TangramGameManager)this.xorGameManager;
+        TangramGame activity = (TangramGame)this.activity;
+        TangramGameManager manager = (TangramGameManager)this.manager;
         // The stage number is stored statically. The reward keys written in update read this
         // value.
         com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber = stageNumber;
         Random random = new Random();
-        xorGameManager.moveCnt = 0;
+        manager.moveCnt = 0;
 
-        TangramGame tangramGame = (TangramGame) xorGameManager.tangramGame;
+        TangramGame tangramGame = (TangramGame) manager.tangramGame;
         TransitionValuesMaps graphics = tangramGame.graphics;
 
         ArrayList<Vector2> pathVector;
@@ -190,7 +190,7 @@ public final class XorScreen extends Screen {
         }
         stageMake.callsSucceeded  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
         stageMake.setImage();
-        xorGameManager.stageMake = stageMake;
+        manager.stageMake = stageMake;
 
         XorDB db1 = tangramGame.db;
         TransitionValuesMaps graphics1 = tangramGame.graphics;
@@ -227,7 +227,7 @@ public final class XorScreen extends Screen {
                 cursor1.close();
             }
         }
-        xorGameManager.diagrams = diagrams;
+        manager.diagrams = diagrams;
         {
             // Scatter band height. For example, verticalCnt = 11 gives (int)(11 / 2.2f) = 5 rows.
             int hCnt = (int)(com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt/2.2f);
@@ -238,8 +238,8 @@ public final class XorScreen extends Screen {
             String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
             String[] rewardCheckArray = rewardCheck.split(":");
 
-            for(int i = 0; i < xorGameManager.diagrams.size(); i++){
-                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagrams.get(i);
+            for(int i = 0; i < manager.diagrams.size(); i++){
+                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) manager.diagrams.get(i);
                 boolean isCheckReward = false;
                 for(String com:rewardCheckArray){
                     String diagramStr = com;
@@ -260,7 +260,7 @@ public final class XorScreen extends Screen {
                     diagram.position((diagram.hc + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin,(diagram.vc + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin);
                     diagram.moveX = diagram.x;
                     diagram.moveY = diagram.y;
-                    xorGameManager.diagamMovePosition(diagram);
+                    manager.diagamMovePosition(diagram);
                 }else{
                     // Even indexes scatter into the top band and odd indexes into the bottom band,
                     // which starts verticalCnt - hCnt rows down.
@@ -272,7 +272,7 @@ public final class XorScreen extends Screen {
                         diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
                         diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt -hCnt)) *  com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                     }
-                    xorGameManager.diagamMovePosition(diagram);
+                    manager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
             }
@@ -280,19 +280,19 @@ public final class XorScreen extends Screen {
         state = 1;
         String stageNumberStr = "StageNumber-";
         stageNumberStr += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
-        SharedPreferences preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
+        SharedPreferences preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(activity);
         // Restores rewardCount from the int stored under "StageNumber-<stage>", defaulting to 0.
         rewardCount = 0;
         if(preferences != null){
             rewardCount = preferences.getInt(stageNumberStr, 0);
         }
 
-        ((ImageView) xorGame.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
-        ((TextView) xorGame.binding.rewardText).setVisibility(View.GONE);
+        ((ImageView) activity.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+        ((TextView) activity.binding.rewardText).setVisibility(View.GONE);
 
         // The ad is loaded only when there is no subscription and an ad manager is present.
-        if(!MainActivity.isPremiumSubscribe && xorGame.adManager != null){
-            xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id),xorGame.rewardedAdLoadCallback);
+        if(!MainActivity.isPremiumSubscribe && activity.adManager != null){
+            activity.adManager.loadRewardedAd(activity.getString(R.string.rewarded_id),activity.rewardedAdLoadCallback);
         }
     }
 
@@ -303,7 +303,7 @@ public final class XorScreen extends Screen {
     public final void configurationChanged(){
         switch (classId){
             case 0:{
-                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                XorGameManager xorGameManager = (XorGameManager) this.manager;
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
                     Diagram diagram = (Diagram) xorGameManager.diagrams.get(i);
                     // When the layout changes, every piece shifts by the change in margin cells
@@ -339,11 +339,11 @@ public final class XorScreen extends Screen {
             }break;
             case 1:{
 
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                Dispatcher stageMake = (Dispatcher)xorGameManager.stageMake;
-                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame).graphics;
+                Dispatcher stageMake = (Dispatcher)manager.stageMake;
+                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) manager.tangramGame).graphics;
                 stageMake.runningSyncCalls = graphics;
 
                 // The stored path is in cell units. Only the screen points are recomputed, with
@@ -362,22 +362,22 @@ public final class XorScreen extends Screen {
                 stageMake.runningAsyncCalls = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
-                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
-                    com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagrams.get(i);
+                for(int i = 0; i < manager.diagrams.size(); i++){
+                    com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) manager.diagrams.get(i);
                     // The tangram pieces shift by the margin change only. wMargin and hMargin do
                     // not appear in this delta.
                     diagram.moveX = diagram.x + (com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt - com.galvira.puzzlecollection.tangram.TangramAssets.beforeHorizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize;
                     diagram.moveY = diagram.y + (com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt - com.galvira.puzzlecollection.tangram.TangramAssets.beforeVerticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize;
-                    xorGameManager.diagamMovePosition(diagram);
+                    manager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
             }break;
             case 2: {
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                CallTracer stageMake = (CallTracer)xorGameManager.stageMake;
-                TransitionValuesMaps graphics = ((TangramGame) xorGameManager.tangramGame).graphics;
+                CallTracer stageMake = (CallTracer)manager.stageMake;
+                TransitionValuesMaps graphics = ((TangramGame) manager.tangramGame).graphics;
                 stageMake.callsFailed = graphics;
 
                 Vector2[] path = (Vector2[]) stageMake.timeProvider;
@@ -392,20 +392,20 @@ public final class XorScreen extends Screen {
                 stageMake.callsSucceeded = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
-                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
-                    com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagrams.get(i);
+                for(int i = 0; i < manager.diagrams.size(); i++){
+                    com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) manager.diagrams.get(i);
                     diagram.moveX = diagram.x + (com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt - com.galvira.puzzlecollection.tangramB.TangramAssets.beforeHorizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize;
                     diagram.moveY = diagram.y + (com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt - com.galvira.puzzlecollection.tangramB.TangramAssets.beforeVerticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize;
-                    xorGameManager.diagamMovePosition(diagram);
+                    manager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
             }break;
             default:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                TransitionValuesMaps stageMake = (TransitionValuesMaps) xorGameManager.stageMake;
-                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame).graphics;
+                TransitionValuesMaps stageMake = (TransitionValuesMaps) manager.stageMake;
+                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) manager.tangramGame).graphics;
                 stageMake.mItemIdValues = graphics;
 
                 Vector2[] path = (Vector2[]) stageMake.mViewValues;
@@ -420,11 +420,11 @@ public final class XorScreen extends Screen {
                 stageMake.mIdValues = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
-                for(int i = 0; i < xorGameManager.diagrams.size(); i++){
-                    com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagrams.get(i);
+                for(int i = 0; i < manager.diagrams.size(); i++){
+                    com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) manager.diagrams.get(i);
                     diagram.moveX = diagram.x + (com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt - com.galvira.puzzlecollection.tangramB1.TangramAssets.beforeHorizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize;
                     diagram.moveY = diagram.y + (com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt - com.galvira.puzzlecollection.tangramB1.TangramAssets.beforeVerticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize;
-                    xorGameManager.diagamMovePosition(diagram);
+                    manager.diagamMovePosition(diagram);
                     diagram.position(diagram.moveX, diagram.moveY);
                 }
             }break;
@@ -434,8 +434,8 @@ public final class XorScreen extends Screen {
     public final void update(float deltaTime) {
         switch(classId) {
             case 0: {
-                XorGame xorGame = (XorGame) this.xorGame;
-                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                XorGame xorGame = (XorGame) this.activity;
+                XorGameManager xorGameManager = (XorGameManager) this.manager;
                 Game game = (Game) super.game;
                 List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
@@ -683,8 +683,8 @@ public final class XorScreen extends Screen {
             }
             break;
             case 1: {
-                com.galvira.puzzlecollection.tangram.TangramGame xorGame = (com.galvira.puzzlecollection.tangram.TangramGame) this.xorGame;
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                com.galvira.puzzlecollection.tangram.TangramGame activity = (com.galvira.puzzlecollection.tangram.TangramGame) this.activity;
+                TangramGameManager manager = (TangramGameManager) this.manager;
 
                 Game game = (Game) super.game;
                 List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
@@ -699,85 +699,85 @@ public final class XorScreen extends Screen {
 
                         // 터치 다운
                         if (event.type == 0) {
-                            xorGameManager.diagram = null;
-                            for (Object o : xorGameManager.diagrams) {
+                            manager.diagram = null;
+                            for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
                                 if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
-                                    xorGameManager.diagram = diagram;
-                                    xorGameManager.diagramX = diagram.x - event.x;
-                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    manager.diagram = diagram;
+                                    manager.diagramX = diagram.x - event.x;
+                                    manager.diagramY = diagram.y - event.y;
                                     diagram.isMove = true;
                                     diagram.isSelected = true;
-                                    xorGameManager.touchX = event.x;
-                                    xorGameManager.touchY = event.y;
+                                    manager.touchX = event.x;
+                                    manager.touchY = event.y;
                                     break;
                                 }
                             }
-                            if (xorGameManager.diagram == null) {
-                                for (Object o : xorGameManager.diagrams) {
+                            if (manager.diagram == null) {
+                                for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
                                     if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
-                                        xorGameManager.diagram = diagram;
-                                        xorGameManager.diagramX = diagram.x - event.x;
-                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        manager.diagram = diagram;
+                                        manager.diagramX = diagram.x - event.x;
+                                        manager.diagramY = diagram.y - event.y;
                                         diagram.isMove = true;
                                         diagram.isSelected = true;
 
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                         break;
                                     }
                                 }
                             }
-                            if (xorGameManager.diagram != null) {
-                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            if (manager.diagram != null) {
+                                Collections.sort( manager.diagrams, (Comparator) manager.comparator);
                             }
 
                         // 드래그
                         } else if (event.type == 2) {
                             // Dragging has no effect when the touch-down missed every piece.
-                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagram;
+                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) manager.diagram;
                             if (diagram != null) {
-                                diagram.x = event.x + xorGameManager.diagramX;
-                                diagram.y = event.y + xorGameManager.diagramY;
-                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
-                                    if (xorGameManager.isMove) {
-                                        xorGameManager.isMove = false;
+                                diagram.x = event.x + manager.diagramX;
+                                diagram.y = event.y + manager.diagramY;
+                                if (manager.touchX != event.x || manager.touchY != event.y) {
+                                    if (manager.isMove) {
+                                        manager.isMove = false;
                                         diagram.moveX = diagram.x;
                                         diagram.moveY = diagram.y;
-                                        xorGameManager.diagamMovePosition(diagram);
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.diagamMovePosition(diagram);
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                     }
                                 }
                             }
 
                         // 터치 업
                         } else if (event.type == 1) {
-                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagram;
+                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) manager.diagram;
                             if (diagram != null) {
                                 // moveCnt counts only moves completed by touch-up, plus reward
                                 // placements. setStage resets it to 0.
-                                xorGameManager.moveCnt++;
+                                manager.moveCnt++;
                                 diagram.isSelected = false;
                                 diagram.isMove = false;
                                 // Commits the piece to the position diagamMovePosition computed
                                 // during the drag.
                                 diagram.position(diagram.moveX, diagram.moveY);
-                                xorGameManager.diagram = null;
+                                manager.diagram = null;
 
                                 // A clear posts clearRunnable and sets state 3, which stops touch
                                 // handling until the state changes again.
-                                if (xorGameManager.clearChecked()) {
+                                if (manager.clearChecked()) {
                                     state = 3;
-                                    xorGame.handler.post(xorGame.clearRunnable);
+                                    activity.handler.post(activity.clearRunnable);
 
                                 }
 
                             }
 
                         }
-                        xorGameManager.isMove = true;
+                        manager.isMove = true;
                     }
                 }
                 if (state == 4) {
@@ -786,42 +786,42 @@ public final class XorScreen extends Screen {
                         Input$TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
-                            xorGameManager.diagram = null;
-                            for (Object o : xorGameManager.diagrams) {
+                            manager.diagram = null;
+                            for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
                                 if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
-                                    xorGameManager.diagram = diagram;
-                                    xorGameManager.diagramX = diagram.x - event.x;
-                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    manager.diagram = diagram;
+                                    manager.diagramX = diagram.x - event.x;
+                                    manager.diagramY = diagram.y - event.y;
                                     diagram.isMove = true;
                                     diagram.isSelected = true;
-                                    xorGameManager.touchX = event.x;
-                                    xorGameManager.touchY = event.y;
+                                    manager.touchX = event.x;
+                                    manager.touchY = event.y;
                                     break;
                                 }
                             }
-                            if (xorGameManager.diagram == null) {
-                                for (Object o : xorGameManager.diagrams) {
+                            if (manager.diagram == null) {
+                                for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
                                     if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
-                                        xorGameManager.diagram = diagram;
-                                        xorGameManager.diagramX = diagram.x - event.x;
-                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        manager.diagram = diagram;
+                                        manager.diagramX = diagram.x - event.x;
+                                        manager.diagramY = diagram.y - event.y;
                                         diagram.isMove = true;
                                         diagram.isSelected = true;
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                         break;
                                     }
                                 }
                             }
-                            if (xorGameManager.diagram != null) {
-                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            if (manager.diagram != null) {
+                                Collections.sort( manager.diagrams, (Comparator) manager.comparator);
                                 // One touch-down ends the reward. The state goes back to 1 before
                                 // clearChecked, which may then move it on to 3.
                                 state = 1;
-                                xorGameManager.moveCnt++;
-                                com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagram;
+                                manager.moveCnt++;
+                                com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) manager.diagram;
                                 diagram.isSelected = false;
                                 diagram.isMove = false;
                                 // The answer cell in pixels is (cell + margin count) * defaultSize
@@ -831,15 +831,15 @@ public final class XorScreen extends Screen {
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
 
-                                if (xorGameManager.clearChecked()) {
+                                if (manager.clearChecked()) {
                                     state = 3;
-                                    xorGame.handler.post(xorGame.clearRunnable);
+                                    activity.handler.post(activity.clearRunnable);
                                 }
                                 rewardCount++;
                                 String stageNumber = "StageNumber-";
                                 stageNumber += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
                                 int finalRewardCount = rewardCount;
-                                SharedPreferences preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
+                                SharedPreferences preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     // The tangram modes persist the running count, so setStage can
@@ -850,7 +850,7 @@ public final class XorScreen extends Screen {
                                 }
                                 String rewardNumber = "RewardNumber-";
                                 rewardNumber += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
-                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
+                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(activity);
                                 String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                                 // Same ":"-prefixed list as in the xor case. Every number appended
                                 // here is re-placed at its answer cell when the stage is set up
@@ -859,25 +859,25 @@ public final class XorScreen extends Screen {
                                 rewardCheck += diagram.rewardCheckNumber;
                                 String rewardNumber1 = "RewardNumber-";
                                 rewardNumber1 += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
-                                preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
+                                preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString(rewardNumber1, rewardCheck);
                                     editor.apply();
                                 }
 
-                                xorGameManager.diagram = null;
-                                xorGame.handler.post(xorGame.rewardRunnable);
+                                manager.diagram = null;
+                                activity.handler.post(activity.rewardRunnable);
                             }
                         }
-                        xorGameManager.isMove = true;
+                        manager.isMove = true;
                     }
                 }
             }
             break;
             case 2: {
-                TangramGame xorGame = (TangramGame) this.xorGame;
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGame activity = (TangramGame) this.activity;
+                TangramGameManager manager = (TangramGameManager) this.manager;
 
                 Game game = (Game) super.game;
                 List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
@@ -892,78 +892,78 @@ public final class XorScreen extends Screen {
 
                         // 터치 다운
                         if (event.type == 0) {
-                            xorGameManager.diagram = null;
-                            for (Object o : xorGameManager.diagrams) {
+                            manager.diagram = null;
+                            for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
                                 if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
-                                    xorGameManager.diagram = diagram;
-                                    xorGameManager.diagramX = diagram.x - event.x;
-                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    manager.diagram = diagram;
+                                    manager.diagramX = diagram.x - event.x;
+                                    manager.diagramY = diagram.y - event.y;
                                     diagram.isMove = true;
                                     diagram.isSelected = true;
-                                    xorGameManager.touchX = event.x;
-                                    xorGameManager.touchY = event.y;
+                                    manager.touchX = event.x;
+                                    manager.touchY = event.y;
                                     break;
                                 }
                             }
-                            if (xorGameManager.diagram == null) {
-                                for (Object o : xorGameManager.diagrams) {
+                            if (manager.diagram == null) {
+                                for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
                                     if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
-                                        xorGameManager.diagram = diagram;
-                                        xorGameManager.diagramX = diagram.x - event.x;
-                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        manager.diagram = diagram;
+                                        manager.diagramX = diagram.x - event.x;
+                                        manager.diagramY = diagram.y - event.y;
                                         diagram.isMove = true;
                                         diagram.isSelected = true;
 
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                         break;
                                     }
                                 }
                             }
-                            if (xorGameManager.diagram != null) {
-                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            if (manager.diagram != null) {
+                                Collections.sort( manager.diagrams, (Comparator) manager.comparator);
                             }
 
                         // 드래그
                         } else if (event.type == 2) {
-                            com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagram;
+                            com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) manager.diagram;
                             if (diagram != null) {
-                                diagram.x = event.x + xorGameManager.diagramX;
-                                diagram.y = event.y + xorGameManager.diagramY;
-                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
-                                    if (xorGameManager.isMove) {
-                                        xorGameManager.isMove = false;
+                                diagram.x = event.x + manager.diagramX;
+                                diagram.y = event.y + manager.diagramY;
+                                if (manager.touchX != event.x || manager.touchY != event.y) {
+                                    if (manager.isMove) {
+                                        manager.isMove = false;
                                         diagram.moveX = diagram.x;
                                         diagram.moveY = diagram.y;
-                                        xorGameManager.diagamMovePosition(diagram);
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.diagamMovePosition(diagram);
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                     }
                                 }
                             }
 
                         // 터치 업
                         } else if (event.type == 1) {
-                            com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagram;
+                            com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) manager.diagram;
                             if (diagram != null) {
-                                xorGameManager.moveCnt++;
+                                manager.moveCnt++;
                                 diagram.isSelected = false;
                                 diagram.isMove = false;
                                 diagram.position(diagram.moveX, diagram.moveY);
-                                xorGameManager.diagram = null;
+                                manager.diagram = null;
 
-                                if (xorGameManager.clearChecked()) {
+                                if (manager.clearChecked()) {
                                     state = 3;
-                                    xorGame.handler.post(xorGame.clearRunnable);
+                                    activity.handler.post(activity.clearRunnable);
 
                                 }
 
                             }
 
                         }
-                        xorGameManager.isMove = true;
+                        manager.isMove = true;
                     }
                 }
                 if (state == 4) {
@@ -972,42 +972,42 @@ public final class XorScreen extends Screen {
                         Input$TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
-                            xorGameManager.diagram = null;
-                            for (Object o : xorGameManager.diagrams) {
+                            manager.diagram = null;
+                            for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
                                 if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
-                                    xorGameManager.diagram = diagram;
-                                    xorGameManager.diagramX = diagram.x - event.x;
-                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    manager.diagram = diagram;
+                                    manager.diagramX = diagram.x - event.x;
+                                    manager.diagramY = diagram.y - event.y;
                                     diagram.isMove = true;
                                     diagram.isSelected = true;
-                                    xorGameManager.touchX = event.x;
-                                    xorGameManager.touchY = event.y;
+                                    manager.touchX = event.x;
+                                    manager.touchY = event.y;
                                     break;
                                 }
                             }
-                            if (xorGameManager.diagram == null) {
-                                for (Object o : xorGameManager.diagrams) {
+                            if (manager.diagram == null) {
+                                for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
                                     if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
-                                        xorGameManager.diagram = diagram;
-                                        xorGameManager.diagramX = diagram.x - event.x;
-                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        manager.diagram = diagram;
+                                        manager.diagramX = diagram.x - event.x;
+                                        manager.diagramY = diagram.y - event.y;
                                         diagram.isMove = true;
                                         diagram.isSelected = true;
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                         break;
                                     }
                                 }
                             }
-                            if (xorGameManager.diagram != null) {
-                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            if (manager.diagram != null) {
+                                Collections.sort( manager.diagrams, (Comparator) manager.comparator);
                                 // Only a single piece is placed per reward here. State returns to
                                 // 1 first, so a clear detected below can still override it with 3.
                                 state = 1;
-                                xorGameManager.moveCnt++;
-                                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) xorGameManager.diagram;
+                                manager.moveCnt++;
+                                com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) manager.diagram;
                                 diagram.isSelected = false;
                                 diagram.isMove = false;
                                 // Snaps to the answer cell with the same cell-to-pixel formula
@@ -1017,15 +1017,15 @@ public final class XorScreen extends Screen {
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
 
-                                if (xorGameManager.clearChecked()) {
+                                if (manager.clearChecked()) {
                                     state = 3;
-                                    xorGame.handler.post(xorGame.clearRunnable);
+                                    activity.handler.post(activity.clearRunnable);
                                 }
                                 rewardCount++;
                                 String stageNumber = "StageNumber-";
                                 stageNumber += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
                                 int finalRewardCount = rewardCount;
-                                SharedPreferences preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
+                                SharedPreferences preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     // Persists the count under "StageNumber-<stage>" as an int.
@@ -1035,7 +1035,7 @@ public final class XorScreen extends Screen {
                                 }
                                 String rewardNumber = "RewardNumber-";
                                 rewardNumber += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
-                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
+                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(activity);
                                 String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                                 // Same ":"-prefixed list: ":2" then ":2:7". Empty split elements
                                 // are skipped when the stage is rebuilt.
@@ -1043,24 +1043,24 @@ public final class XorScreen extends Screen {
                                 rewardCheck += diagram.rewardCheckNumber;
                                 String rewardNumber1 = "RewardNumber-";
                                 rewardNumber1 += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
-                                preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(xorGame);
+                                preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString(rewardNumber1, rewardCheck);
                                     editor.apply();
                                 }
 
-                                xorGameManager.diagram = null;
-                                xorGame.handler.post(xorGame.rewardRunnable);
+                                manager.diagram = null;
+                                activity.handler.post(activity.rewardRunnable);
                             }
                         }
-                        xorGameManager.isMove = true;
+                        manager.isMove = true;
                     }
                 }
             }break;
             default: {
-                com.galvira.puzzlecollection.tangramB1.TangramGame xorGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.xorGame;
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                com.galvira.puzzlecollection.tangramB1.TangramGame activity = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.activity;
+                TangramGameManager manager = (TangramGameManager) this.manager;
 
                 Game game = (Game) super.game;
                 List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
@@ -1075,78 +1075,78 @@ public final class XorScreen extends Screen {
 
                         // 터치 다운
                         if (event.type == 0) {
-                            xorGameManager.diagram = null;
-                            for (Object o : xorGameManager.diagrams) {
+                            manager.diagram = null;
+                            for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
                                 if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
-                                    xorGameManager.diagram = diagram;
-                                    xorGameManager.diagramX = diagram.x - event.x;
-                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    manager.diagram = diagram;
+                                    manager.diagramX = diagram.x - event.x;
+                                    manager.diagramY = diagram.y - event.y;
                                     diagram.isMove = true;
                                     diagram.isSelected = true;
-                                    xorGameManager.touchX = event.x;
-                                    xorGameManager.touchY = event.y;
+                                    manager.touchX = event.x;
+                                    manager.touchY = event.y;
                                     break;
                                 }
                             }
-                            if (xorGameManager.diagram == null) {
-                                for (Object o : xorGameManager.diagrams) {
+                            if (manager.diagram == null) {
+                                for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
                                     if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
-                                        xorGameManager.diagram = diagram;
-                                        xorGameManager.diagramX = diagram.x - event.x;
-                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        manager.diagram = diagram;
+                                        manager.diagramX = diagram.x - event.x;
+                                        manager.diagramY = diagram.y - event.y;
                                         diagram.isMove = true;
                                         diagram.isSelected = true;
 
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                         break;
                                     }
                                 }
                             }
-                            if (xorGameManager.diagram != null) {
-                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            if (manager.diagram != null) {
+                                Collections.sort( manager.diagrams, (Comparator) manager.comparator);
                             }
 
                         // 드래그
                         } else if (event.type == 2) {
-                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagram;
+                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) manager.diagram;
                             if (diagram != null) {
-                                diagram.x = event.x + xorGameManager.diagramX;
-                                diagram.y = event.y + xorGameManager.diagramY;
-                                if (xorGameManager.touchX != event.x || xorGameManager.touchY != event.y) {
-                                    if (xorGameManager.isMove) {
-                                        xorGameManager.isMove = false;
+                                diagram.x = event.x + manager.diagramX;
+                                diagram.y = event.y + manager.diagramY;
+                                if (manager.touchX != event.x || manager.touchY != event.y) {
+                                    if (manager.isMove) {
+                                        manager.isMove = false;
                                         diagram.moveX = diagram.x;
                                         diagram.moveY = diagram.y;
-                                        xorGameManager.diagamMovePosition(diagram);
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.diagamMovePosition(diagram);
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                     }
                                 }
                             }
 
                         // 터치 업
                         } else if (event.type == 1) {
-                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagram;
+                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) manager.diagram;
                             if (diagram != null) {
-                                xorGameManager.moveCnt++;
+                                manager.moveCnt++;
                                 diagram.isSelected = false;
                                 diagram.isMove = false;
                                 diagram.position(diagram.moveX, diagram.moveY);
-                                xorGameManager.diagram = null;
+                                manager.diagram = null;
 
-                                if (xorGameManager.clearChecked()) {
+                                if (manager.clearChecked()) {
                                     state = 3;
-                                    xorGame.handler.post(xorGame.clearRunnable);
+                                    activity.handler.post(activity.clearRunnable);
 
                                 }
 
                             }
 
                         }
-                        xorGameManager.isMove = true;
+                        manager.isMove = true;
                     }
                 }
                 if (state == 4) {
@@ -1155,42 +1155,42 @@ public final class XorScreen extends Screen {
                         Input$TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
-                            xorGameManager.diagram = null;
-                            for (Object o : xorGameManager.diagrams) {
+                            manager.diagram = null;
+                            for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
                                 if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
-                                    xorGameManager.diagram = diagram;
-                                    xorGameManager.diagramX = diagram.x - event.x;
-                                    xorGameManager.diagramY = diagram.y - event.y;
+                                    manager.diagram = diagram;
+                                    manager.diagramX = diagram.x - event.x;
+                                    manager.diagramY = diagram.y - event.y;
                                     diagram.isMove = true;
                                     diagram.isSelected = true;
-                                    xorGameManager.touchX = event.x;
-                                    xorGameManager.touchY = event.y;
+                                    manager.touchX = event.x;
+                                    manager.touchY = event.y;
                                     break;
                                 }
                             }
-                            if (xorGameManager.diagram == null) {
-                                for (Object o : xorGameManager.diagrams) {
+                            if (manager.diagram == null) {
+                                for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
                                     if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
-                                        xorGameManager.diagram = diagram;
-                                        xorGameManager.diagramX = diagram.x - event.x;
-                                        xorGameManager.diagramY = diagram.y - event.y;
+                                        manager.diagram = diagram;
+                                        manager.diagramX = diagram.x - event.x;
+                                        manager.diagramY = diagram.y - event.y;
                                         diagram.isMove = true;
                                         diagram.isSelected = true;
-                                        xorGameManager.touchX = event.x;
-                                        xorGameManager.touchY = event.y;
+                                        manager.touchX = event.x;
+                                        manager.touchY = event.y;
                                         break;
                                     }
                                 }
                             }
-                            if (xorGameManager.diagram != null) {
-                                Collections.sort( xorGameManager.diagrams, (Comparator) xorGameManager.comparator);
+                            if (manager.diagram != null) {
+                                Collections.sort( manager.diagrams, (Comparator) manager.comparator);
                                 // One placement per reward. State goes back to 1 before
                                 // clearChecked may set 3.
                                 state = 1;
-                                xorGameManager.moveCnt++;
-                                com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagram;
+                                manager.moveCnt++;
+                                com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) manager.diagram;
                                 diagram.isSelected = false;
                                 diagram.isMove = false;
                                 // Same cell-to-pixel formula as setStage, so a rewarded piece
@@ -1199,15 +1199,15 @@ public final class XorScreen extends Screen {
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
 
-                                if (xorGameManager.clearChecked()) {
+                                if (manager.clearChecked()) {
                                     state = 3;
-                                    xorGame.handler.post(xorGame.clearRunnable);
+                                    activity.handler.post(activity.clearRunnable);
                                 }
                                 rewardCount++;
                                 String stageNumber = "StageNumber-";
                                 stageNumber += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
                                 int finalRewardCount = rewardCount;
-                                SharedPreferences preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
+                                SharedPreferences preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     // Persisted as an int so setStage can restore rewardCount for
@@ -1217,7 +1217,7 @@ public final class XorScreen extends Screen {
                                 }
                                 String rewardNumber = "RewardNumber-";
                                 rewardNumber += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
-                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
+                                SharedPreferences rewardPreferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(activity);
                                 String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                                 // Same ":"-prefixed reward list. The order of entries does not
                                 // matter, because setStage only tests whether a number is present.
@@ -1225,18 +1225,18 @@ public final class XorScreen extends Screen {
                                 rewardCheck += diagram.rewardCheckNumber;
                                 String rewardNumber1 = "RewardNumber-";
                                 rewardNumber1 += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
-                                preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
+                                preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
                                     editor.putString(rewardNumber1, rewardCheck);
                                     editor.apply();
                                 }
 
-                                xorGameManager.diagram = null;
-                                xorGame.handler.post(xorGame.rewardRunnable);
+                                manager.diagram = null;
+                                activity.handler.post(activity.rewardRunnable);
                             }
                         }
-                        xorGameManager.isMove = true;
+                        manager.isMove = true;
                     }
                 }
             }
@@ -1249,7 +1249,7 @@ public final class XorScreen extends Screen {
     public final void present(float deltaTime){
         switch (classId){
             case 0:{
-                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                XorGameManager xorGameManager = (XorGameManager) this.manager;
                 try {
                     TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
 
@@ -1302,7 +1302,7 @@ public final class XorScreen extends Screen {
                 }catch (Exception e){}
             }break;
             case 1:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.background, 0, 0);
 
@@ -1328,9 +1328,9 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path image is drawn before the pieces, so pieces always cover it.
-                graphics.drawPixmap((AndroidPixmap) ((Dispatcher) xorGameManager.stageMake).runningAsyncCalls, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((Dispatcher) manager.stageMake).runningAsyncCalls, 0, 0);
 
-                for (Object o : xorGameManager.diagrams) {
+                for (Object o : manager.diagrams) {
                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
                     if (diagram.isMove) {
                         graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
@@ -1342,7 +1342,7 @@ public final class XorScreen extends Screen {
                 }
             }break;
             case 2:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.background, 0, 0);
 
@@ -1367,9 +1367,9 @@ public final class XorScreen extends Screen {
                 }
                 // The path pixmap is drawn under the pieces. configurationChanged replaces it when
                 // the layout changes.
-                graphics.drawPixmap((AndroidPixmap) ((CallTracer) xorGameManager.stageMake).callsSucceeded, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((CallTracer) manager.stageMake).callsSucceeded, 0, 0);
 
-                for (Object o : xorGameManager.diagrams) {
+                for (Object o : manager.diagrams) {
                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
                     if (diagram.isMove) {
                         graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
@@ -1379,7 +1379,7 @@ public final class XorScreen extends Screen {
                 }
             }break;
             default:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.background, 0, 0);
 
@@ -1403,9 +1403,9 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path pixmap sits under the pieces.
-                graphics.drawPixmap((AndroidPixmap) ((TransitionValuesMaps) xorGameManager.stageMake).mIdValues, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TransitionValuesMaps) manager.stageMake).mIdValues, 0, 0);
 
-                for (Object o : xorGameManager.diagrams) {
+                for (Object o : manager.diagrams) {
                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
                     if (diagram.isMove) {
                         graphics.drawPixmap(diagram.moveImage, diagram.moveX, diagram.moveY);
@@ -1423,9 +1423,9 @@ public final class XorScreen extends Screen {
         boolean result = true;
         switch (classId){
             case 0:{
-                XorGame xorGame = (XorGame)this.xorGame;
+                XorGame xorGame = (XorGame)this.activity;
                 String stageNumberStr = "StageNumber-";
-                stageNumberStr += ((XorGameManager)this.xorGameManager).stage;
+                stageNumberStr += ((XorGameManager)this.manager).stage;
                 SharedPreferences preferences = DPoint.getPreferences(xorGame);
                 if(preferences != null){
                     // For classId 0, "StageNumber-<stage>" holds a boolean. The tangram cases
@@ -1435,20 +1435,20 @@ public final class XorScreen extends Screen {
                 }
             }break;
             case 1:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 // The reward limit is a fifth of the piece count, rounded: 7 pieces give
                 // round(1.4) = 1 reward and 8 give round(1.6) = 2. rewardCount is restored from
                 // preferences in setStage, so rewards used earlier on the same stage count against
                 // this limit.
-                result = rewardCount < Math.round(xorGameManager.diagrams.size() * 0.2f);
+                result = rewardCount < Math.round(manager.diagrams.size() * 0.2f);
             }break;
             case 2:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
-                result = rewardCount < Math.round(xorGameManager.diagrams.size() * 0.2f);
+                TangramGameManager manager = (TangramGameManager) this.manager;
+                result = rewardCount < Math.round(manager.diagrams.size() * 0.2f);
             }break;
             default:{
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
-                result = rewardCount < Math.round(xorGameManager.diagrams.size() * 0.2f);
+                TangramGameManager manager = (TangramGameManager) this.manager;
+                result = rewardCount < Math.round(manager.diagrams.size() * 0.2f);
             }break;
         }
         return result;
@@ -1459,8 +1459,8 @@ public final class XorScreen extends Screen {
     public final void setStage(int stage){
         switch (classId) {
             case 0: {
-                XorGame xorGame = (XorGame) this.xorGame;
-                XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
+                XorGame xorGame = (XorGame) this.activity;
+                XorGameManager xorGameManager = (XorGameManager) this.manager;
                 {
                     xorGameManager.stage = stage;
                     XorGame xorGame1 = xorGameManager.xorGame;
@@ -1590,16 +1590,16 @@ public final class XorScreen extends Screen {
             }
             break;
             case 1: {
-                com.galvira.puzzlecollection.tangram.TangramGame xorGame = (com.galvira.puzzlecollection.tangram.TangramGame) this.xorGame;
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                com.galvira.puzzlecollection.tangram.TangramGame activity = (com.galvira.puzzlecollection.tangram.TangramGame) this.activity;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 {
                     // The stage number is stored statically. Later reads, such as the reward keys
                     // in update, use this value.
                     com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber = stage;
                     Random random = new Random();
-                    xorGameManager.moveCnt = 0;
+                    manager.moveCnt = 0;
 
-                    com.galvira.puzzlecollection.tangram.TangramGame tangramGame = (com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame;
+                    com.galvira.puzzlecollection.tangram.TangramGame tangramGame = (com.galvira.puzzlecollection.tangram.TangramGame) manager.tangramGame;
                     TransitionValuesMaps graphics = tangramGame.graphics;
 
                     ArrayList<Vector2> pathVector;
@@ -1656,7 +1656,7 @@ public final class XorScreen extends Screen {
                     // 0) over the whole board.
                     stageMake.runningAsyncCalls  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                     stageMake.setImage();
-                    xorGameManager.stageMake = stageMake;
+                    manager.stageMake = stageMake;
 
                     XorDB db1 = tangramGame.db;
                     TransitionValuesMaps graphics1 = tangramGame.graphics;
@@ -1693,7 +1693,7 @@ public final class XorScreen extends Screen {
                             cursor1.close();
                         }
                     }
-                    xorGameManager.diagrams = diagrams;
+                    manager.diagrams = diagrams;
                     {
                         // hCnt is the scatter band height, a little under half the board. With
                         // verticalCnt = 11, (int)(11 / 2.2f) = 5.
@@ -1705,8 +1705,8 @@ public final class XorScreen extends Screen {
                         String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                         String[] rewardCheckArray = rewardCheck.split(":");
 
-                        for(int i = 0; i < xorGameManager.diagrams.size(); i++){
-                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) xorGameManager.diagrams.get(i);
+                        for(int i = 0; i < manager.diagrams.size(); i++){
+                            com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) manager.diagrams.get(i);
                             boolean isCheckReward = false;
                             for(String com:rewardCheckArray){
                                 String diagramStr = com;
@@ -1727,7 +1727,7 @@ public final class XorScreen extends Screen {
                                 diagram.position((diagram.hc + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin,(diagram.vc + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
-                                xorGameManager.diagamMovePosition(diagram);
+                                manager.diagamMovePosition(diagram);
                             }else{
                                 // Even-index pieces scatter into the top band of hCnt rows.
                                 // Odd-index pieces scatter into the bottom band, offset by
@@ -1744,7 +1744,7 @@ public final class XorScreen extends Screen {
                                 }
                                 // The move target is computed before position is called, so the
                                 // piece is placed on the snapped target.
-                                xorGameManager.diagamMovePosition(diagram);
+                                manager.diagamMovePosition(diagram);
                                 diagram.position(diagram.moveX, diagram.moveY);
                             }
                         }
@@ -1753,7 +1753,7 @@ public final class XorScreen extends Screen {
                     state = 1;
                     String stageNumberStr = "StageNumber-";
                     stageNumberStr += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
-                    SharedPreferences preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(xorGame);
+                    SharedPreferences preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(activity);
                     // Restores the reward count used on this stage from preferences, so isRewarded
                     // respects earlier rewards.
                     rewardCount = 0;
@@ -1761,13 +1761,13 @@ public final class XorScreen extends Screen {
                         rewardCount = preferences.getInt(stageNumberStr, 0);
                     }
 
-                    ((ImageView) xorGame.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
-                    ((TextView) xorGame.binding.rewardText).setVisibility(View.GONE);
+                    ((ImageView) activity.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+                    ((TextView) activity.binding.rewardText).setVisibility(View.GONE);
 
                     // The tangram modes load a rewarded ad whenever there is no subscription and
                     // an ad manager exists, regardless of isRewarded.
-                    if(!MainActivity.isPremiumSubscribe && xorGame.adManager != null){
-                        xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id),xorGame.rewardedAdLoadCallback);
+                    if(!MainActivity.isPremiumSubscribe && activity.adManager != null){
+                        activity.adManager.loadRewardedAd(activity.getString(R.string.rewarded_id),activity.rewardedAdLoadCallback);
                     }
                 }
             }
@@ -1776,14 +1776,14 @@ public final class XorScreen extends Screen {
                 setTangramBStage(stage);
             }break;
             default: {
-                com.galvira.puzzlecollection.tangramB1.TangramGame xorGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.xorGame;
-                TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
+                com.galvira.puzzlecollection.tangramB1.TangramGame activity = (com.galvira.puzzlecollection.tangramB1.TangramGame) this.activity;
+                TangramGameManager manager = (TangramGameManager) this.manager;
                 {
                     com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber = stage;
                     Random random = new Random();
-                    xorGameManager.moveCnt = 0;
+                    manager.moveCnt = 0;
 
-                    com.galvira.puzzlecollection.tangramB1.TangramGame tangramGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame;
+                    com.galvira.puzzlecollection.tangramB1.TangramGame tangramGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) manager.tangramGame;
                     TransitionValuesMaps graphics = tangramGame.graphics;
 
                     ArrayList<Vector2> pathVector;
@@ -1834,7 +1834,7 @@ public final class XorScreen extends Screen {
                     }
                     stageMake.mIdValues  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                     stageMake.setImage();
-                    xorGameManager.stageMake = stageMake;
+                    manager.stageMake = stageMake;
 
                     XorDB db1 = tangramGame.db;
                     TransitionValuesMaps graphics1 = tangramGame.graphics;
@@ -1871,7 +1871,7 @@ public final class XorScreen extends Screen {
                             cursor1.close();
                         }
                     }
-                    xorGameManager.diagrams = diagrams;
+                    manager.diagrams = diagrams;
                     {
                         // Scatter band height. With verticalCnt = 11, this gives 5 rows.
                         int hCnt = (int)(com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt/2.2f);
@@ -1882,8 +1882,8 @@ public final class XorScreen extends Screen {
                         String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                         String[] rewardCheckArray = rewardCheck.split(":");
 
-                        for(int i = 0; i < xorGameManager.diagrams.size(); i++){
-                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) xorGameManager.diagrams.get(i);
+                        for(int i = 0; i < manager.diagrams.size(); i++){
+                            com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) manager.diagrams.get(i);
                             boolean isCheckReward = false;
                             for(String com:rewardCheckArray){
                                 String diagramStr = com;
@@ -1902,7 +1902,7 @@ public final class XorScreen extends Screen {
                                 diagram.position((diagram.hc + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin,(diagram.vc + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin);
                                 diagram.moveX = diagram.x;
                                 diagram.moveY = diagram.y;
-                                xorGameManager.diagamMovePosition(diagram);
+                                manager.diagamMovePosition(diagram);
                             }else{
                                 // Even-index pieces go in the top band and odd-index pieces in the
                                 // bottom band, offset by verticalCnt - hCnt rows.
@@ -1914,7 +1914,7 @@ public final class XorScreen extends Screen {
                                     diagram.moveX = random.nextInt(com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt - diagram.ws) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
                                     diagram.moveY = (random.nextInt(hCnt - diagram.hs) + (com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt -hCnt)) *  com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                                 }
-                                xorGameManager.diagamMovePosition(diagram);
+                                manager.diagamMovePosition(diagram);
                                 diagram.position(diagram.moveX, diagram.moveY);
                             }
                         }
@@ -1923,7 +1923,7 @@ public final class XorScreen extends Screen {
                     state = 1;
                     String stageNumberStr = "StageNumber-";
                     stageNumberStr += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
-                    SharedPreferences preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(xorGame);
+                    SharedPreferences preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(activity);
                     // The count is restored per stage, so rewards used earlier still count against
                     // the limit in isRewarded.
                     rewardCount = 0;
@@ -1931,11 +1931,11 @@ public final class XorScreen extends Screen {
                         rewardCount = preferences.getInt(stageNumberStr, 0);
                     }
 
-                    ((ImageView) xorGame.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
-                    ((TextView) xorGame.binding.rewardText).setVisibility(View.GONE);
+                    ((ImageView) activity.binding.rewardAd).setVisibility(isRewarded()?View.VISIBLE:View.INVISIBLE);
+                    ((TextView) activity.binding.rewardText).setVisibility(View.GONE);
 
-                    if(!MainActivity.isPremiumSubscribe && xorGame.adManager != null){
-                        xorGame.adManager.loadRewardedAd(xorGame.getString(R.string.rewarded_id),xorGame.rewardedAdLoadCallback);
+                    if(!MainActivity.isPremiumSubscribe && activity.adManager != null){
+                        activity.adManager.loadRewardedAd(activity.getString(R.string.rewarded_id),activity.rewardedAdLoadCallback);
                     }
                 }
 

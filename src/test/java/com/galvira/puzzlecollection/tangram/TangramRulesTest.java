@@ -108,7 +108,7 @@ public class TangramRulesTest {
         for (int id = 1; id <= 3; id++) {
             XorScreen screen = new XorScreen((Game) null, id);
             TangramGameManager manager = new TangramGameManager(id - 1);
-            screen.xorGameManager = manager;
+            screen.manager = manager;
             int[][] piecesHintsAllowed = {{2, 0}, {3, 1}, {7, 1}, {8, 2}};
             for (int[] p : piecesHintsAllowed) {
                 manager.diagrams = new ArrayList<>(Collections.nCopies(p[0], null));

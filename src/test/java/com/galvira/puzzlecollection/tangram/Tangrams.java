@@ -94,7 +94,7 @@ final class Tangrams {
     }
 
     TangramGameManager manager() {
-        return (TangramGameManager) screen().xorGameManager;
+        return (TangramGameManager) screen().manager;
     }
 
     List<?> pieces() {

@@ -62,7 +62,7 @@ abstract class XorPlay {
     }
 
     static XorGameManager manager(XorGame g) {
-        return (XorGameManager) g.screen.xorGameManager;
+        return (XorGameManager) g.screen.manager;
     }
 
     static Bitmap frameBuffer(XorGame g) {
