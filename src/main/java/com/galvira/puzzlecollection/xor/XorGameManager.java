@@ -109,8 +109,8 @@ public final class XorGameManager {
         // example, opaque columns 3 through 10 give a width of 8.
         imageBitmap = Bitmap.createBitmap(imageBitmap,
                 (int) nx,
-                (int) ny, (int) (float) (int) ((int) xSet.last() - ((int) xSet.first()) + 1),
-                (int) (float) (int) ((int) ySet.last() - ((int) ySet.first()) + 1));
+                (int) ny, (int) xSet.last() - (int) xSet.first() + 1,
+                (int) ySet.last() - (int) ySet.first() + 1);
 
         Bitmap problemBitmap = this.problemBitmap;
 
@@ -136,17 +136,17 @@ public final class XorGameManager {
         problemBitmap.getPixels(problemPixels, 0, problemBitmap.getWidth(), 0, 0, problemBitmap.getWidth(), problemBitmap.getHeight());
 
         // Count pixels whose alpha matches the problem image
-        float conetentPixel = 0;
+        float matchingPixels = 0;
         for (int i = 0; i < imagePixels.length; i++) {
             // Only the alpha byte is compared, so two pixels of different colour but equal opacity
             // count as a match.
-            if ((imagePixels[i] >> 24 & 0x000000FF) == (problemPixels[i] >> 24 & 0x000000FF)) conetentPixel++;
+            if ((imagePixels[i] >> 24 & 0x000000FF) == (problemPixels[i] >> 24 & 0x000000FF)) matchingPixels++;
         }
 
         // The answer passes when more than 94 percent of compared pixels agree in alpha. For
         // example, 9,500 matches out of 10,000 pixels gives 95 and passes, while 9,400 gives 94
         // and fails.
-        if (((conetentPixel / (float) imagePixels.length) * 100) > 94) {
+        if (((matchingPixels / (float) imagePixels.length) * 100) > 94) {
             // The bitmaps are recycled only on success. On failure they are left for the garbage
             // collector. The problem bitmap is recycled only when it is a scaled copy, since the
             // field's own bitmap is still shown and checked.
@@ -163,7 +163,7 @@ public final class XorGameManager {
      * tests the local copy, which was read before any change.
      */
     public void diagamMovePosition(Diagram diagram) {
-        XorGame g = this.xorGame;
+        XorGame game = this.xorGame;
         float diagramX = diagram.moveX;
 
         int diagramW = diagram.width;
@@ -171,14 +171,14 @@ public final class XorGameManager {
 
         if (diagramX < 0) diagram.moveX = 0;
 
-        if (diagram.moveX > ((Bitmap) g.graphics.mNameValues).getWidth() - diagramW) {
-            diagram.moveX = ((Bitmap) g.graphics.mNameValues).getWidth() - diagramW;
+        if (diagram.moveX > ((Bitmap) game.graphics.mNameValues).getWidth() - diagramW) {
+            diagram.moveX = ((Bitmap) game.graphics.mNameValues).getWidth() - diagramW;
         }
 
         if (diagram.moveY < 0) diagram.moveY = 0;
 
-        if (diagram.moveY > ((Bitmap) g.graphics.mNameValues).getHeight() - diagramH) {
-            diagram.moveY = ((Bitmap) g.graphics.mNameValues).getHeight() - diagramH;
+        if (diagram.moveY > ((Bitmap) game.graphics.mNameValues).getHeight() - diagramH) {
+            diagram.moveY = ((Bitmap) game.graphics.mNameValues).getHeight() - diagramH;
         }
 
         // Snap to the nearest corner of the grid cell containing the position
@@ -200,10 +200,10 @@ public final class XorGameManager {
     }
 
     public void setImage() {
-        XorGame g = this.xorGame;
+        XorGame game = this.xorGame;
         this.image = TransitionValuesMaps.newPixmap(
-                ((Bitmap) g.graphics.mNameValues).getWidth(),
-                ((Bitmap) g.graphics.mNameValues).getHeight());
+                ((Bitmap) game.graphics.mNameValues).getWidth(),
+                ((Bitmap) game.graphics.mNameValues).getHeight());
         // The canvas is cleared to fully transparent, so only pixels drawn by diagrams have alpha
         // above zero, which the bounds scan relies on.
         this.image.bitmap.eraseColor(0x000000);
@@ -217,18 +217,18 @@ public final class XorGameManager {
      * DPoint.defaultSize, so setProblem and answerChecked crop the same way.
      */
     public void setProblem() {
-        XorGame g = this.xorGame;
-        Bitmap backgrundImage = TransitionValuesMaps.newPixmap(
-                ((Bitmap) g.graphics.mNameValues).getWidth(),
-                ((Bitmap) g.graphics.mNameValues).getHeight()).bitmap;
-        backgrundImage.eraseColor(0x000000);
-        Canvas localCanvas = new Canvas(backgrundImage);
+        XorGame game = this.xorGame;
+        Bitmap problemImage = TransitionValuesMaps.newPixmap(
+                ((Bitmap) game.graphics.mNameValues).getWidth(),
+                ((Bitmap) game.graphics.mNameValues).getHeight()).bitmap;
+        problemImage.eraseColor(0x000000);
+        Canvas localCanvas = new Canvas(problemImage);
         for (Diagram d : this.diagrams)
             localCanvas.drawBitmap(d.image.bitmap,
                     d.hc * DPoint.defaultSize,
                     d.vc * DPoint.defaultSize,
                     this.paint);
-        Bitmap fullImage = backgrundImage;
+        Bitmap fullImage = problemImage;
 
         float left = diagrams.get(0).hc * DPoint.defaultSize;
         float right = diagrams.get(0).hc * DPoint.defaultSize + diagrams.get(0).width;
@@ -242,25 +242,25 @@ public final class XorGameManager {
                 top = diagram.vc * DPoint.defaultSize < 0 ? 0 : diagram.vc * DPoint.defaultSize;
 
             if (diagram.hc * DPoint.defaultSize + diagram.width > right)
-                right = (diagram.hc * DPoint.defaultSize + diagram.width > backgrundImage.getWidth()) ? backgrundImage.getWidth() : diagram.hc * DPoint.defaultSize + diagram.width;
+                right = (diagram.hc * DPoint.defaultSize + diagram.width > problemImage.getWidth()) ? problemImage.getWidth() : diagram.hc * DPoint.defaultSize + diagram.width;
             if (diagram.vc * DPoint.defaultSize + diagram.height > bottom)
-                bottom = (diagram.vc * DPoint.defaultSize + diagram.height > backgrundImage.getHeight()) ? backgrundImage.getHeight() : diagram.vc * DPoint.defaultSize + diagram.height;
+                bottom = (diagram.vc * DPoint.defaultSize + diagram.height > problemImage.getHeight()) ? problemImage.getHeight() : diagram.vc * DPoint.defaultSize + diagram.height;
         }
 
-        int w = (int) right - (int) left + ((int) left) > backgrundImage.getWidth() ? backgrundImage.getWidth() - (int) left : (int) right - (int) left;
-        int h = (int) bottom - (int) top + ((int) top) > backgrundImage.getHeight() ? backgrundImage.getHeight() - (int) top : (int) bottom - (int) top;
-        backgrundImage = Bitmap.createBitmap(backgrundImage, (int) left, (int) top, w, h);
+        int w = (int) right - (int) left + ((int) left) > problemImage.getWidth() ? problemImage.getWidth() - (int) left : (int) right - (int) left;
+        int h = (int) bottom - (int) top + ((int) top) > problemImage.getHeight() ? problemImage.getHeight() - (int) top : (int) bottom - (int) top;
+        problemImage = Bitmap.createBitmap(problemImage, (int) left, (int) top, w, h);
 
         // Bounds of the non-transparent pixels
         TreeSet xSet = new TreeSet();
         TreeSet ySet = new TreeSet();
 
-        int iw = backgrundImage.getWidth();
-        int ih = backgrundImage.getHeight();
+        int iw = problemImage.getWidth();
+        int ih = problemImage.getHeight();
 
         for (int x = 0; x < iw; x++)
             for (int y = 0; y < ih; y++) {
-                if (Color.alpha(backgrundImage.getPixel(x, y)) > 0) {
+                if (Color.alpha(problemImage.getPixel(x, y)) > 0) {
                     if (!xSet.isEmpty()) {
                         if ((int) xSet.first() > x || (int) xSet.last() < x) xSet.add(x);
                     } else {
@@ -277,23 +277,23 @@ public final class XorGameManager {
         float nx = (float) (int) xSet.first();
         float ny = (float) (int) ySet.first();
 
-        backgrundImage = Bitmap.createBitmap(backgrundImage,
+        problemImage = Bitmap.createBitmap(problemImage,
                 (int) nx,
-                (int) ny, (int) (float) (int) ((int) xSet.last() - ((int) xSet.first()) + 1),
-                (int) (float) (int) ((int) ySet.last() - ((int) ySet.first()) + 1));
+                (int) ny, (int) xSet.last() - (int) xSet.first() + 1,
+                (int) ySet.last() - (int) ySet.first() + 1);
 
         // createBitmap may return its source unchanged when the crop covers the whole image.
         // Recycling only when the result is a different object avoids freeing problemBitmap
         // itself.
-        if (backgrundImage != fullImage) {
+        if (problemImage != fullImage) {
             fullImage.recycle();
         }
-        this.problemBitmap = backgrundImage;
+        this.problemBitmap = problemImage;
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         this.problemBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-        XorDB xorDB = g.db;
+        XorDB xorDB = game.db;
         int num = this.stage;
         byte[] image = stream.toByteArray();
         try(SQLiteStatement statement = xorDB.writable.compileStatement("UPDATE STAGE SET THUMBNAIL = ? WHERE NUM = ?")) {
@@ -312,9 +312,9 @@ public final class XorGameManager {
         // The displayed bitmap is the one decoded from the same PNG bytes that were stored as the
         // thumbnail.
         this.problemBitmap = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.toByteArray().length);
-        Glide.get(g).getRequestManagerRetriever().get(g).as(Drawable.class).loadGeneric(this.problemBitmap).apply(
+        Glide.get(game).getRequestManagerRetriever().get(game).as(Drawable.class).loadGeneric(this.problemBitmap).apply(
                         new RequestOptions().diskCacheStrategy(DiskCacheStrategy$2.NONE))
-                .into(g.binding.problem);
-        g.binding.number.setText(Integer.toString(this.stage));
+                .into(game.binding.problem);
+        game.binding.number.setText(Integer.toString(this.stage));
     }
 }

@@ -241,8 +241,7 @@ public final class XorScreen extends Screen {
             for(int i = 0; i < manager.diagrams.size(); i++){
                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) manager.diagrams.get(i);
                 boolean isCheckReward = false;
-                for(String com:rewardCheckArray){
-                    String diagramStr = com;
+                for(String diagramStr:rewardCheckArray){
                     // The leading ":" in the stored list gives an empty first element. Skipping it
                     // keeps parseInt from receiving "".
                     if(Objects.equals(diagramStr, "")){
@@ -326,9 +325,9 @@ public final class XorScreen extends Screen {
                     Diagram first = (Diagram) xorGameManager.diagrams.get(0);
                     Diagram second = (Diagram) xorGameManager.diagrams.get(1);
                     // The hint point is the piece centre, moved up and left by two cells.
-                    Vector2 a1 = new Vector2(first.x + first.width * 0.5f - DPoint.defaultSize * 2, first.y + first.height * 0.5f - DPoint.defaultSize * 2);
-                    Vector2 a2 = new Vector2(second.x + second.width * 0.5f - DPoint.defaultSize * 2, second.y  + second.height * 0.5f - DPoint.defaultSize * 2);
-                    xorGameManager.hand = new Hand(a1,a2);
+                    Vector2 handStart = new Vector2(first.x + first.width * 0.5f - DPoint.defaultSize * 2, first.y + first.height * 0.5f - DPoint.defaultSize * 2);
+                    Vector2 handEnd = new Vector2(second.x + second.width * 0.5f - DPoint.defaultSize * 2, second.y  + second.height * 0.5f - DPoint.defaultSize * 2);
+                    xorGameManager.hand = new Hand(handStart,handEnd);
                 }else{
                     xorGameManager.hand = null;
                 }
@@ -1463,9 +1462,8 @@ public final class XorScreen extends Screen {
                 XorGameManager xorGameManager = (XorGameManager) this.manager;
                 {
                     xorGameManager.stage = stage;
-                    XorGame xorGame1 = xorGameManager.xorGame;
-                    XorDB db = xorGame1.db;
-                    TransitionValuesMaps graphics = xorGame1.graphics;
+                    XorDB db = xorGame.db;
+                    TransitionValuesMaps graphics = xorGame.graphics;
                     int stageNumber = stage;
 
                     SQLiteDatabase database = db.readable;
@@ -1510,7 +1508,7 @@ public final class XorScreen extends Screen {
 
                         String rewardNumber = "RewardNumber-";
                         rewardNumber += stage;
-                        SharedPreferences rewardPreferences = DPoint.getPreferences(xorGame1);
+                        SharedPreferences rewardPreferences = DPoint.getPreferences(xorGame);
                         String rewardCheck = rewardPreferences != null ? rewardPreferences.getString(rewardNumber, "") : "";
                         // An absent key gives "". Splitting "" yields one empty element, so no
                         // piece is treated as rewarded.
@@ -1520,8 +1518,7 @@ public final class XorScreen extends Screen {
                         for(int i = 0; i < xorGameManager.diagrams.size(); i++){
                             Diagram diagram = (Diagram) xorGameManager.diagrams.get(i);
                             boolean isCheckReward = false;
-                            for(String com:rewardCheckArray){
-                                String diagramStr = com;
+                            for(String diagramStr:rewardCheckArray){
                                 // Skips the empty element that the leading ":" produces. Any other
                                 // element must parse as an int, or parseInt throws.
                                 if(Objects.equals(diagramStr, "")){
@@ -1567,9 +1564,9 @@ public final class XorScreen extends Screen {
                     if(stage == 1 && !xorGameManager.diagrams.isEmpty()){
                         Diagram first = (Diagram) xorGameManager.diagrams.get(0);
                         Diagram second = (Diagram) xorGameManager.diagrams.get(1);
-                        Vector2 a1 = new Vector2(first.x + first.width * 0.5f - DPoint.defaultSize * 2, first.y + first.height * 0.5f - DPoint.defaultSize * 2);
-                        Vector2 a2 = new Vector2(second.x + second.width * 0.5f - DPoint.defaultSize * 2, second.y  + second.height * 0.5f - DPoint.defaultSize * 2);
-                        xorGameManager.hand = new Hand(a1,a2);
+                        Vector2 handStart = new Vector2(first.x + first.width * 0.5f - DPoint.defaultSize * 2, first.y + first.height * 0.5f - DPoint.defaultSize * 2);
+                        Vector2 handEnd = new Vector2(second.x + second.width * 0.5f - DPoint.defaultSize * 2, second.y  + second.height * 0.5f - DPoint.defaultSize * 2);
+                        xorGameManager.hand = new Hand(handStart,handEnd);
                     }else{
                         xorGameManager.hand = null;
                     }
@@ -1708,8 +1705,7 @@ public final class XorScreen extends Screen {
                         for(int i = 0; i < manager.diagrams.size(); i++){
                             com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) manager.diagrams.get(i);
                             boolean isCheckReward = false;
-                            for(String com:rewardCheckArray){
-                                String diagramStr = com;
+                            for(String diagramStr:rewardCheckArray){
                                 // Skips the empty element before the first ":". Only numeric
                                 // elements reach parseInt.
                                 if(Objects.equals(diagramStr, "")){
@@ -1885,8 +1881,7 @@ public final class XorScreen extends Screen {
                         for(int i = 0; i < manager.diagrams.size(); i++){
                             com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) manager.diagrams.get(i);
                             boolean isCheckReward = false;
-                            for(String com:rewardCheckArray){
-                                String diagramStr = com;
+                            for(String diagramStr:rewardCheckArray){
                                 // Skips the empty element from the leading ":" separator.
                                 if(Objects.equals(diagramStr, "")){
                                     continue;
