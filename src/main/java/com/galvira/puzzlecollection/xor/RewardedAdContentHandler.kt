@@ -8,13 +8,13 @@ import com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener
 import com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener
 
 // Ids 0-4: outer is a RewardedAdLoadHandler whose outer is a game screen; ids 5-8: outer is a Scar ad listener.
-class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContentCallback() {
+class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenContentCallback() {
     /**
      * Only ids 5-8 forward clicks to a Scar wrapper; for ids 0-4 a click runs only the base
      * callback.
      */
     override fun onAdClicked() {
-        when(oid) {
+        when(classId) {
             5 -> {
                 super.onAdClicked()
                 (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdClicked()
@@ -39,7 +39,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
      * shown ad.
      */
     override fun onAdDismissedFullScreenContent() {
-        when(oid) {
+        when(classId) {
             // The double cast needs outer to be the RewardedAdLoadHandler created with the same
             // id; any mismatch throws ClassCastException.
             0 -> {
@@ -85,7 +85,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
      * For ids 0-4 a show failure clears the stored ad exactly as a dismissal does.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        when(oid) {
+        when(classId) {
             0 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
                 ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.mRewardedAd = null
@@ -129,7 +129,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
      * Impressions, like clicks, are forwarded only for ids 5-8.
      */
     override fun onAdImpression() {
-        when(oid) {
+        when(classId) {
             5 -> {
                 super.onAdImpression()
                 (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdImpression()
@@ -153,7 +153,7 @@ class RewardedAdContentHandler(val outer: Any, val oid: Int) : FullScreenContent
      * For ids 0-4 the flag is set true here; this class never sets it back to false.
      */
     override fun onAdShowedFullScreenContent() {
-        when(oid) {
+        when(classId) {
             0 -> {
                 super.onAdShowedFullScreenContent()
                 ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.isRewardedAdShow = true

@@ -15,12 +15,12 @@ import com.unity3d.scar.adapter.common.scarads.IScarLoadListener
 import com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener
 
 // Ids 0-4: outer is a game screen; ids 5 and up: outer is a Scar rewarded ad listener.
-class RewardedAdLoadHandler(val outer: Any, val oid: Int) : RewardedAdLoadCallback() {
+class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCallback() {
     /**
      * Ids 0-4 null the stored ad on load failure, so a failed load leaves nothing to show.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        when(oid) {
+        when(classId) {
             0 -> {
                 super.onAdFailedToLoad(loadAdError)
                 (outer as XorGame).adManager?.mRewardedAd = null
@@ -58,7 +58,7 @@ class RewardedAdLoadHandler(val outer: Any, val oid: Int) : RewardedAdLoadCallba
      * handler with the same id.
      */
     override fun onAdLoaded(rewardedAd: RewardedAd) {
-        when(oid) {
+        when(classId) {
             0 -> {
                 super.onAdLoaded(rewardedAd)
                 val t = outer as XorGame

@@ -31,8 +31,8 @@ import okhttp3.Protocol
 
 import okio.Buffer
 
-// One class serving several unrelated callback roles; oid selects the behaviour where it matters.
-class SharedCallbacks(val oid: Int) : Pool.PoolObjectFactory<Any>, Predicate<Any>, Function<Any, Any>, zzbn, SplashScreen.KeepOnScreenCondition, StackTraceTrimmingStrategy {
+// One class serving several unrelated callback roles; classId selects the behaviour where it matters.
+class SharedCallbacks(val classId: Int) : Pool.PoolObjectFactory<Any>, Predicate<Any>, Function<Any, Any>, zzbn, SplashScreen.KeepOnScreenCondition, StackTraceTrimmingStrategy {
     /**
      * This constructor ignores the lambda and always uses id 17.
      */
@@ -145,7 +145,7 @@ class SharedCallbacks(val oid: Int) : Pool.PoolObjectFactory<Any>, Predicate<Any
         return AutoValue_InstallationIdResult(authToken, registrationResponse)
     }
     override fun zza(): Any {
-        return when(oid) {
+        return when(classId) {
             1 -> {
                 zzfy.zzbl
                 zzpc.zzw().toInt()
@@ -188,7 +188,7 @@ class SharedCallbacks(val oid: Int) : Pool.PoolObjectFactory<Any>, Predicate<Any
         return newStack as Array<StackTraceElement>
     }
     override fun shouldKeepOnScreen(): Boolean {
-        return when(oid) {
+        return when(classId) {
             // Only ids 0 and 15 let the splash screen go; every other id keeps it on screen.
             0 -> false
             15 -> false

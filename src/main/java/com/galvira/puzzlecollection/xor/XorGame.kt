@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.media.SoundPool
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
@@ -29,9 +28,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionValuesMaps
 
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.galvira.myadmanager.AdManager
 import com.galvira.myadmanager.PopNativeAd
 import com.galvira.myframework.Game
@@ -39,8 +35,6 @@ import com.galvira.puzzlecollection.GameViewHolder
 import com.galvira.puzzlecollection.MainActivity
 import com.galvira.puzzlecollection.R
 import com.galvira.puzzlecollection.databinding.ActivityXorBinding
-
-import java.io.File
 
 import okhttp3.internal.cache.CacheStrategy
 
@@ -325,11 +319,7 @@ class XorGame : AppCompatActivity(), Game {
         renderView = XorRenderView(this, bitmap)
         graphics = TransitionValuesMaps(this, bitmap)
 
-        val fileAssets = assets
-        val externalFilePath = Environment.getExternalStorageDirectory().absolutePath + File.separator
-
         volumeControlStream = AudioManager.STREAM_MUSIC
-        val asset = assets
         SoundPool(20, AudioManager.STREAM_MUSIC, 0).release()
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
