@@ -20,67 +20,65 @@ public final class Hand {
     public float tickTime = 0;// deltaTime
 
     public Hand(Vector2 sVector, Vector2 eVector) {
-        float x3, y3;
+        float endX, endY;
         this.sVector = sVector;
         this.vector.x = this.sVector.x;
         this.vector.y = this.sVector.y;
-        x3 = eVector.x;
-        y3 = eVector.y;
+        endX = eVector.x;
+        endY = eVector.y;
         // calculate speed
-        this.moveX = (x3 - vector.x) / 100.0f;
-        this.moveY = (y3 - vector.y) / 100.0f;
+        this.moveX = (endX - vector.x) / 100.0f;
+        this.moveY = (endY - vector.y) / 100.0f;
         // checking if localed game blocks
-        this.end = new Circle(x3, y3, 2);
+        this.end = new Circle(endX, endY, 2);
     }
 
     // constructor for tutorial image
     public Hand(int gameNumber) {
-        float x2, y2, x3, y3;
+        float endX, endY;
         this.sVector = new Vector2();
         switch (gameNumber) {
             case 2 :
                 if (BlockAssets.orientation == 1) {
                     this.sVector.set(BlockAssets.table[5][13]);
-                    x2 = BlockAssets.table[6][13].x;
-                    y2 = BlockAssets.table[6][13].y;
+                    endX = BlockAssets.table[6][13].x;
+                    endY = BlockAssets.table[6][13].y;
                 } else{
                     this.sVector.set(BlockAssets.table[7][9]);
-                    x2 = BlockAssets.table[8][9].x;
-                    y2 = BlockAssets.table[8][9].y;
+                    endX = BlockAssets.table[8][9].x;
+                    endY = BlockAssets.table[8][9].y;
                 }
                 break;
             case 3 :
                 if (BlockAssets.orientation == 1) {
                     this.sVector.set(BlockAssets.table[4][12]);
-                    x2 = BlockAssets.table[4][13].x;
-                    y2 = BlockAssets.table[4][13].y;
+                    endX = BlockAssets.table[4][13].x;
+                    endY = BlockAssets.table[4][13].y;
                 } else{
                     this.sVector.set(BlockAssets.table[6][8]);
-                    x2 = BlockAssets.table[6][9].x;
-                    y2 = BlockAssets.table[6][9].y;
+                    endX = BlockAssets.table[6][9].x;
+                    endY = BlockAssets.table[6][9].y;
                 }
                 break;
             default :
                 if (BlockAssets.orientation == 1) {
                     this.sVector.set(BlockAssets.table[3][13]);
-                    x2 = BlockAssets.table[4][13].x;
-                    y2 = BlockAssets.table[4][13].y;
+                    endX = BlockAssets.table[4][13].x;
+                    endY = BlockAssets.table[4][13].y;
                 } else{
                     this.sVector.set(BlockAssets.table[5][9]);
-                    x2 = BlockAssets.table[6][9].x;
-                    y2 = BlockAssets.table[6][9].y;
+                    endX = BlockAssets.table[6][9].x;
+                    endY = BlockAssets.table[6][9].y;
                 }
                 break;
         }
         this.vector.x = this.sVector.x;
         this.vector.y = this.sVector.y;
-        x3 = x2;
-        y3 = y2;
         // calculate speed
-        this.moveX = (x3 - vector.x) / 100.0f;
-        this.moveY = (y3 - vector.y) / 100.0f;
+        this.moveX = (endX - vector.x) / 100.0f;
+        this.moveY = (endY - vector.y) / 100.0f;
         // checking if localed game blocks
-        this.end = new Circle(x3, y3, 2);
+        this.end = new Circle(endX, endY, 2);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 
 import com.galvira.puzzlecollection.R
 
-class NextStageAnimationListener(val outer: XorGameRunnable) : Animation.AnimationListener {
+class NextStageAnimationListener(val clearRunnable: XorGameRunnable) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
 
     }
@@ -14,7 +14,7 @@ class NextStageAnimationListener(val outer: XorGameRunnable) : Animation.Animati
     override fun onAnimationRepeat(animation: Animation) {}
 
     override fun onAnimationEnd(animation: Animation) {
-        outer.game.let {
+        clearRunnable.game.let {
             // The stage number advances before the database write, so the row unlocked is the new
             // stage.
             it.stageNumber += 1

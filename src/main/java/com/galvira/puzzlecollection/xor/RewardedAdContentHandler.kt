@@ -7,8 +7,8 @@ import com.galvira.puzzlecollection.tangram.TangramGame
 import com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener
 import com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener
 
-// Ids 0-4: outer is a RewardedAdLoadHandler whose outer is a game screen; ids 5-8: outer is a Scar ad listener.
-class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenContentCallback() {
+// Ids 0-4: owner is a RewardedAdLoadHandler whose owner is a game screen; ids 5-8: owner is a Scar ad listener.
+class RewardedAdContentHandler(val owner: Any, val classId: Int) : FullScreenContentCallback() {
     /**
      * Only ids 5-8 forward clicks to a Scar wrapper; for ids 0-4 a click runs only the base
      * callback.
@@ -17,19 +17,19 @@ class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenCon
         when(classId) {
             5 -> {
                 super.onAdClicked()
-                (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdClicked()
+                (owner as ScarInterstitialAdListener)._adListenerWrapper.onAdClicked()
             }
             6 -> {
                 super.onAdClicked()
-                (outer as ScarRewardedAdListener)._adListenerWrapper.onAdClicked()
+                (owner as ScarRewardedAdListener)._adListenerWrapper.onAdClicked()
             }
             7 -> {
                 super.onAdClicked()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdClicked()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdClicked()
             }
             8 -> {
                 super.onAdClicked()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdClicked()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdClicked()
             }
             else -> super.onAdClicked()
         }
@@ -40,44 +40,44 @@ class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenCon
      */
     override fun onAdDismissedFullScreenContent() {
         when(classId) {
-            // The double cast needs outer to be the RewardedAdLoadHandler created with the same
+            // The double cast needs owner to be the RewardedAdLoadHandler created with the same
             // id; any mismatch throws ClassCastException.
             0 -> {
                 super.onAdDismissedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as XorGame).adManager?.mRewardedAd = null
             }
             1 -> {
                 super.onAdDismissedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as ComGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as ComGame).adManager.mRewardedAd = null
             }
             2 -> {
                 super.onAdDismissedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as TangramGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as TangramGame).adManager.mRewardedAd = null
             }
             3 -> {
                 super.onAdDismissedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.mRewardedAd = null
             }
             4 -> {
                 super.onAdDismissedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.mRewardedAd = null
             }
             // Ids 5-8 forward dismissal to the Scar wrapper as onAdClosed.
             5 -> {
                 super.onAdDismissedFullScreenContent()
-                (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdClosed()
+                (owner as ScarInterstitialAdListener)._adListenerWrapper.onAdClosed()
             }
             6 -> {
                 super.onAdDismissedFullScreenContent()
-                (outer as ScarRewardedAdListener)._adListenerWrapper.onAdClosed()
+                (owner as ScarRewardedAdListener)._adListenerWrapper.onAdClosed()
             }
             7 -> {
                 super.onAdDismissedFullScreenContent()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdClosed()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdClosed()
             }
             else -> {
                 super.onAdDismissedFullScreenContent()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdClosed()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdClosed()
             }
         }
     }
@@ -88,40 +88,40 @@ class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenCon
         when(classId) {
             0 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as XorGame).adManager?.mRewardedAd = null
             }
             1 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                ((outer as RewardedAdLoadHandler).outer as ComGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as ComGame).adManager.mRewardedAd = null
             }
             2 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                ((outer as RewardedAdLoadHandler).outer as TangramGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as TangramGame).adManager.mRewardedAd = null
             }
             3 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                ((outer as RewardedAdLoadHandler).outer as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.mRewardedAd = null
             }
             4 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                ((outer as RewardedAdLoadHandler).outer as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.mRewardedAd = null
+                ((owner as RewardedAdLoadHandler).owner as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.mRewardedAd = null
             }
             5 -> {
                 // The wrapper gets the numeric error code plus the AdError's full toString text.
                 super.onAdFailedToShowFullScreenContent(adError)
-                (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
+                (owner as ScarInterstitialAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
             }
             6 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                (outer as ScarRewardedAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
+                (owner as ScarRewardedAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
             }
             7 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
             }
             else -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdFailedToShow(adError.code, adError.toString())
             }
         }
     }
@@ -132,19 +132,19 @@ class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenCon
         when(classId) {
             5 -> {
                 super.onAdImpression()
-                (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdImpression()
+                (owner as ScarInterstitialAdListener)._adListenerWrapper.onAdImpression()
             }
             6 -> {
                 super.onAdImpression()
-                (outer as ScarRewardedAdListener)._adListenerWrapper.onAdImpression()
+                (owner as ScarRewardedAdListener)._adListenerWrapper.onAdImpression()
             }
             7 -> {
                 super.onAdImpression()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdImpression()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdImpression()
             }
             8 -> {
                 super.onAdImpression()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdImpression()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdImpression()
             }
             else -> super.onAdImpression()
         }
@@ -156,39 +156,39 @@ class RewardedAdContentHandler(val outer: Any, val classId: Int) : FullScreenCon
         when(classId) {
             0 -> {
                 super.onAdShowedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as XorGame).adManager?.isRewardedAdShow = true
+                ((owner as RewardedAdLoadHandler).owner as XorGame).adManager?.isRewardedAdShow = true
             }
             1 -> {
                 super.onAdShowedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as ComGame).adManager.isRewardedAdShow = true
+                ((owner as RewardedAdLoadHandler).owner as ComGame).adManager.isRewardedAdShow = true
             }
             2 -> {
                 super.onAdShowedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as TangramGame).adManager.isRewardedAdShow = true
+                ((owner as RewardedAdLoadHandler).owner as TangramGame).adManager.isRewardedAdShow = true
             }
             3 -> {
                 super.onAdShowedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.isRewardedAdShow = true
+                ((owner as RewardedAdLoadHandler).owner as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.isRewardedAdShow = true
             }
             4 -> {
                 super.onAdShowedFullScreenContent()
-                ((outer as RewardedAdLoadHandler).outer as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.isRewardedAdShow = true
+                ((owner as RewardedAdLoadHandler).owner as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.isRewardedAdShow = true
             }
             5 -> {
                 super.onAdShowedFullScreenContent()
-                (outer as ScarInterstitialAdListener)._adListenerWrapper.onAdOpened()
+                (owner as ScarInterstitialAdListener)._adListenerWrapper.onAdOpened()
             }
             6 -> {
                 super.onAdShowedFullScreenContent()
-                (outer as ScarRewardedAdListener)._adListenerWrapper.onAdOpened()
+                (owner as ScarRewardedAdListener)._adListenerWrapper.onAdOpened()
             }
             7 -> {
                 super.onAdShowedFullScreenContent()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdOpened()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener)._adListenerWrapper.onAdOpened()
             }
             else -> {
                 super.onAdShowedFullScreenContent()
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdOpened()
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdOpened()
             }
         }
     }

@@ -14,8 +14,8 @@ import com.galvira.puzzlecollection.tangram.TangramGame
 import com.unity3d.scar.adapter.common.scarads.IScarLoadListener
 import com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener
 
-// Ids 0-4: outer is a game screen; ids 5 and up: outer is a Scar rewarded ad listener.
-class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCallback() {
+// Ids 0-4: owner is a game screen; ids 5 and up: owner is a Scar rewarded ad listener.
+class RewardedAdLoadHandler(val owner: Any, val classId: Int) : RewardedAdLoadCallback() {
     /**
      * Ids 0-4 null the stored ad on load failure, so a failed load leaves nothing to show.
      */
@@ -23,33 +23,33 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
         when(classId) {
             0 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as XorGame).adManager?.mRewardedAd = null
+                (owner as XorGame).adManager?.mRewardedAd = null
             }
             1 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as ComGame).adManager.mRewardedAd = null
+                (owner as ComGame).adManager.mRewardedAd = null
             }
             2 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as TangramGame).adManager.mRewardedAd = null
+                (owner as TangramGame).adManager.mRewardedAd = null
             }
             3 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.mRewardedAd = null
+                (owner as com.galvira.puzzlecollection.tangramB.TangramGame).adManager.mRewardedAd = null
             }
             4 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.mRewardedAd = null
+                (owner as com.galvira.puzzlecollection.tangramB1.TangramGame).adManager.mRewardedAd = null
             }
             // Only id 5 uses the v2100 listener; every other id above 4 is cast to v2300 and
-            // throws if outer is another type.
+            // throws if owner is another type.
             5 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as ScarRewardedAdListener)._adListenerWrapper.onAdFailedToLoad(loadAdError.code, loadAdError.toString())
+                (owner as ScarRewardedAdListener)._adListenerWrapper.onAdFailedToLoad(loadAdError.code, loadAdError.toString())
             }
             else -> {
                 super.onAdFailedToLoad(loadAdError)
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdFailedToLoad(loadAdError.code, loadAdError.toString())
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener)._adListenerWrapper.onAdFailedToLoad(loadAdError.code, loadAdError.toString())
             }
         }
     }
@@ -61,19 +61,19 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
         when(classId) {
             0 -> {
                 super.onAdLoaded(rewardedAd)
-                val t = outer as XorGame
+                val t = owner as XorGame
                 // The reward button appears only when the current screen reports isRewarded;
                 // otherwise it stays invisible, keeping its layout space.
                 t.binding.rewardAd.visibility = if (t.screen.isRewarded()) View.VISIBLE else View.INVISIBLE
                 t.binding.rewardText.visibility = View.GONE
                 t.adManager?.mRewardedAd = rewardedAd
                 // Passing this, not the game, matters: the content handler reaches the game
-                // through this handler's outer.
+                // through this handler's owner.
                 rewardedAd.fullScreenContentCallback = RewardedAdContentHandler(this, 0)
             }
             1 -> {
                 super.onAdLoaded(rewardedAd)
-                val t = outer as ComGame
+                val t = owner as ComGame
                 // Levels 3 and below never show the reward button.
                 if (t.level <= 3) {
                     (t.binding.rewardAd as ImageView).visibility = View.INVISIBLE
@@ -88,7 +88,7 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
             }
             2 -> {
                 super.onAdLoaded(rewardedAd)
-                val t = outer as TangramGame
+                val t = owner as TangramGame
                 (t.binding.rewardAd as ImageView).visibility = if (t.screen.isRewarded()) View.VISIBLE else View.INVISIBLE
                 (t.binding.rewardText as TextView).visibility = View.GONE
                 t.adManager.mRewardedAd = rewardedAd
@@ -96,7 +96,7 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
             }
             3 -> {
                 super.onAdLoaded(rewardedAd)
-                val t = outer as com.galvira.puzzlecollection.tangramB.TangramGame
+                val t = owner as com.galvira.puzzlecollection.tangramB.TangramGame
                 (t.binding.rewardAd as ImageView).visibility = if (t.screen.isRewarded()) View.VISIBLE else View.INVISIBLE
                 (t.binding.rewardText as TextView).visibility = View.GONE
                 t.adManager.mRewardedAd = rewardedAd
@@ -104,7 +104,7 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
             }
             4 -> {
                 super.onAdLoaded(rewardedAd)
-                val t = outer as com.galvira.puzzlecollection.tangramB1.TangramGame
+                val t = owner as com.galvira.puzzlecollection.tangramB1.TangramGame
                 (t.binding.rewardAd as ImageView).visibility = if (t.screen.isRewarded()) View.VISIBLE else View.INVISIBLE
                 (t.binding.rewardText as TextView).visibility = View.GONE
                 t.adManager.mRewardedAd = rewardedAd
@@ -112,7 +112,7 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
             }
             5 -> {
                 super.onAdLoaded(rewardedAd)
-                (outer as ScarRewardedAdListener).let {
+                (owner as ScarRewardedAdListener).let {
                     it._adListenerWrapper.onAdLoaded()
                     // Scar branches install the listener's own content callback, not a
                     // RewardedAdContentHandler.
@@ -128,7 +128,7 @@ class RewardedAdLoadHandler(val outer: Any, val classId: Int) : RewardedAdLoadCa
             }
             else -> {
                 super.onAdLoaded(rewardedAd)
-                (outer as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener).let {
+                (owner as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener).let {
                     it._adListenerWrapper.onAdLoaded()
                     rewardedAd.fullScreenContentCallback = it._fullScreenContentCallback
 
