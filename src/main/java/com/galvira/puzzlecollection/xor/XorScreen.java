@@ -192,18 +192,12 @@ public final class XorScreen extends Screen {
         stageMake.setImage();
         manager.stageMake = stageMake;
 
-        XorDB db1 = tangramGame.db;
-        TransitionValuesMaps graphics1 = tangramGame.graphics;
-        int stageNumber2 = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
-
-        SQLiteDatabase database1 = db1.readable;
-
         Cursor cursor1 = null;
         ArrayList diagrams = null;
         try{
             diagrams = new ArrayList<>();
             String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
-            cursor1 = database1.rawQuery(sql,  new String[]{Integer.toString(stageNumber2)});
+            cursor1 = database.rawQuery(sql,  new String[]{Integer.toString(stageNumber1)});
 
             if(cursor1.getCount() > 0) {
                 int index = 0;
@@ -215,7 +209,7 @@ public final class XorScreen extends Screen {
                     int hs = cursor1.getInt(4);
                     int direction = cursor1.getInt(5);
 
-                    diagrams.add(new com.galvira.puzzlecollection.tangramB.Diagram(graphics1, vc, hc, number, ws, hs, direction, index));
+                    diagrams.add(new com.galvira.puzzlecollection.tangramB.Diagram(graphics, vc, hc, number, ws, hs, direction, index));
                     index++;
                 }
             }
@@ -655,12 +649,10 @@ public final class XorScreen extends Screen {
                                 // element is an empty string and is skipped.
                                 rewardCheck += ":";
                                 rewardCheck += xorGameManager.diagram.rewardCheckNumber;
-                                String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += xorGameManager.stage;
                                 preferences = DPoint.getPreferences(xorGame);
                                 if (preferences != null) {
                                     SharedPreferences.Editor editor = preferences.edit();
-                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.putString(rewardNumber, rewardCheck);
                                     editor.apply();
                                 }
 
@@ -856,12 +848,10 @@ public final class XorScreen extends Screen {
                                 // again.
                                 rewardCheck += ":";
                                 rewardCheck += diagram.rewardCheckNumber;
-                                String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
                                 preferences = com.galvira.puzzlecollection.tangram.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
-                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.putString(rewardNumber, rewardCheck);
                                     editor.apply();
                                 }
 
@@ -1040,12 +1030,10 @@ public final class XorScreen extends Screen {
                                 // are skipped when the stage is rebuilt.
                                 rewardCheck += ":";
                                 rewardCheck += diagram.rewardCheckNumber;
-                                String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
                                 preferences = com.galvira.puzzlecollection.tangramB.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
-                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.putString(rewardNumber, rewardCheck);
                                     editor.apply();
                                 }
 
@@ -1222,12 +1210,10 @@ public final class XorScreen extends Screen {
                                 // matter, because setStage only tests whether a number is present.
                                 rewardCheck += ":";
                                 rewardCheck += diagram.rewardCheckNumber;
-                                String rewardNumber1 = "RewardNumber-";
-                                rewardNumber1 += com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
                                 preferences = com.galvira.puzzlecollection.tangramB1.TangramAssets.getPreferences(activity);
                                 if(preferences != null){
                                     SharedPreferences.Editor editor = preferences.edit();
-                                    editor.putString(rewardNumber1, rewardCheck);
+                                    editor.putString(rewardNumber, rewardCheck);
                                     editor.apply();
                                 }
 
@@ -1655,18 +1641,12 @@ public final class XorScreen extends Screen {
                     stageMake.setImage();
                     manager.stageMake = stageMake;
 
-                    XorDB db1 = tangramGame.db;
-                    TransitionValuesMaps graphics1 = tangramGame.graphics;
-                    int stageNumber1 = com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
-
-                    SQLiteDatabase database1 = db1.readable;
-
                     Cursor cursor1 = null;
                     ArrayList diagrams = null;
                     try{
                         diagrams = new ArrayList<>();
                         String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
-                        cursor1 = database1.rawQuery(sql,  new String[]{Integer.toString(stageNumber1)});
+                        cursor1 = database.rawQuery(sql,  new String[]{Integer.toString(stageNumber)});
 
                         if(cursor1.getCount() > 0) {
                             int index = 0;
@@ -1678,7 +1658,7 @@ public final class XorScreen extends Screen {
                                 int hs = cursor1.getInt(4);
                                 int direction = cursor1.getInt(5);
 
-                                diagrams.add(new com.galvira.puzzlecollection.tangram.Diagram(graphics1, vc, hc, number, ws, hs, direction, index));
+                                diagrams.add(new com.galvira.puzzlecollection.tangram.Diagram(graphics, vc, hc, number, ws, hs, direction, index));
                                 index++;
                             }
                         }
@@ -1832,18 +1812,12 @@ public final class XorScreen extends Screen {
                     stageMake.setImage();
                     manager.stageMake = stageMake;
 
-                    XorDB db1 = tangramGame.db;
-                    TransitionValuesMaps graphics1 = tangramGame.graphics;
-                    int stageNumber1 = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
-
-                    SQLiteDatabase database1 = db1.readable;
-
                     Cursor cursor1 = null;
                     ArrayList diagrams = null;
                     try{
                         diagrams = new ArrayList<>();
                         String sql = "SELECT VC, HC, NUMBER, WS, HS, DIRECTION FROM DIAGRAMS WHERE STAGENUM = ?";
-                        cursor1 = database1.rawQuery(sql,  new String[]{Integer.toString(stageNumber1)});
+                        cursor1 = database.rawQuery(sql,  new String[]{Integer.toString(stageNumber)});
 
                         if(cursor1.getCount() > 0) {
                             int index = 0;
@@ -1855,7 +1829,7 @@ public final class XorScreen extends Screen {
                                 int hs = cursor1.getInt(4);
                                 int direction = cursor1.getInt(5);
 
-                                diagrams.add(new com.galvira.puzzlecollection.tangramB1.Diagram(graphics1, vc, hc, number, ws, hs, direction, index));
+                                diagrams.add(new com.galvira.puzzlecollection.tangramB1.Diagram(graphics, vc, hc, number, ws, hs, direction, index));
                                 index++;
                             }
                         }
