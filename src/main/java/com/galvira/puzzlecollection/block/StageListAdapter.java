@@ -17,7 +17,7 @@ import com.galvira.puzzlecollection.popbubble.StageViewHolder;
 import com.galvira.puzzlecollection.popbubble.Stage;
 import com.galvira.puzzlecollection.tangram.TangramViewHolder;
 import com.galvira.puzzlecollection.tangramB.TangramGame;
-import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
+import com.galvira.puzzlecollection.xor.ListRowClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
                     BlockGameViewHolder viewHolder = (BlockGameViewHolder) holder;
                     ConstraintLayout item = viewHolder.item;
                     AppCompatImageView star = viewHolder.star;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 2));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 2));
                     List items = this.items;
                     // Locked levels are shown but disabled, so they cannot be tapped.
                     item.setEnabled(((Level) items.get(position)).isOpen);
@@ -123,7 +123,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
                 {
                     StageViewHolder viewHolder = (StageViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 4));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 4));
                     List items = this.items;
                     item.setEnabled(((Stage) items.get(position)).open);
                     viewHolder.text.setText(Integer.valueOf(((Stage) items.get(position)).number).toString());
@@ -134,7 +134,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
                 {
                     TangramViewHolder viewHolder = (TangramViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 5));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 5));
                     List items = this.items;
                     item.setEnabled(((com.galvira.puzzlecollection.tangram.Stage) items.get(position)).isOpen);
                     viewHolder.text.setText(Integer.valueOf(((com.galvira.puzzlecollection.tangram.Stage) items.get(position)).number).toString());
@@ -145,7 +145,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
                 {
                     com.galvira.puzzlecollection.tangramB.TangramViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB.TangramViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 6));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 6));
                     List items = this.items;
                     item.setEnabled(((com.galvira.puzzlecollection.tangramB.Stage) items.get(position)).isOpen);
                     viewHolder.text.setText(Integer.valueOf(((com.galvira.puzzlecollection.tangramB.Stage) items.get(position)).number).toString());
@@ -156,7 +156,7 @@ public final class StageListAdapter extends RecyclerView.Adapter
                 {
                     com.galvira.puzzlecollection.tangramB1.StageViewHolder viewHolder = (com.galvira.puzzlecollection.tangramB1.StageViewHolder) holder;
                     View item = viewHolder.item;
-                    item.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 7));
+                    item.setOnClickListener(new ListRowClickListener(this, position, 7));
                     List items = this.items;
                     item.setEnabled(((com.galvira.puzzlecollection.tangramB1.Stage) items.get(position)).isOpen);
                     viewHolder.text.setText(Integer.valueOf(((com.galvira.puzzlecollection.tangramB1.Stage) items.get(position)).number).toString());

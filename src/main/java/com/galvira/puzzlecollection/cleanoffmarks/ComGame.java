@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.SquareLayout;
 import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
-import com.galvira.puzzlecollection.xor.XorGame$RecyclerAdapter$1;
+import com.galvira.puzzlecollection.xor.ListRowClickListener;
 
 import java.util.ArrayList;
 
@@ -218,7 +218,7 @@ public class ComGame extends ComGameManager {
 
             // The click listener carries the position it was bound at, so rebinding is what keeps it
             // current.
-            viewHolder.gridItem.setOnClickListener(new XorGame$RecyclerAdapter$1(this, position, 3));
+            viewHolder.gridItem.setOnClickListener(new ListRowClickListener(this, position, 3));
         }
 
         @Override

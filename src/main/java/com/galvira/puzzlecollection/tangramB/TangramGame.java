@@ -28,7 +28,7 @@ import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.xor.XorDB;
 import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
-import com.galvira.puzzlecollection.xor.XorGame$6;
+import com.galvira.puzzlecollection.xor.SplashKeepCondition;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
@@ -181,7 +181,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void init ()
     {
         // release the splash screen
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
+        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SplashKeepCondition(16));
         int width = binding.gameView.getWidth();
         int height = binding.gameView.getHeight();
         int frameBufferWidth;
@@ -225,14 +225,14 @@ public class TangramGame extends AppCompatActivity implements Game
             XorScreen newScreen = new XorScreen(this, 2);
             newScreen.state = 1;
             newScreen.rewardCount = 0;
-            newScreen.xorGame = this;
+            newScreen.activity = this;
             TangramGameManager manager = new TangramGameManager(1);
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
             manager.comparator = new zzn(8);
             manager.tangramGame = this;
-            newScreen.xorGameManager = manager;
+            newScreen.manager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
             newScreen.setStage(TangramAssets.stageNumber);
             this.screen = newScreen;

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.media.SoundPool
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
@@ -29,9 +28,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionValuesMaps
 
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.galvira.myadmanager.AdManager
 import com.galvira.myadmanager.PopNativeAd
 import com.galvira.myframework.Game
@@ -39,8 +35,6 @@ import com.galvira.puzzlecollection.GameViewHolder
 import com.galvira.puzzlecollection.MainActivity
 import com.galvira.puzzlecollection.R
 import com.galvira.puzzlecollection.databinding.ActivityXorBinding
-
-import java.io.File
 
 import okhttp3.internal.cache.CacheStrategy
 
@@ -325,11 +319,7 @@ class XorGame : AppCompatActivity(), Game {
         renderView = XorRenderView(this, bitmap)
         graphics = TransitionValuesMaps(this, bitmap)
 
-        val fileAssets = assets
-        val externalFilePath = Environment.getExternalStorageDirectory().absolutePath + File.separator
-
         volumeControlStream = AudioManager.STREAM_MUSIC
-        val asset = assets
         SoundPool(20, AudioManager.STREAM_MUSIC, 0).release()
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
@@ -393,7 +383,7 @@ class XorGame : AppCompatActivity(), Game {
     /**
      * One adapter for two lists: the xor stage list (classId 0, rows of Stage with the stage's
      * thumbnail) and the main game list (classId 1, rows of Game). A row click is
-     * XorGame$RecyclerAdapter$1 with the same id.
+     * ListRowClickListener with the same id.
      */
     class RecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @JvmField val classId: Int
@@ -439,7 +429,7 @@ class XorGame : AppCompatActivity(), Game {
                 0 -> {
                     val viewHolder = holder as ViewHolder
                     val stage = items[position] as Stage
-                    viewHolder.item.setOnClickListener(`XorGame$RecyclerAdapter$1`(this, position, 0))
+                    viewHolder.item.setOnClickListener(ListRowClickListener(this, position, 0))
                     // A locked stage is listed but cannot be picked.
                     viewHolder.item.isEnabled = stage.isOpen
                     viewHolder.text.text = stage.number.toString()
@@ -451,7 +441,7 @@ class XorGame : AppCompatActivity(), Game {
                 else -> {
                     val viewHolder = holder as GameViewHolder
                     val game = items[position] as com.galvira.puzzlecollection.Game
-                    viewHolder.listItem.setOnClickListener(`XorGame$RecyclerAdapter$1`(this, position, 1))
+                    viewHolder.listItem.setOnClickListener(ListRowClickListener(this, position, 1))
                     viewHolder.image.setImageResource(game.iconId)
                     viewHolder.itemView.findViewById<TextView>(R.id.name).setText(game.nameId)
                 }
