@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
-import com.google.ads.mediation.zzd;
+import com.galvira.myadmanager.AppOpenAdContentCallback;
 import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.firebase.tracing.ComponentMonitor;
+import com.galvira.myframework.SplashConditionOrAdListener;
 
 import io.grpc.ConfiguratorRegistry;
 
@@ -72,7 +72,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public void onStart(LifecycleOwner owner) {
         MyApplication$AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         Activity currentActivity = this.currentActivity;
-        ComponentMonitor monitor = new ComponentMonitor(12);
+        SplashConditionOrAdListener monitor = new SplashConditionOrAdListener(12);
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
@@ -80,7 +80,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // a loaded ad is shown only while it is less than four hours old
         if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new zzd(appOpenAdManager, currentActivity, monitor));
+            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(appOpenAdManager, currentActivity, monitor));
             // Set before show() so a second foreground event can't show the ad twice.
             appOpenAdManager.isShowingAd = true;
             appOpenAdManager.appOpenAd.show(currentActivity);

@@ -1,15 +1,15 @@
 package com.galvira.myframework;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.imp.AndroidInput;
 
 /**
  * Exposes the input and graphics objects a screen draws and reads from.
  */
 public interface Game {
 
-    CacheStrategy getInput();
+    AndroidInput getInput();
 
-    TransitionValuesMaps getGraphics();
+    AndroidGraphics getGraphics();
 }

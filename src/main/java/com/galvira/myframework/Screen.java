@@ -19,7 +19,7 @@ import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.gms.measurement.internal.zzjg;
 import com.galvira.puzzlecollection.MainActivity;
 
-import io.grpc.internal.CallTracer;
+import com.galvira.puzzlecollection.tangramB.TangramBStageOutline;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public abstract class Screen implements ModelLoaderFactory, zzjg {
         return new FileLoader((ByteBufferEncoder) this.game, 0);
     }
 
-    public void apply(CallTracer callTracer) {}
+    public void apply(TangramBStageOutline callTracer) {}
 
     public String getClassName() { return getClass().getName(); }
 

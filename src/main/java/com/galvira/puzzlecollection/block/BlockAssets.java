@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.android.billingclient.api.zzcx;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
@@ -14,7 +14,7 @@ import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.xor.XorDB;
 
-import io.grpc.internal.AtomicLongCounter;
+import com.galvira.myframework.VibratorOrQuitAction;
 import io.grpc.internal.InstantTimeProvider$$ExternalSyntheticApiModelOutline0;
 
 /**
@@ -42,7 +42,7 @@ public abstract class BlockAssets {
 	public static AndroidPixmap[] blocks;
 	public static AndroidPixmap[] ball;
 	public static AndroidPixmap[] hand;
-	public static AtomicLongCounter vibrator;
+	public static VibratorOrQuitAction vibrator;
 
 	public static int lastLevelCount = 200;
 	
@@ -56,7 +56,7 @@ public abstract class BlockAssets {
 	public static final SoundRunnable runnable = new SoundRunnable();
 
 	public static void load(BlockGame game) {
-		TransitionValuesMaps g = game.graphics;
+		AndroidGraphics g = game.graphics;
 		Bitmap screen = (Bitmap) g.mNameValues;
 
 		// Landscape swaps the grid to 14 by 10 so the long side holds more blocks.

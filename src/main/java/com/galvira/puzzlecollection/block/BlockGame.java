@@ -11,11 +11,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Toolbar$3;
-import androidx.fragment.app.FragmentManager$1;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.SplashHolderOrBackAction;
+import com.galvira.myframework.GameBackPressedCallback;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.firebase.tracing.ComponentMonitor;
+import com.galvira.myframework.SplashConditionOrAdListener;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
@@ -27,14 +27,14 @@ import com.galvira.puzzlecollection.xor.XorDB;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 
-import io.grpc.Attributes$Builder;
-import io.grpc.internal.AtomicLongCounter;
-import io.grpc.internal.FixedObjectPool;
+import com.galvira.myframework.imp.AndroidAudio;
+import com.galvira.myframework.VibratorOrQuitAction;
+import com.galvira.myframework.RatingPanelOrPopupAction;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.imp.AndroidInput;
 import okhttp3.internal.http1.Http1ExchangeCodec;
 
 /**
@@ -43,10 +43,10 @@ import okhttp3.internal.http1.Http1ExchangeCodec;
  */
 public class BlockGame extends AppCompatActivity implements Game {
 
-    public TransitionValuesMaps graphics;
-    public AtomicLongCounter vibrator;
-    public Attributes$Builder audio;
-    public CacheStrategy input;
+    public AndroidGraphics graphics;
+    public VibratorOrQuitAction vibrator;
+    public AndroidAudio audio;
+    public AndroidInput input;
     public XorDB db;
     public BlockGameScreen screen;
     public XorRenderView renderView;
@@ -71,17 +71,17 @@ public class BlockGame extends AppCompatActivity implements Game {
     public final BlockGameRunnable successRunnable = new BlockGameRunnable(this, 1);
     public final BlockGameRunnable failureRunnable = new BlockGameRunnable(this, 2);
 
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        splashScreen = Toolbar$3.installSplashScreen(this);
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
         // Keeps the splash screen up until init swaps in a different condition after the first
         // layout.
         SharedCallbacks keepOnScreenCondition = new SharedCallbacks(14);
-        Attributes$Builder mMetadataRepo = (Attributes$Builder) splashScreen.this$0;
+        AndroidAudio mMetadataRepo = (AndroidAudio) splashScreen.this$0;
         mMetadataRepo.setKeepOnScreenCondition(keepOnScreenCondition);
 
         binding = ActivityBlockBinding.inflate(getLayoutInflater());
@@ -127,13 +127,13 @@ public class BlockGame extends AppCompatActivity implements Game {
             adManager = new AdManager(this);
             adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new AtomicLongCounter(this, 3));
-            adManager.popNativeAd.setBackListner(new FixedObjectPool(this, 1));
+            adManager.popNativeAd.setQuitListner(new VibratorOrQuitAction(this, 3));
+            adManager.popNativeAd.setBackListner(new RatingPanelOrPopupAction(this, 1));
             adManager.loadAd();
         }
         else binding.adView.setVisibility(View.GONE);
 
-        FragmentManager$1 backPressedCallback = new FragmentManager$1(this, 2);
+        GameBackPressedCallback backPressedCallback = new GameBackPressedCallback(this, 2);
         getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         // Game setup needs the measured size of gameLayout, which is only known after layout, so
@@ -159,9 +159,9 @@ public class BlockGame extends AppCompatActivity implements Game {
      */
     public final void init()
     {
-        ComponentMonitor keepOnScreenCondition = new ComponentMonitor(13);
+        SplashConditionOrAdListener keepOnScreenCondition = new SplashConditionOrAdListener(13);
 
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(keepOnScreenCondition);
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(keepOnScreenCondition);
         int width = binding.gameLayout.getWidth();
         int height = binding.gameLayout.getHeight();
         int frameBufferWidth = 720;
@@ -180,12 +180,12 @@ public class BlockGame extends AppCompatActivity implements Game {
 
         final Bitmap frameBuffer = Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
         renderView = new XorRenderView(this, frameBuffer);
-        graphics = new TransitionValuesMaps(this, frameBuffer);
+        graphics = new AndroidGraphics(this, frameBuffer);
         getAssets();
         String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
-        audio = new Attributes$Builder(this, 21);
-        vibrator = new AtomicLongCounter(this);
-        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        audio = new AndroidAudio(this, 21);
+        vibrator = new VibratorOrQuitAction(this);
+        input = new AndroidInput(this, renderView, scaleX, scaleY);
         // The screen is built only once; on later calls the existing screen and its state are kept
         // and only the views are rebuilt.
         if(screen == null)
@@ -289,10 +289,10 @@ public class BlockGame extends AppCompatActivity implements Game {
     }
 
     @Override
-    public final CacheStrategy getInput() {
+    public final AndroidInput getInput() {
         return input;
     }
 
     @Override
-    public final TransitionValuesMaps getGraphics() { return graphics; }
+    public final AndroidGraphics getGraphics() { return graphics; }
 }

@@ -9,12 +9,12 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.android.billingclient.api.zzcx;
 import com.google.gson.stream.JsonToken$EnumUnboxingLocalUtility;
 import com.galvira.myframework.Game;
-import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.TouchEvent;
 import com.galvira.myframework.Screen;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Circle;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import okhttp3.internal.http1.Http1ExchangeCodec;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * One Screen runs two games, picked by screenType. The loose fields change meaning with the mode.
@@ -101,7 +101,7 @@ public final class BlockGameScreen extends Screen {
                             // When the hand reaches its end circle it snaps back to the start,
                             // shows frame 0 again and restarts the wait. The break drops the rest
                             // of the built-up time.
-                            if (Okio.pointInCircle(hand.end, handVector)) {
+                            if (OverlapTester.pointInCircle(hand.end, handVector)) {
                                 handVector.x = hand.sVector.x;
                                 handVector.y = hand.sVector.y;
                                 hand.index = 0;
@@ -130,7 +130,7 @@ public final class BlockGameScreen extends Screen {
                                 // On arrival the block takes its target slot and snaps to the
                                 // exact table position, so rounding in the steps never builds up.
                                 // Its touch rectangle is rebuilt to match.
-                                if (Okio.pointInCircle(block.end, blockVector)) {
+                                if (OverlapTester.pointInCircle(block.end, blockVector)) {
                                     block.isMove = false;
                                     block.row = block.moveRow;
                                     block.cell = block.moveCell;
@@ -330,7 +330,7 @@ public final class BlockGameScreen extends Screen {
                         }
                     } else {
                         for (int i = 0, len = events.size(); i < len; i++) {
-                            Input$TouchEvent event = (Input$TouchEvent) events.get(i);
+                            TouchEvent event = (TouchEvent) events.get(i);
                             // 0: down, 1: up, 2: dragged
                             if (event.type == 0) {
                                 float x = event.x;
@@ -343,7 +343,7 @@ public final class BlockGameScreen extends Screen {
                                 ArrayList blocks = (ArrayList) bgManager.client;
                                 for (int j = 0, size = blocks.size(); j < size; j++) {
                                     Block block = (Block) blocks.get(j);
-                                    if (Okio.pointInRectangle(block.rect, x, y)) {
+                                    if (OverlapTester.pointInRectangle(block.rect, x, y)) {
                                         touch.x = x;
                                         touch.y = y;
                                         bgManager.connection = block;
@@ -401,13 +401,13 @@ public final class BlockGameScreen extends Screen {
                 BubbleGame blockGameManager = (BubbleGame) blockGame;
                 ArrayList events = ((Game) game).getInput().getTouchEvents();
                 for (int i = 0, len = events.size(); i < len; i++) {
-                    Input$TouchEvent event = (Input$TouchEvent) events.get(i);
+                    TouchEvent event = (TouchEvent) events.get(i);
                     if (event.type == 1) {
                         ArrayList bubbleList = bubbleGameManager.BubbleList;
                         if (bubbleGameManager.touchable) {
                             for (int j = 0; j < bubbleList.size(); j++) {
                                 Bubble bubble = (Bubble) bubbleList.get(j);
-                                if (bubble.activity && Okio.pointInCircle(bubble.circle, event.x, event.y)) {
+                                if (bubble.activity && OverlapTester.pointInCircle(bubble.circle, event.x, event.y)) {
                                     // Each tap grows a bubble by one size up to 3. A tap on a
                                     // size-3 bubble pops it, starts the pop animation and launches
                                     // fly bubbles.
@@ -582,7 +582,7 @@ public final class BlockGameScreen extends Screen {
         if (screenType == 0) {
             BlockGame blockGameManager = (BlockGame) blockGame;
 
-            TransitionValuesMaps g = ((Game) game).getGraphics();
+            AndroidGraphics g = ((Game) game).getGraphics();
             g.drawPixmap(BlockAssets.background, 0, 0);
             Bitmap frameBuffer = (Bitmap) g.mNameValues;
 
@@ -623,7 +623,7 @@ public final class BlockGameScreen extends Screen {
             // Any error while drawing the bubble game is swallowed, so that frame may be drawn
             // only in part.
             try {
-                TransitionValuesMaps g = ((Game) game).getGraphics();
+                AndroidGraphics g = ((Game) game).getGraphics();
 
                 this.renderBlock(g);
                 this.renderObstacle(g);
@@ -643,7 +643,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderBlock(TransitionValuesMaps g) {
+    public void renderBlock(AndroidGraphics g) {
         BubbleGame blockGameManager = (BubbleGame) blockGame;
 
         // The board is a square grid of boardCount by boardCount, spaced by the stage's cell size,
@@ -664,7 +664,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderBubble(TransitionValuesMaps g) {
+    public void renderBubble(AndroidGraphics g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
 
         if (!bubbleGameManager.BubbleList.isEmpty()) {
@@ -678,7 +678,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderFlyBubble(TransitionValuesMaps g) {
+    public void renderFlyBubble(AndroidGraphics g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame blockGameManager = (BubbleGame) blockGame;
 
@@ -693,7 +693,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderObstacle(TransitionValuesMaps g) {
+    public void renderObstacle(AndroidGraphics g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame blockGameManager = (BubbleGame) blockGame;
 
@@ -706,7 +706,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderPopBubble(TransitionValuesMaps g, float tickTime) {
+    public void renderPopBubble(AndroidGraphics g, float tickTime) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame blockGameManager = (BubbleGame) blockGame;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatSpinner$2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager$1;
+import com.galvira.myframework.GameBackPressedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +77,7 @@ public class ComGame extends ComGameManager {
         // Back presses go through the dispatcher so a system back gesture and the on-screen back
         // button can share handling.
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.addCancellableCallback$activity_release(new FragmentManager$1(this, 3));
+        onBackPressedDispatcher.addCancellableCallback$activity_release(new GameBackPressedCallback(this, 3));
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner$2;
-import androidx.appcompat.widget.Toolbar$3;
+import com.galvira.myframework.SplashHolderOrBackAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +31,8 @@ import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorGame$6;
 
-import io.grpc.Attributes$Builder;
-import io.grpc.okhttp.OkHttpClientStream$Sink;
+import com.galvira.myframework.imp.AndroidAudio;
+import com.galvira.myframework.RetryPanelOrPopupAction;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBindings;
  * the "com" database, and hint display tied to a reward flag.
  */
 abstract public class ComGameManager extends AppCompatActivity {
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
 
     public WorkSpecDao_Impl binding;
     public XorDB db;
@@ -66,7 +66,7 @@ abstract public class ComGameManager extends AppCompatActivity {
 
     // 게임 화면 안에 가로세로 1.4 비율로 들어가도록 격자 크기와 방향을 정합니다.
     public final void init() {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
         ConstraintLayout gameView = (ConstraintLayout) binding.__preparedStmtOfSetCancelledState;
         int width = gameView.getWidth();
         int height = gameView.getHeight();
@@ -171,8 +171,8 @@ abstract public class ComGameManager extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(this);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(15));
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(15));
         binding = bindViews(getLayoutInflater().inflate(R.layout.activity_com, null, false));
 
         recyclerAdapter = new GridAdapter(this);
@@ -239,7 +239,7 @@ abstract public class ComGameManager extends AppCompatActivity {
             adManager.popNativeAd = new PopNativeAd(
                     this,
                     getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new OkHttpClientStream$Sink(this, 1));
+            adManager.popNativeAd.setQuitListner(new RetryPanelOrPopupAction(this, 1));
             adManager.popNativeAd.setBackListner(new Joiner((Object) this));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.puzzlecollection.R;
 
-import io.grpc.internal.AtomicLongCounter;
+import com.galvira.myframework.VibratorOrQuitAction;
 
 /**
  * Holds the views of the block activity layout. rootView is the top-level ConstraintLayout. Every
@@ -24,7 +24,7 @@ import io.grpc.internal.AtomicLongCounter;
 public final class ActivityBlockBinding {
     public final MyBannerAd adView;
     public final ImageView back;
-    public final AtomicLongCounter failure;
+    public final VibratorOrQuitAction failure;
     public final LinearLayout gameLayout;
     public final RecyclerView levels;
     public final LinearLayout pausedLayout;
@@ -44,7 +44,7 @@ public final class ActivityBlockBinding {
      * the views in this exact order, because swapping two views of the same type, such as the
      * ImageView buttons, would not fail to compile.
      */
-    public ActivityBlockBinding(ConstraintLayout rootView, MyBannerAd adView, ImageView back, AtomicLongCounter failure, LinearLayout gameLayout, RecyclerView levels, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, ImageView stagePrevious, ImageView stageRefresh, EmojiProcessor success, ImageView vibe, ViewFlipper viewFlipper) {
+    public ActivityBlockBinding(ConstraintLayout rootView, MyBannerAd adView, ImageView back, VibratorOrQuitAction failure, LinearLayout gameLayout, RecyclerView levels, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, ImageView stagePrevious, ImageView stageRefresh, EmojiProcessor success, ImageView vibe, ViewFlipper viewFlipper) {
         this.rootView = rootView;
         this.adView = adView;
         this.back = back;
@@ -134,7 +134,7 @@ public final class ActivityBlockBinding {
             ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) break missingId;
             return new ActivityBlockBinding((ConstraintLayout) rootView, adView, back,
-                    new AtomicLongCounter(retry), gameLayout, levels, pausedLayout, sound, stageList,
+                    new VibratorOrQuitAction(retry), gameLayout, levels, pausedLayout, sound, stageList,
                     stageListView, stageNext, stagePrevious, stageRefresh,
                     new EmojiProcessor(next, replay, star), vibe, viewFlipper);
         }

@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.puzzlecollection.R;
 
-import io.grpc.internal.FixedObjectPool;
-import io.grpc.okhttp.OkHttpClientStream$Sink;
+import com.galvira.myframework.RatingPanelOrPopupAction;
+import com.galvira.myframework.RetryPanelOrPopupAction;
 
 /**
  * Holds the views of the bubble activity layout. It includes a separate gameView container inside
@@ -27,10 +27,10 @@ import io.grpc.okhttp.OkHttpClientStream$Sink;
  */
 public final class ActivityBubbleBinding {
     public final MyBannerAd adView;
-    public final FixedObjectPool allSuccess;
+    public final RatingPanelOrPopupAction allSuccess;
     public final ImageView back;
     public final RatingBar burstCount;
-    public final OkHttpClientStream$Sink failure;
+    public final RetryPanelOrPopupAction failure;
     public final MaterialCardView gameCardView;
     public final LinearLayout gameLayout;
     public final ConstraintLayout gameView;
@@ -52,7 +52,7 @@ public final class ActivityBubbleBinding {
      * Arguments must follow this order, rootView first. Many parameters share the ImageView or
      * LinearLayout type, so a misordered call still compiles but wires up the wrong view.
      */
-    public ActivityBubbleBinding(ConstraintLayout rootView, MyBannerAd adView, FixedObjectPool allSuccess, ImageView back, RatingBar burstCount, OkHttpClientStream$Sink failure, MaterialCardView gameCardView, LinearLayout gameLayout, ConstraintLayout gameView, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, TextView stageNumber, ImageView stagePrevious, RecyclerView stageRecyclerView, ImageView stageRefresh, Cache success, ImageView vibe, ViewFlipper viewFlipper) {
+    public ActivityBubbleBinding(ConstraintLayout rootView, MyBannerAd adView, RatingPanelOrPopupAction allSuccess, ImageView back, RatingBar burstCount, RetryPanelOrPopupAction failure, MaterialCardView gameCardView, LinearLayout gameLayout, ConstraintLayout gameView, LinearLayout pausedLayout, ImageView sound, ImageView stageList, LinearLayout stageListView, ImageView stageNext, TextView stageNumber, ImageView stagePrevious, RecyclerView stageRecyclerView, ImageView stageRefresh, Cache success, ImageView vibe, ViewFlipper viewFlipper) {
         this.rootView = rootView;
         this.adView = adView;
         this.allSuccess = allSuccess;
@@ -161,8 +161,8 @@ public final class ActivityBubbleBinding {
             ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) break missingId;
             return new ActivityBubbleBinding((ConstraintLayout) rootView, adView,
-                    new FixedObjectPool(allSuccessRating), back, burstCount,
-                    new OkHttpClientStream$Sink(retry), gameCardView, gameLayout, gameView,
+                    new RatingPanelOrPopupAction(allSuccessRating), back, burstCount,
+                    new RetryPanelOrPopupAction(retry), gameCardView, gameLayout, gameView,
                     pausedLayout, sound, stageList, stageListView, stageNext, stageNumber,
                     stagePrevious, stageRecyclerView, stageRefresh,
                     new Cache(next, replay, rating), vibe, viewFlipper);

@@ -9,7 +9,7 @@ import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Rectangle;
 import com.galvira.puzzlecollection.block.SoundRunnable;
 
-import io.grpc.internal.AtomicLongCounter;
+import com.galvira.myframework.VibratorOrQuitAction;
 
 public abstract class BubbleAssets {
 	//이미지
@@ -46,7 +46,7 @@ public abstract class BubbleAssets {
     public static final Handler soundHandler = new Handler(Looper.getMainLooper());
     public static final SoundRunnable soundRunnable = new SoundRunnable();
     public static boolean vibeEnabled = true;
-    public static AtomicLongCounter vibrator;
+    public static VibratorOrQuitAction vibrator;
     public static boolean soundEnabled = true;
     public static zzcx bubbleSound;
 	//폰트

@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Toolbar$3;
+import com.galvira.myframework.SplashHolderOrBackAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager$1;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.GameBackPressedCallback;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.firebase.tracing.ComponentMonitor;
+import com.galvira.myframework.SplashConditionOrAdListener;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
@@ -33,26 +33,26 @@ import com.galvira.puzzlecollection.xor.XorDB;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 
-import io.grpc.Attributes$Builder;
-import io.grpc.internal.AtomicLongCounter;
+import com.galvira.myframework.imp.AndroidAudio;
+import com.galvira.myframework.VibratorOrQuitAction;
 
 import java.util.ArrayList;
 
-import okhttp3.ConnectionPool;
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.QuitAction;
+import com.galvira.myframework.imp.AndroidInput;
 
 
 public class BubbleGame extends AppCompatActivity implements Game {
     public BlockGameScreen screen;
-    public TransitionValuesMaps graphics;
-    public Attributes$Builder audio;
-    public CacheStrategy input;
-    public AtomicLongCounter vibrator;
+    public AndroidGraphics graphics;
+    public AndroidAudio audio;
+    public AndroidInput input;
+    public VibratorOrQuitAction vibrator;
     public boolean isCreateView = false;
     public XorRenderView renderView;
     public AdManager adManager;
     public ActivityBubbleBinding binding;
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
     public XorDB db;
     public int stageNumber = 1;
     public ArrayList<Stage> stages = new ArrayList<Stage>();
@@ -60,18 +60,18 @@ public class BubbleGame extends AppCompatActivity implements Game {
 
 
     @Override
-    public TransitionValuesMaps getGraphics() {
+    public AndroidGraphics getGraphics() {
         return graphics;
     }
 
     @Override
-    public CacheStrategy getInput() {
+    public AndroidInput getInput() {
         return input;
     }
 
     public void init()
     {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
 
         Bitmap offScreenSurface;
         int SCREEN_WIDTH;
@@ -110,12 +110,12 @@ public class BubbleGame extends AppCompatActivity implements Game {
         float scaleY = (float) offScreenSurface.getHeight() / SCREEN_HEIGHT;
 
         renderView = new XorRenderView(this, offScreenSurface);
-        graphics = new TransitionValuesMaps(this, offScreenSurface);
+        graphics = new AndroidGraphics(this, offScreenSurface);
         this.getAssets();
         Environment.getExternalStorageDirectory().getAbsolutePath();
-        audio = new Attributes$Builder(this, 21);
-        vibrator = new AtomicLongCounter(this);
-        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        audio = new AndroidAudio(this, 21);
+        vibrator = new VibratorOrQuitAction(this);
+        input = new AndroidInput(this, renderView, scaleX, scaleY);
 
         // Assets and the screen are built only once; later calls, such as after a configuration
         // change, only resize the card and reattach the render view.
@@ -221,8 +221,8 @@ public class BubbleGame extends AppCompatActivity implements Game {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Handle the splash screen transition.
-        splashScreen = Toolbar$3.installSplashScreen(this);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new ComponentMonitor(14));
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SplashConditionOrAdListener(14));
 
         binding = ActivityBubbleBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
@@ -322,15 +322,15 @@ public class BubbleGame extends AppCompatActivity implements Game {
             adManager = new AdManager(this);
             adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new ConnectionPool(this, 1));
-            adManager.popNativeAd.setBackListner(new Toolbar$3(this, 28));
+            adManager.popNativeAd.setQuitListner(new QuitAction(this, 1));
+            adManager.popNativeAd.setBackListner(new SplashHolderOrBackAction(this, 28));
             adManager.loadAd();
         }
         else{
             binding.adView.setVisibility(View.GONE);
         }
 
-        getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 4));
+        getOnBackPressedDispatcher().addCallback(new GameBackPressedCallback(this, 4));
 
         // The first layout pass triggers init, since the view sizes it reads are zero before
         // layout.

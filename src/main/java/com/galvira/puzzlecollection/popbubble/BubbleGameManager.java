@@ -16,7 +16,7 @@ import io.grpc.internal.InstantTimeProvider$$ExternalSyntheticApiModelOutline0;
 
 import java.util.ArrayList;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * Runs one bubble-popping stage: pooled fly and pop bubbles are reused through their activity flag
@@ -297,7 +297,7 @@ public final class BubbleGameManager {
 
 					// 장애물과 충돌검사
 					if (((FlyBubble) flyBubbleList.get(i)).activity) for (j = 0; j < obstacleList.size(); j++) {
-						if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, ((Obstacle) obstacleList.get(j)).rectangle)) {
+						if (OverlapTester.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, ((Obstacle) obstacleList.get(j)).rectangle)) {
 							((FlyBubble) flyBubbleList.get(i)).activity = false;
 							break;
 						}
@@ -305,7 +305,7 @@ public final class BubbleGameManager {
 
 					// 보드를 벗어났는지 검사
 					if (((FlyBubble) flyBubbleList.get(i)).activity) {
-						if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
+						if (OverlapTester.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
 						} else ((FlyBubble) flyBubbleList.get(i)).activity = false;
 					}
 				}
@@ -354,7 +354,7 @@ public final class BubbleGameManager {
 					}
 
 					// 보드를 벗어났는지 검사
-					if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
+					if (OverlapTester.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
 					} else ((FlyBubble) flyBubbleList.get(i)).activity = false;
 				}
 			}

@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Circle;
@@ -44,7 +44,7 @@ public final class Diagram {
     public boolean isMove = false;
     public boolean isSelected = false;
 
-    public Diagram(TransitionValuesMaps transitionValuesMaps, int verticalCount, int horizontalCount,
+    public Diagram(AndroidGraphics transitionValuesMaps, int verticalCount, int horizontalCount,
                    int diagramIndex, int width, int height, int degree
     , int reward) {
 

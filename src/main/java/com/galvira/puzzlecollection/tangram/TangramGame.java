@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
+import com.galvira.myframework.SplashHolderOrBackAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager$1;
+import com.galvira.myframework.GameBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
@@ -35,14 +35,14 @@ import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
-import io.grpc.Attributes$Builder;
-import io.grpc.internal.AtomicLongCounter;
-import io.grpc.internal.FixedObjectPool;
+import com.galvira.myframework.imp.AndroidAudio;
+import com.galvira.myframework.VibratorOrQuitAction;
+import com.galvira.myframework.RatingPanelOrPopupAction;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.imp.AndroidInput;
 
 /**
  * Activity hosting the tangram puzzle. It renders into a fixed-size off-screen bitmap, scales
@@ -68,11 +68,11 @@ public class TangramGame extends AppCompatActivity implements Game {
      */
     public boolean isCreateView = false;
     // 그래픽 및 사운드, 해상도, 입력좌표에 대한 디바이스에 대한 설정 핸들러
-    public TransitionValuesMaps graphics;
+    public AndroidGraphics graphics;
 
-    public CacheStrategy input;
+    public AndroidInput input;
     public XorScreen screen;
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
     public final Handler handler = new Handler();
     /**
      * Ids 0, 1 and 2 pick the branch in TangramGameRunnable.run: clear overlay, reward refresh,
@@ -84,12 +84,12 @@ public class TangramGame extends AppCompatActivity implements Game {
     public final RewardedAdLoadHandler rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 2);
 
     @Override
-    public final CacheStrategy getInput() {
+    public final AndroidInput getInput() {
         return input;
     }
 
     @Override
-    public final TransitionValuesMaps getGraphics() {
+    public final AndroidGraphics getGraphics() {
         return graphics;
     }
 
@@ -110,8 +110,8 @@ public class TangramGame extends AppCompatActivity implements Game {
         super.onCreate(savedInstanceState);
         // The splash stays up under this condition until init() swaps it once the game view has
         // real dimensions.
-        splashScreen = Toolbar$3.installSplashScreen(this);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.rootView);
@@ -136,8 +136,8 @@ public class TangramGame extends AppCompatActivity implements Game {
             ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
             adManager.myBannerAd = (MyBannerAd) binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new AtomicLongCounter(this, 5));
-            adManager.popNativeAd.setBackListner(new FixedObjectPool(this, 3));
+            adManager.popNativeAd.setQuitListner(new VibratorOrQuitAction(this, 5));
+            adManager.popNativeAd.setBackListner(new RatingPanelOrPopupAction(this, 3));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
             ((ImageView) binding.rewardAd).setImageResource(R.drawable.ic_round_theaters_40);
@@ -167,7 +167,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 
-        onBackPressedDispatcher.addCallback(new FragmentManager$1(this, 5));
+        onBackPressedDispatcher.addCallback(new GameBackPressedCallback(this, 5));
         ((ConstraintLayout) binding.rootView).getViewTreeObserver()
                 .addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
     }
@@ -177,7 +177,7 @@ public class TangramGame extends AppCompatActivity implements Game {
      * rerun after rotation, so it must tolerate an existing screen.
      */
     public final void init() {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
         int width = ((ConstraintLayout) binding.gameView).getWidth();
         int height = ((ConstraintLayout) binding.gameView).getHeight();
 
@@ -203,7 +203,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         Bitmap frameBuffer = Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
 
         renderView = new XorRenderView(this, frameBuffer);
-        graphics = new TransitionValuesMaps(this, frameBuffer);
+        graphics = new AndroidGraphics(this, frameBuffer);
         // file, audio and vibration setup whose results are not kept
         getAssets();
         Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -213,7 +213,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        input = new AndroidInput(this, renderView, scaleX, scaleY);
         // Keeps the existing screen and its game state across rebuilds. Only the first call
         // creates the screen and manager.
         if (screen == null) {
@@ -226,7 +226,7 @@ public class TangramGame extends AppCompatActivity implements Game {
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
-            manager.comparator = new zzn(7);
+            manager.comparator = new DiagramComparator(7);
             manager.tangramGame = this;
             newScreen.xorGameManager = manager;
             // Must follow the manager assignment, since setStage goes through xorGameManager.

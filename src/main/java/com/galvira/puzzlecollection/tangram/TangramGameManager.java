@@ -4,20 +4,20 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.math.Rectangle;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.xor.XorDB;
 
-import io.grpc.internal.CallTracer;
+import com.galvira.puzzlecollection.tangramB.TangramBStageOutline;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import okhttp3.Dispatcher;
+import com.galvira.puzzlecollection.tangram.TangramStageOutline;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * Holds the drag and clear-check logic for three tangram variants; classId chooses which variant's
@@ -56,7 +56,7 @@ public final class TangramGameManager {
     // stageMake.readyAsyncCalls.
     case 0: {
         TangramGame tangram = (TangramGame) this.tangramGame;
-        Dispatcher stageMakeManager = (Dispatcher) this.stageMake;
+        TangramStageOutline stageMakeManager = (TangramStageOutline) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -67,7 +67,7 @@ public final class TangramGameManager {
             for (Vector2 point : piece.vector) {
                 // Vertices are stored relative to the piece, so the piece offset is added to get
                 // screen coordinates before testing against the outline.
-                inside = Okio.pointInPolygon((Vector2[]) stageMakeManager.readyAsyncCalls,
+                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.readyAsyncCalls,
                         point.x + piece.x, point.y + piece.y);
                 // One vertex outside the outline is enough to fail, so the scan stops at once and
                 // inside stays false.
@@ -108,7 +108,7 @@ public final class TangramGameManager {
                             Vector2 p1 = new Vector2(pieceVector[piecePrev].x + piece.x,
                                     pieceVector[piecePrev].y + piece.y);
                             Vector2 p2 = new Vector2(pieceVector[u].x + piece.x, pieceVector[u].y + piece.y);
-                            if (Okio.lineToLine(c1, c2, p1, p2)) {
+                            if (OverlapTester.lineToLine(c1, c2, p1, p2)) {
                                 crossed = true;
                                 break;
                             }
@@ -147,7 +147,7 @@ public final class TangramGameManager {
                         for (int k = 0; k < otherVector.length; k++) {
                             polygon[k] = new Vector2(otherVector[k].x + other.x, otherVector[k].y + other.y);
                         }
-                        boolean overlap = Okio.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
+                        boolean overlap = OverlapTester.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
                         // Like the edge check, inside reflects only the last test, and the first
                         // overlap stops every loop.
                         inside = !overlap;
@@ -201,7 +201,7 @@ public final class TangramGameManager {
     case 1: {
         com.galvira.puzzlecollection.tangramB.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB.TangramGame) this.tangramGame;
-        CallTracer stageMakeManager = (CallTracer) this.stageMake;
+        TangramBStageOutline stageMakeManager = (TangramBStageOutline) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -211,7 +211,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = Okio.pointInPolygon((Vector2[]) stageMakeManager.callsStarted,
+                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.callsStarted,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -245,7 +245,7 @@ public final class TangramGameManager {
                             Vector2 p2 = new Vector2(pieceVector[u].x + piece.x, pieceVector[u].y + piece.y);
                             // Any reported intersection counts as a crossing, including whatever
                             // lineToLine reports for edges that only touch or share a point.
-                            if (Okio.lineToLine(c1, c2, p1, p2)) {
+                            if (OverlapTester.lineToLine(c1, c2, p1, p2)) {
                                 crossed = true;
                                 break;
                             }
@@ -279,7 +279,7 @@ public final class TangramGameManager {
                         for (int k = 0; k < otherVector.length; k++) {
                             polygon[k] = new Vector2(otherVector[k].x + other.x, otherVector[k].y + other.y);
                         }
-                        boolean overlap = Okio.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
+                        boolean overlap = OverlapTester.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
                         inside = !overlap;
                         if (overlap) {
                             break overlapCheck;
@@ -325,7 +325,7 @@ public final class TangramGameManager {
     default: {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB1.TangramGame) this.tangramGame;
-        TransitionValuesMaps stageMakeManager = (TransitionValuesMaps) this.stageMake;
+        AndroidGraphics stageMakeManager = (AndroidGraphics) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -335,7 +335,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB1.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB1.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = Okio.pointInPolygon((Vector2[]) stageMakeManager.mNameValues,
+                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.mNameValues,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -367,7 +367,7 @@ public final class TangramGameManager {
                             Vector2 p1 = new Vector2(pieceVector[piecePrev].x + piece.x,
                                     pieceVector[piecePrev].y + piece.y);
                             Vector2 p2 = new Vector2(pieceVector[u].x + piece.x, pieceVector[u].y + piece.y);
-                            if (Okio.lineToLine(c1, c2, p1, p2)) {
+                            if (OverlapTester.lineToLine(c1, c2, p1, p2)) {
                                 crossed = true;
                                 break;
                             }
@@ -401,7 +401,7 @@ public final class TangramGameManager {
                         for (int k = 0; k < otherVector.length; k++) {
                             polygon[k] = new Vector2(otherVector[k].x + other.x, otherVector[k].y + other.y);
                         }
-                        boolean overlap = Okio.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
+                        boolean overlap = OverlapTester.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
                         inside = !overlap;
                         if (overlap) {
                             break overlapCheck;
@@ -480,7 +480,7 @@ public final class TangramGameManager {
         // The grid is scanned for the cell holding the top-left point (moveX, moveY).
         for (int i = 0; i < com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt; i++) {
             for (int j = 0; j < com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt; j++) {
-                if (Okio.pointInRectangle(com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j],
+                if (OverlapTester.pointInRectangle(com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j];
                     // The point snaps to the nearer horizontal edge, and the midpoint goes to the
@@ -569,7 +569,7 @@ public final class TangramGameManager {
 
         for (int i = 0; i < com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt; i++) {
             for (int j = 0; j < com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt; j++) {
-                if (Okio.pointInRectangle(com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j],
+                if (OverlapTester.pointInRectangle(com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge rule applies, with ties going to left and top.
@@ -624,7 +624,7 @@ public final class TangramGameManager {
 
         for (int i = 0; i < TangramAssets.horizontalCnt; i++) {
             for (int j = 0; j < TangramAssets.verticalCnt; j++) {
-                if (Okio.pointInRectangle(TangramAssets.backgroundRect[i][j],
+                if (OverlapTester.pointInRectangle(TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge snap applies: ties go to left and top, and the scan

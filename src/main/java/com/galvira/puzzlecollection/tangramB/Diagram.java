@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Circle;
@@ -41,7 +41,7 @@ public final class Diagram {
      * Builds one polygon piece: its points are scaled, rotated by shapeAngle quarter turns and
      * pre-rendered into a normal bitmap and a translucent bitmap used while dragging.
      */
-    public Diagram(TransitionValuesMaps graphics, int diagramNumber, int shapeNumber, int index, int shapeScaleX, int shapeScaleY,
+    public Diagram(AndroidGraphics graphics, int diagramNumber, int shapeNumber, int index, int shapeScaleX, int shapeScaleY,
                      int shapeAngle, int rewardCheckNumber) {
         this.rewardCheckNumber=0;
         this.path=new Path();
@@ -100,8 +100,8 @@ public final class Diagram {
                 this.height=shapeScaleX*TangramAssets.defaultSize;
             }
         }
-        this.image=TransitionValuesMaps.newPixmap(width, height);
-        this.moveImage=TransitionValuesMaps.newPixmap(width, height);
+        this.image=AndroidGraphics.newPixmap(width, height);
+        this.moveImage=AndroidGraphics.newPixmap(width, height);
         Canvas canvas = new Canvas();
         Bitmap drawBitmap = this.image.bitmap;
         canvas.setBitmap(drawBitmap);

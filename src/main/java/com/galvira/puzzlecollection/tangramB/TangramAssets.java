@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Rectangle;
@@ -46,7 +46,7 @@ public abstract class TangramAssets {
      * a reload.
      */
     public static void load(TangramGame game) {
-        TransitionValuesMaps mGraphics = game.graphics;
+        AndroidGraphics mGraphics = game.graphics;
         Bitmap frameBuffer = (Bitmap) mGraphics.mNameValues;
 
         beforeHorizontalMarginCnt = horizontalMarginCnt;

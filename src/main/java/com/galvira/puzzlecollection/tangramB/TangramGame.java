@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
+import com.galvira.myframework.SplashHolderOrBackAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager$1;
+import com.galvira.myframework.GameBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.MyBannerAd;
 import com.galvira.myadmanager.PopNativeAd;
@@ -39,13 +39,13 @@ import com.galvira.puzzlecollection.xor.XorGame$6;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
-import io.grpc.Attributes$Builder;
+import com.galvira.myframework.imp.AndroidAudio;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import okhttp3.ConnectionPool;
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.QuitAction;
+import com.galvira.myframework.imp.AndroidInput;
 
 /**
  * Activity hosting the second tangram mode; the game itself is built lazily in init once the game
@@ -55,8 +55,8 @@ public class TangramGame extends AppCompatActivity implements Game
 {
     public ActivityTangramBinding binding;
     public AdManager adManager;
-    public CacheStrategy input;
-    public TransitionValuesMaps graphics;
+    public AndroidInput input;
+    public AndroidGraphics graphics;
     public XorScreen screen;
     public XorDB db;
     public boolean isCreateView = false;
@@ -73,16 +73,16 @@ public class TangramGame extends AppCompatActivity implements Game
     public final TangramGameRunnable rewardRunnable = new TangramGameRunnable(this, 1);
     public final RewardedAdLoadHandler rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 3);
 
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
     public final TangramGameRunnable mConfigurationRunnable = new TangramGameRunnable(this, 2);
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(TangramGame.this);
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(TangramGame.this);
         // keep the splash screen until the game view has been laid out
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         // RenderView and stuffs are not initialized yet
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
@@ -117,8 +117,8 @@ public class TangramGame extends AppCompatActivity implements Game
             ((MyBannerAd) binding.adView).setVisibility(View.VISIBLE);
             adManager.myBannerAd = (MyBannerAd) binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new ConnectionPool(this, 2));
-            adManager.popNativeAd.setBackListner(new Toolbar$3(this, 29));
+            adManager.popNativeAd.setQuitListner(new QuitAction(this, 2));
+            adManager.popNativeAd.setBackListner(new SplashHolderOrBackAction(this, 29));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
             ((ImageView) binding.rewardAd).setImageResource(R.drawable.ic_round_theaters_40);
@@ -147,7 +147,7 @@ public class TangramGame extends AppCompatActivity implements Game
         // Runs after stageNumber is chosen so the arrows match the starting stage.
         setNextPrevious();
 
-        getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 6));
+        getOnBackPressedDispatcher().addCallback(new GameBackPressedCallback(this, 6));
 
         ((ConstraintLayout) binding.rootView).getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
     }
@@ -189,7 +189,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void init ()
     {
         // release the splash screen
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
         int frameBufferWidth = ((ConstraintLayout) binding.gameView).getWidth();
         int frameBufferHeight = ((ConstraintLayout) binding.gameView).getHeight();
         int gameWidth;
@@ -216,7 +216,7 @@ public class TangramGame extends AppCompatActivity implements Game
         Bitmap bitmap = Bitmap.createBitmap(gameWidth, gameHeight, Bitmap.Config.RGB_565);
 
         renderView = new XorRenderView(this, bitmap);
-        graphics = new TransitionValuesMaps(this, bitmap);
+        graphics = new AndroidGraphics(this, bitmap);
         AssetManager assetManager = getAssets();
         String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -224,7 +224,7 @@ public class TangramGame extends AppCompatActivity implements Game
         new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        input = new AndroidInput(this, renderView, scaleX, scaleY);
         // The screen is only built on the first call; later calls from a configuration change keep
         // its state and only replace the view, bitmap and input.
         if(screen == null)
@@ -238,7 +238,7 @@ public class TangramGame extends AppCompatActivity implements Game
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
-            manager.comparator = new zzn(8);
+            manager.comparator = new DiagramComparator(8);
             manager.tangramGame = this;
             screen.xorGameManager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
@@ -315,7 +315,7 @@ public class TangramGame extends AppCompatActivity implements Game
     }
 
     @Override
-    public final CacheStrategy getInput() {return input;}
+    public final AndroidInput getInput() {return input;}
     @Override
-    public final TransitionValuesMaps getGraphics() {return graphics;}
+    public final AndroidGraphics getGraphics() {return graphics;}
 }

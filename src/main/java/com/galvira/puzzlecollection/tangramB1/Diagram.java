@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Circle;
@@ -36,7 +36,7 @@ public final class Diagram {
     public int width, height;
     public final Vector2[] vector;
 
-    public Diagram(final TransitionValuesMaps trans, final int vc, final int hc, final int index, final int width, final int height, final int turn, final int rewardCheckNumber) {
+    public Diagram(final AndroidGraphics trans, final int vc, final int hc, final int index, final int width, final int height, final int turn, final int rewardCheckNumber) {
         final int int_Color = DPoint.color[index];
         this.vc = vc;
         this.hc = hc;

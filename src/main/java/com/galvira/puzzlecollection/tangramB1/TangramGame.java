@@ -14,12 +14,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
-import androidx.fragment.app.FragmentManager$1;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.SplashHolderOrBackAction;
+import com.galvira.myframework.GameBackPressedCallback;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.android.gms.location.zzn;
-import com.google.firebase.tracing.ComponentMonitor;
+import com.galvira.myframework.DiagramComparator;
+import com.galvira.myframework.SplashConditionOrAdListener;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
@@ -34,14 +34,14 @@ import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
-import io.grpc.Attributes$Builder;
-import io.grpc.internal.FixedObjectPool;
-import io.grpc.okhttp.OkHttpClientStream$Sink;
+import com.galvira.myframework.imp.AndroidAudio;
+import com.galvira.myframework.RatingPanelOrPopupAction;
+import com.galvira.myframework.RetryPanelOrPopupAction;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.imp.AndroidInput;
 
 /**
  * Activity hosting the tangram puzzle: it wires the stage controls, ads and the stage database,
@@ -57,10 +57,10 @@ public class TangramGame extends AppCompatActivity implements Game {
     public AdManager adManager; //배너, 네이티브, 보상형
 
     public XorScreen screen;
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
     public XorRenderView renderView;
-    public TransitionValuesMaps graphics;
-    public CacheStrategy input; //사용자 입력 관리자
+    public AndroidGraphics graphics;
+    public AndroidInput input; //사용자 입력 관리자
     public final Handler handler = new Handler();
     /**
      * The kind number picks the action in TangramGameRunnable.run: 0 shows the clear panel, 1
@@ -74,9 +74,9 @@ public class TangramGame extends AppCompatActivity implements Game {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(this);
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
         SharedCallbacks splashView = new SharedCallbacks(16);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(splashView);
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(splashView);
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -102,8 +102,8 @@ public class TangramGame extends AppCompatActivity implements Game {
             binding.adView.setVisibility(View.VISIBLE );
             adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new FixedObjectPool(this, 4));
-            adManager.popNativeAd.setBackListner(new OkHttpClientStream$Sink(this, 4));
+            adManager.popNativeAd.setQuitListner(new RatingPanelOrPopupAction(this, 4));
+            adManager.popNativeAd.setBackListner(new RetryPanelOrPopupAction(this, 4));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
             binding.rewardAd.setImageResource(R.drawable.ic_round_theaters_40);
@@ -130,7 +130,7 @@ public class TangramGame extends AppCompatActivity implements Game {
             }
         }
         setNextPrevious();
-        getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 7));
+        getOnBackPressedDispatcher().addCallback(new GameBackPressedCallback(this, 7));
         // init needs the game view's measured size, so it waits for the first global layout
         // instead of running in onCreate.
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new TangramLayoutListener(this, 0));
@@ -169,9 +169,9 @@ public class TangramGame extends AppCompatActivity implements Game {
     }
 
     @Override
-    public final TransitionValuesMaps getGraphics() { return graphics;}
+    public final AndroidGraphics getGraphics() { return graphics;}
     @Override
-    public final CacheStrategy getInput() { return input; }
+    public final AndroidInput getInput() { return input; }
     public final void setNextPrevious() {
         // Previous is enabled only above stage 1. Next is enabled only when a higher stage exists
         // and that stage is open in the database.
@@ -183,7 +183,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         int width, height;
         int frameBufferWidth, frameBufferHeight;
 
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new ComponentMonitor(15));
+        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SplashConditionOrAdListener(15));
 
         width = binding.gameView.getWidth();
         height = binding.gameView.getHeight();
@@ -205,7 +205,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         Bitmap frameBuffer =
                 Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
         renderView = new XorRenderView(this, frameBuffer);
-        graphics = new TransitionValuesMaps(this, frameBuffer);
+        graphics = new AndroidGraphics(this, frameBuffer);
         AssetManager assets = this.getAssets();
 
         String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -218,7 +218,7 @@ public class TangramGame extends AppCompatActivity implements Game {
 
         final Vibrator systemService = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        input = new AndroidInput(this, renderView, scaleX, scaleY);
 
         // The screen is built only once. A configuration rebuild keeps the existing screen and its
         // stage, and only the frame buffer, render view and input are replaced.
@@ -232,7 +232,7 @@ public class TangramGame extends AppCompatActivity implements Game {
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
-            manager.comparator = new zzn(9);
+            manager.comparator = new DiagramComparator(9);
             manager.tangramGame = this;
             newScreen.xorGameManager = manager;
             newScreen.setStage(TangramAssets.stageNumber);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Rectangle;
@@ -96,7 +96,7 @@ public abstract class DPoint {
      * a reload.
      */
     public static void load(XorGame game) {
-        TransitionValuesMaps mGraphics = game.graphics;
+        AndroidGraphics mGraphics = game.graphics;
         Bitmap frameBuffer = (Bitmap) mGraphics.mNameValues;
 
         // Keeps the previous margins before they are overwritten, so a caller can compare old and

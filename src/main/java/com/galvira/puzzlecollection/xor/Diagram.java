@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import androidx.room.util.CursorUtil$$ExternalSyntheticOutline0;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Circle;
@@ -33,7 +33,7 @@ public final class Diagram {
     public Circle circle;
 
     // generator
-    public Diagram(TransitionValuesMaps graphics, int vc, int hc, int diagram, int ws, int hs, int rotate, int order) {
+    public Diagram(AndroidGraphics graphics, int vc, int hc, int diagram, int ws, int hs, int rotate, int order) {
         float diagrams[][][] = DPoint.diagram;
 
         this.vc = vc;

@@ -4,7 +4,7 @@ import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.block.BlockAssets;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * Tutorial pointer that waits, switches to its pressed image, then slides from a start point to an
@@ -108,7 +108,7 @@ public final class Hand {
                 vector.y += moveY;
                 // On arrival everything resets to the start, and tickTime 0 ends the loop and
                 // restarts the wait.
-                if(Okio.pointInCircle(end, vector)){
+                if(OverlapTester.pointInCircle(end, vector)){
                     vector.x = sVector.x;
                     vector.y = sVector.y;
                     index = 0;

@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStr
 import com.google.firebase.inappmessaging.internal.AutoValue_InstallationIdResult
 import com.google.firebase.inappmessaging.internal.`InAppMessageStreamManager$$ExternalSyntheticLambda10`
 import com.google.firebase.installations.AutoValue_InstallationTokenResult
-import com.galvira.myframework.`Input$TouchEvent`
+import com.galvira.myframework.TouchEvent
 import com.galvira.myframework.Pool
 
 import io.reactivex.functions.Function
@@ -127,7 +127,7 @@ class SharedCallbacks(val oid: Int) : Pool.PoolObjectFactory<Any>, Predicate<Any
         }
     }
     override fun createOvject(): Any {
-        return `Input$TouchEvent`()
+        return TouchEvent()
     }
     /**
      * Accepts every item.

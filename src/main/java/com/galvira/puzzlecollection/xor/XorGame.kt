@@ -27,7 +27,7 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.TransitionValuesMaps
+import com.galvira.myframework.imp.AndroidGraphics
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -42,13 +42,13 @@ import com.galvira.puzzlecollection.databinding.ActivityXorBinding
 
 import java.io.File
 
-import okhttp3.internal.cache.CacheStrategy
+import com.galvira.myframework.imp.AndroidInput
 
 class XorGame : AppCompatActivity(), Game {
 
     lateinit var screen : XorScreen
-    @get:JvmName("graphics") lateinit var graphics: TransitionValuesMaps
-    @get:JvmName("input") lateinit var input: CacheStrategy
+    @get:JvmName("graphics") lateinit var graphics: AndroidGraphics
+    @get:JvmName("input") lateinit var input: AndroidInput
     override fun getGraphics() = graphics
     override fun getInput() = input
 
@@ -323,7 +323,7 @@ class XorGame : AppCompatActivity(), Game {
         }
         val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.RGB_565)
         renderView = XorRenderView(this, bitmap)
-        graphics = TransitionValuesMaps(this, bitmap)
+        graphics = AndroidGraphics(this, bitmap)
 
         val fileAssets = assets
         val externalFilePath = Environment.getExternalStorageDirectory().absolutePath + File.separator
@@ -334,7 +334,7 @@ class XorGame : AppCompatActivity(), Game {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
         // touch coordinates are scaled from the card size to the bitmap size
-        input = CacheStrategy(
+        input = AndroidInput(
             this, renderView,
             bitmapWidth.toFloat() / cardWidth,
             bitmapHeight.toFloat() / cardHeight

@@ -8,12 +8,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy$2;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Rectangle;
 
@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 public final class XorGameManager {
 
@@ -43,8 +43,8 @@ public final class XorGameManager {
     public Bitmap problemBitmap;
     public XorGame xorGame;
 
-    public zzn sizeComparator;
-    public zzn comparator;
+    public DiagramComparator sizeComparator;
+    public DiagramComparator comparator;
 
     public boolean answerChecked() {
         setImage();
@@ -185,7 +185,7 @@ public final class XorGameManager {
         for (int y = 0; y < DPoint.horizontalCnt; y++)
             for (int x = 0; x < DPoint.verticalCnt; x++) {
                 Rectangle r = DPoint.backgroundRect[y][x];
-                if (Okio.pointInRectangle(r, diagram.moveX, diagram.moveY)) {
+                if (OverlapTester.pointInRectangle(r, diagram.moveX, diagram.moveY)) {
                     // The position snaps to the right or bottom edge only when it lies past the
                     // cell's midpoint. Otherwise it snaps to the left or top edge.
                     float newX = r.width / 2 + r.left < diagram.moveX ? r.right : r.left;
@@ -201,7 +201,7 @@ public final class XorGameManager {
 
     public void setImage() {
         XorGame g = this.xorGame;
-        this.image = TransitionValuesMaps.newPixmap(
+        this.image = AndroidGraphics.newPixmap(
                 ((Bitmap) g.graphics.mNameValues).getWidth(),
                 ((Bitmap) g.graphics.mNameValues).getHeight());
         // The canvas is cleared to fully transparent, so only pixels drawn by diagrams have alpha
@@ -218,7 +218,7 @@ public final class XorGameManager {
      */
     public void setProblem() {
         XorGame g = this.xorGame;
-        Bitmap backgrundImage = TransitionValuesMaps.newPixmap(
+        Bitmap backgrundImage = AndroidGraphics.newPixmap(
                 ((Bitmap) g.graphics.mNameValues).getWidth(),
                 ((Bitmap) g.graphics.mNameValues).getHeight()).bitmap;
         backgrundImage.eraseColor(0x000000);

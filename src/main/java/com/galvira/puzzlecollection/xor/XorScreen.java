@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.myframework.Game;
-import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.TouchEvent;
 import com.galvira.myframework.Screen;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
@@ -27,7 +27,7 @@ import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.tangramB.TangramGame;
 
-import io.grpc.internal.CallTracer;
+import com.galvira.puzzlecollection.tangramB.TangramBStageOutline;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import okhttp3.Dispatcher;
+import com.galvira.puzzlecollection.tangram.TangramStageOutline;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * A screen shared by four puzzle modes. classId picks the mode, and xorGame and xorGameManager are
@@ -79,8 +79,8 @@ public final class XorScreen extends Screen {
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
         manager.paint = paint;
-        manager.sizeComparator = new zzn(0);
-        manager.comparator = new zzn(1);
+        manager.sizeComparator = new DiagramComparator(0);
+        manager.comparator = new DiagramComparator(1);
         this.xorGameManager = manager;
     }
 
@@ -139,7 +139,7 @@ public final class XorScreen extends Screen {
         xorGameManager.moveCnt = 0;
 
         TangramGame tangramGame = (TangramGame) xorGameManager.tangramGame;
-        TransitionValuesMaps graphics = tangramGame.graphics;
+        AndroidGraphics graphics = tangramGame.graphics;
 
         ArrayList<Vector2> pathVector;
         XorDB db = tangramGame.db;
@@ -177,7 +177,7 @@ public final class XorScreen extends Screen {
         }
         // Holds the graphics, the path in cells, and the screen points, so configurationChanged
         // can redo the conversion.
-        CallTracer stageMake = new CallTracer();
+        TangramBStageOutline stageMake = new TangramBStageOutline();
         stageMake.callsFailed = graphics;
         stageMake.timeProvider = path;
         stageMake.callsStarted = new Vector2[path.length];
@@ -188,12 +188,12 @@ public final class XorScreen extends Screen {
             float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
             ((Vector2[]) stageMake.callsStarted)[i] = new Vector2(x2, y2);
         }
-        stageMake.callsSucceeded  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+        stageMake.callsSucceeded  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
         stageMake.setImage();
         xorGameManager.stageMake = stageMake;
 
         XorDB db1 = tangramGame.db;
-        TransitionValuesMaps graphics1 = tangramGame.graphics;
+        AndroidGraphics graphics1 = tangramGame.graphics;
         int stageNumber2 = com.galvira.puzzlecollection.tangramB.TangramAssets.stageNumber;
 
         SQLiteDatabase database1 = db1.readable;
@@ -342,8 +342,8 @@ public final class XorScreen extends Screen {
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                Dispatcher stageMake = (Dispatcher)xorGameManager.stageMake;
-                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame).graphics;
+                TangramStageOutline stageMake = (TangramStageOutline)xorGameManager.stageMake;
+                AndroidGraphics graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame).graphics;
                 stageMake.runningSyncCalls = graphics;
 
                 // The stored path is in cell units. Only the screen points are recomputed, with
@@ -359,7 +359,7 @@ public final class XorScreen extends Screen {
                 ((AndroidPixmap)stageMake.runningAsyncCalls).bitmap.recycle();
                 // The new pixmap matches the current frame buffer size, which may have changed
                 // with the configuration.
-                stageMake.runningAsyncCalls = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.runningAsyncCalls = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -376,8 +376,8 @@ public final class XorScreen extends Screen {
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                CallTracer stageMake = (CallTracer)xorGameManager.stageMake;
-                TransitionValuesMaps graphics = ((TangramGame) xorGameManager.tangramGame).graphics;
+                TangramBStageOutline stageMake = (TangramBStageOutline)xorGameManager.stageMake;
+                AndroidGraphics graphics = ((TangramGame) xorGameManager.tangramGame).graphics;
                 stageMake.callsFailed = graphics;
 
                 Vector2[] path = (Vector2[]) stageMake.timeProvider;
@@ -389,7 +389,7 @@ public final class XorScreen extends Screen {
                 }
                 //이전 이미지 해제
                 ((AndroidPixmap)stageMake.callsSucceeded).bitmap.recycle();
-                stageMake.callsSucceeded = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.callsSucceeded = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -404,8 +404,8 @@ public final class XorScreen extends Screen {
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                TransitionValuesMaps stageMake = (TransitionValuesMaps) xorGameManager.stageMake;
-                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame).graphics;
+                AndroidGraphics stageMake = (AndroidGraphics) xorGameManager.stageMake;
+                AndroidGraphics graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame).graphics;
                 stageMake.mItemIdValues = graphics;
 
                 Vector2[] path = (Vector2[]) stageMake.mViewValues;
@@ -417,7 +417,7 @@ public final class XorScreen extends Screen {
                 }
                 //이전 이미지 해제
                 ((AndroidPixmap)stageMake.mIdValues).bitmap.recycle();
-                stageMake.mIdValues = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.mIdValues = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -437,7 +437,7 @@ public final class XorScreen extends Screen {
                 XorGame xorGame = (XorGame) this.xorGame;
                 XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 // The key event list is fetched and its result discarded.
                 game.getInput().getKeyEvents();
@@ -448,7 +448,7 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
@@ -460,7 +460,7 @@ public final class XorScreen extends Screen {
                                 // The polygon test uses coordinates relative to the piece origin.
                                 // The first hit in list order wins, so the current list order
                                 // decides which overlapping piece is picked.
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     // Stores the offset from the touch to the piece origin, so the
                                     // piece keeps the same offset while dragged instead of jumping
@@ -479,7 +479,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     Diagram diagram = (Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -556,13 +556,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 Diagram diagram = (Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -576,7 +576,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     Diagram diagram = (Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -687,7 +687,7 @@ public final class XorScreen extends Screen {
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
 
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 game.getInput().getKeyEvents();
 
@@ -695,14 +695,14 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -716,7 +716,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -783,13 +783,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -803,7 +803,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -880,7 +880,7 @@ public final class XorScreen extends Screen {
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
 
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 game.getInput().getKeyEvents();
 
@@ -888,14 +888,14 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -909,7 +909,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -969,13 +969,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -989,7 +989,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -1063,7 +1063,7 @@ public final class XorScreen extends Screen {
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
 
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 game.getInput().getKeyEvents();
 
@@ -1071,14 +1071,14 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -1092,7 +1092,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -1152,13 +1152,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -1172,7 +1172,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -1251,7 +1251,7 @@ public final class XorScreen extends Screen {
             case 0:{
                 XorGameManager xorGameManager = (XorGameManager) this.xorGameManager;
                 try {
-                    TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                    AndroidGraphics graphics = ((Game) super.game).getGraphics();
 
                     graphics.drawPixmap(DPoint.background, 0, 0);
                     Bitmap mainBitmap = (Bitmap)graphics.mNameValues;
@@ -1303,7 +1303,7 @@ public final class XorScreen extends Screen {
             }break;
             case 1:{
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
-                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                AndroidGraphics graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.background, 0, 0);
 
                 for (int i = 0; i < com.galvira.puzzlecollection.tangram.TangramAssets.horizontalCnt; i++) {
@@ -1328,7 +1328,7 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path image is drawn before the pieces, so pieces always cover it.
-                graphics.drawPixmap((AndroidPixmap) ((Dispatcher) xorGameManager.stageMake).runningAsyncCalls, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TangramStageOutline) xorGameManager.stageMake).runningAsyncCalls, 0, 0);
 
                 for (Object o : xorGameManager.diagrams) {
                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
@@ -1343,7 +1343,7 @@ public final class XorScreen extends Screen {
             }break;
             case 2:{
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
-                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                AndroidGraphics graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.background, 0, 0);
 
                 for (int i = 0; i < com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt; i++) {
@@ -1367,7 +1367,7 @@ public final class XorScreen extends Screen {
                 }
                 // The path pixmap is drawn under the pieces. configurationChanged replaces it when
                 // the layout changes.
-                graphics.drawPixmap((AndroidPixmap) ((CallTracer) xorGameManager.stageMake).callsSucceeded, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TangramBStageOutline) xorGameManager.stageMake).callsSucceeded, 0, 0);
 
                 for (Object o : xorGameManager.diagrams) {
                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
@@ -1380,7 +1380,7 @@ public final class XorScreen extends Screen {
             }break;
             default:{
                 TangramGameManager xorGameManager = (TangramGameManager) this.xorGameManager;
-                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                AndroidGraphics graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.background, 0, 0);
 
                 for (int i = 0; i < com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt; i++) {
@@ -1403,7 +1403,7 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path pixmap sits under the pieces.
-                graphics.drawPixmap((AndroidPixmap) ((TransitionValuesMaps) xorGameManager.stageMake).mIdValues, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((AndroidGraphics) xorGameManager.stageMake).mIdValues, 0, 0);
 
                 for (Object o : xorGameManager.diagrams) {
                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
@@ -1465,7 +1465,7 @@ public final class XorScreen extends Screen {
                     xorGameManager.stage = stage;
                     XorGame xorGame1 = xorGameManager.xorGame;
                     XorDB db = xorGame1.db;
-                    TransitionValuesMaps graphics = xorGame1.graphics;
+                    AndroidGraphics graphics = xorGame1.graphics;
                     int stageNumber = stage;
 
                     SQLiteDatabase database = db.readable;
@@ -1600,7 +1600,7 @@ public final class XorScreen extends Screen {
                     xorGameManager.moveCnt = 0;
 
                     com.galvira.puzzlecollection.tangram.TangramGame tangramGame = (com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame;
-                    TransitionValuesMaps graphics = tangramGame.graphics;
+                    AndroidGraphics graphics = tangramGame.graphics;
 
                     ArrayList<Vector2> pathVector;
                     XorDB db = tangramGame.db;
@@ -1640,7 +1640,7 @@ public final class XorScreen extends Screen {
                     // The holder keeps the graphics, the path in cell units, and the computed
                     // screen points, so configurationChanged can recompute points without querying
                     // again.
-                    Dispatcher stageMake = new Dispatcher();
+                    TangramStageOutline stageMake = new TangramStageOutline();
                     stageMake.runningSyncCalls = graphics;
                     stageMake.executorServiceOrNull = path;
                     stageMake.readyAsyncCalls = new Vector2[path.length];
@@ -1654,12 +1654,12 @@ public final class XorScreen extends Screen {
                     }
                     // The path pixmap is created at frame buffer size, so present draws it at (0,
                     // 0) over the whole board.
-                    stageMake.runningAsyncCalls  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.runningAsyncCalls  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                     stageMake.setImage();
                     xorGameManager.stageMake = stageMake;
 
                     XorDB db1 = tangramGame.db;
-                    TransitionValuesMaps graphics1 = tangramGame.graphics;
+                    AndroidGraphics graphics1 = tangramGame.graphics;
                     int stageNumber1 = com.galvira.puzzlecollection.tangram.TangramAssets.stageNumber;
 
                     SQLiteDatabase database1 = db1.readable;
@@ -1784,7 +1784,7 @@ public final class XorScreen extends Screen {
                     xorGameManager.moveCnt = 0;
 
                     com.galvira.puzzlecollection.tangramB1.TangramGame tangramGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame;
-                    TransitionValuesMaps graphics = tangramGame.graphics;
+                    AndroidGraphics graphics = tangramGame.graphics;
 
                     ArrayList<Vector2> pathVector;
                     XorDB db = tangramGame.db;
@@ -1822,7 +1822,7 @@ public final class XorScreen extends Screen {
                     // Holds the graphics, the path in cells, the screen points and the path pixmap
                     // for this mode. configurationChanged recomputes the points and pixmap from
                     // it.
-                    TransitionValuesMaps stageMake = new TransitionValuesMaps(0);
+                    AndroidGraphics stageMake = new AndroidGraphics(0);
                     stageMake.mItemIdValues = graphics;
                     stageMake.mViewValues = path;
                     stageMake.mNameValues = new Vector2[path.length];
@@ -1832,12 +1832,12 @@ public final class XorScreen extends Screen {
                         float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                         ((Vector2[]) stageMake.mNameValues)[i] = new Vector2(x2, y2);
                     }
-                    stageMake.mIdValues  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.mIdValues  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                     stageMake.setImage();
                     xorGameManager.stageMake = stageMake;
 
                     XorDB db1 = tangramGame.db;
-                    TransitionValuesMaps graphics1 = tangramGame.graphics;
+                    AndroidGraphics graphics1 = tangramGame.graphics;
                     int stageNumber1 = com.galvira.puzzlecollection.tangramB1.TangramAssets.stageNumber;
 
                     SQLiteDatabase database1 = db1.readable;

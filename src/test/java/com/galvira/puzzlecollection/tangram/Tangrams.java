@@ -18,7 +18,7 @@ import com.galvira.puzzlecollection.xor.XorScreen;
 import java.time.Duration;
 import java.util.List;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,23 +104,23 @@ final class Tangrams {
     /** The stage outline in screen pixels, from the game's own outline holder. */
     Vector2[] outline() {
         Object holder = manager().stageMake;
-        return (Vector2[]) (variant == 0 ? ((okhttp3.Dispatcher) holder).readyAsyncCalls
-                : variant == 1 ? ((io.grpc.internal.CallTracer) holder).callsStarted
-                : ((androidx.transition.TransitionValuesMaps) holder).mNameValues);
+        return (Vector2[]) (variant == 0 ? ((com.galvira.puzzlecollection.tangram.TangramStageOutline) holder).readyAsyncCalls
+                : variant == 1 ? ((com.galvira.puzzlecollection.tangramB.TangramBStageOutline) holder).callsStarted
+                : ((com.galvira.myframework.imp.AndroidGraphics) holder).mNameValues);
     }
 
     /** Lays the stage outline (screen pixels) into the game's own outline holder. */
     void setOutline(Vector2[] points) {
         if (variant == 0) {
-            okhttp3.Dispatcher holder = new okhttp3.Dispatcher();
+            com.galvira.puzzlecollection.tangram.TangramStageOutline holder = new com.galvira.puzzlecollection.tangram.TangramStageOutline();
             holder.readyAsyncCalls = points;
             manager().stageMake = holder;
         } else if (variant == 1) {
-            io.grpc.internal.CallTracer holder = new io.grpc.internal.CallTracer();
+            com.galvira.puzzlecollection.tangramB.TangramBStageOutline holder = new com.galvira.puzzlecollection.tangramB.TangramBStageOutline();
             holder.callsStarted = points;
             manager().stageMake = holder;
         } else {
-            androidx.transition.TransitionValuesMaps holder = new androidx.transition.TransitionValuesMaps(0);
+            com.galvira.myframework.imp.AndroidGraphics holder = new com.galvira.myframework.imp.AndroidGraphics(0);
             holder.mNameValues = points;
             manager().stageMake = holder;
         }
@@ -130,7 +130,7 @@ final class Tangrams {
     Object newPiece(int number, int ws, int hs, int direction, int index) {
         try {
             return Class.forName(GAMES[variant].getPackage().getName() + ".Diagram")
-                    .getConstructor(androidx.transition.TransitionValuesMaps.class, int.class, int.class, int.class,
+                    .getConstructor(com.galvira.myframework.imp.AndroidGraphics.class, int.class, int.class, int.class,
                             int.class, int.class, int.class, int.class)
                     .newInstance(field("graphics"), 0, 0, number, ws, hs, direction, index);
         } catch (ReflectiveOperationException e) {
@@ -198,10 +198,10 @@ final class Tangrams {
                 for (int k = 0; k < 5 && first; k++) {
                     float ox = fx + (k == 0 ? 0 : k % 2 == 0 ? 1 : -1), oy = fy + (k == 0 ? 0 : k < 3 ? 1 : -1);
                     float px = x(piece) + ox, py = y(piece) + oy;
-                    first = Okio.pointInPolygon((Vector2[]) get(piece, "vector"), ox, oy);
+                    first = OverlapTester.pointInPolygon((Vector2[]) get(piece, "vector"), ox, oy);
                     for (int i = 0; first && pieces.get(i) != piece; i++) {
                         Object other = pieces.get(i);
-                        first = !Okio.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
+                        first = !OverlapTester.pointInPolygon((Vector2[]) get(other, "vector"), px - x(other), py - y(other));
                     }
                 }
                 if (first) return new float[]{x(piece) + fx, y(piece) + fy};
@@ -258,7 +258,7 @@ final class Tangrams {
     /** A touch on the render view at frame-buffer pixel (x, y), scaled as the game's input scales. */
     private void touch(int action, float x, float y) {
         View gameView = binding().gameView;
-        android.graphics.Bitmap frame = (android.graphics.Bitmap) ((androidx.transition.TransitionValuesMaps) field("graphics")).mNameValues;
+        android.graphics.Bitmap frame = (android.graphics.Bitmap) ((com.galvira.myframework.imp.AndroidGraphics) field("graphics")).mNameValues;
         float scaleX = (float) frame.getWidth() / gameView.getWidth();
         float scaleY = (float) frame.getHeight() / gameView.getHeight();
         long now = SystemClock.uptimeMillis();

@@ -16,7 +16,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -92,10 +92,10 @@ abstract class XorPlay {
                 // The touch's scaling to the view and back must not move it across an edge.
                 for (int k = 0; k < 5 && clear; k++) {
                     float px = x + (k == 0 ? 0 : k % 2 == 0 ? 1 : -1), py = y + (k == 0 ? 0 : k < 3 ? 1 : -1);
-                    clear = Okio.pointInPolygon(d.vector, px, py);
+                    clear = OverlapTester.pointInPolygon(d.vector, px, py);
                     for (Diagram o : manager(g).diagrams) {
                         if (o == d) break;
-                        clear &= !Okio.pointInPolygon(o.vector, d.x + px - o.x, d.y + py - o.y);
+                        clear &= !OverlapTester.pointInPolygon(o.vector, d.x + px - o.x, d.y + py - o.y);
                     }
                 }
                 if (clear) return new PointF(d.x + x, d.y + y);

@@ -1,16 +1,12 @@
-package okio;
-
-import com.galvira.myframework.math.Circle;
-import com.galvira.myframework.math.Rectangle;
-import com.galvira.myframework.math.Vector2;
+package com.galvira.myframework.math;
 
 /**
  * Hit and overlap tests for the games' shapes. Points on a circle, rectangle or polygon border
  * count as inside; segments that only touch do not cross.
  */
-public final class Okio {
+public final class OverlapTester {
 
-    private Okio() {
+    private OverlapTester() {
     }
 
     public static boolean pointInCircle(Circle c, float x, float y) {

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package com.galvira.myadmanager;
 
 import android.app.Activity;
 import android.util.Log;
@@ -6,18 +6,18 @@ import android.util.Log;
 import com.galvira.myadmanager.MyApplication$AppOpenAdManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.firebase.tracing.ComponentMonitor;
+import com.galvira.myframework.SplashConditionOrAdListener;
 
 /**
  * Full-screen callback of the app-open ad: once the ad is gone (closed or failed to show) it is
  * dropped and the next one is loaded.
  */
-public final class zzd extends FullScreenContentCallback {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final MyApplication$AppOpenAdManager zza;
     public final Activity zzb;
-    public final ComponentMonitor zzc;
+    public final SplashConditionOrAdListener zzc;
 
-    public zzd(MyApplication$AppOpenAdManager appOpenAdManager, Activity activity, ComponentMonitor monitor) {
+    public AppOpenAdContentCallback(MyApplication$AppOpenAdManager appOpenAdManager, Activity activity, SplashConditionOrAdListener monitor) {
         this.zza = appOpenAdManager;
         this.zzb = activity;
         this.zzc = monitor;

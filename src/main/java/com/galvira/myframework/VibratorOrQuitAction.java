@@ -1,4 +1,4 @@
-package io.grpc.internal;
+package com.galvira.myframework;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,22 +11,22 @@ import com.galvira.myadmanager.PopNativeAd$DialogInterface;
  * block failure panel's binding and counter holds the retry button. Built with an id it is the
  * native pop-up's quit action, which closes the game: 3 (block), 5 (tangram).
  */
-public final class AtomicLongCounter implements PopNativeAd$DialogInterface {
+public final class VibratorOrQuitAction implements PopNativeAd$DialogInterface {
     public final int $r8$classId;
     public Object counter;
     public Object this$0;
 
-    public AtomicLongCounter(Activity activity) {
+    public VibratorOrQuitAction(Activity activity) {
         this.$r8$classId = 0;
         this.counter = activity.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    public AtomicLongCounter(View retry) {
+    public VibratorOrQuitAction(View retry) {
         this.$r8$classId = 1;
         this.counter = retry;
     }
 
-    public AtomicLongCounter(Object activity, int i) {
+    public VibratorOrQuitAction(Object activity, int i) {
         this.$r8$classId = i;
         this.this$0 = activity;
     }

@@ -1,11 +1,11 @@
-package okhttp3.internal.cache;
+package com.galvira.myframework.imp;
 
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.TouchEvent;
 import com.galvira.myframework.Pool;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
 
@@ -17,12 +17,12 @@ import java.util.List;
  * Touch input of a game: collects the render view's touches on the UI thread, in frame-buffer
  * pixels, and hands them to the screen's update() on the render thread.
  */
-public class CacheStrategy implements View.OnTouchListener {
+public class AndroidInput implements View.OnTouchListener {
     private final Pool<Object> touchEventPool;
     // Touches received since the last getTouchEvents() call.
-    private final ArrayList<Input$TouchEvent> touchEventsBuffer = new ArrayList<>();
+    private final ArrayList<TouchEvent> touchEventsBuffer = new ArrayList<>();
     // Touches handed over by the last call; they go back to the pool on the next one.
-    private final ArrayList<Input$TouchEvent> touchEvents = new ArrayList<>();
+    private final ArrayList<TouchEvent> touchEvents = new ArrayList<>();
     private final float scaleX;
     private final float scaleY;
 
@@ -30,7 +30,7 @@ public class CacheStrategy implements View.OnTouchListener {
      * scaleX and scaleY turn view pixels into frame-buffer pixels (frame-buffer size / view
      * size). The context is not needed for touches.
      */
-    public CacheStrategy(Context context, View view, float scaleX, float scaleY) {
+    public AndroidInput(Context context, View view, float scaleX, float scaleY) {
         this.touchEventPool = new Pool<>(new SharedCallbacks(0), 100);
         this.scaleX = scaleX;
         this.scaleY = scaleY;
@@ -57,7 +57,7 @@ public class CacheStrategy implements View.OnTouchListener {
                 default:
                     return true;
             }
-            Input$TouchEvent touchEvent = (Input$TouchEvent) touchEventPool.newObject();
+            TouchEvent touchEvent = (TouchEvent) touchEventPool.newObject();
             touchEvent.type = type;
             touchEvent.x = event.getX() * scaleX;
             touchEvent.y = event.getY() * scaleY;
@@ -71,7 +71,7 @@ public class CacheStrategy implements View.OnTouchListener {
      * clear it to drop them. The events stay valid until the next call, which returns them to
      * the pool.
      */
-    public ArrayList<Input$TouchEvent> getTouchEvents() {
+    public ArrayList<TouchEvent> getTouchEvents() {
         synchronized (this) {
             for (int i = 0, len = touchEvents.size(); i < len; i++) {
                 touchEventPool.free(touchEvents.get(i));

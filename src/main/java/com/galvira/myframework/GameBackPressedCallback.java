@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.galvira.myframework;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -12,11 +12,11 @@ import com.galvira.puzzlecollection.popbubble.BubbleGame;
  * tangram, 6 tangramB, 7 tangramB1). Like each game's back button, the ad manager's pop-up may
  * take the press; otherwise the activity finishes.
  */
-public final class FragmentManager$1 extends OnBackPressedCallback {
+public final class GameBackPressedCallback extends OnBackPressedCallback {
     public final int $r8$classId;
     public final Object this$0;
 
-    public FragmentManager$1(Object activity, int i) {
+    public GameBackPressedCallback(Object activity, int i) {
         super(true);
         this.$r8$classId = i;
         this.this$0 = activity;

@@ -1,4 +1,4 @@
-package com.google.firebase.tracing;
+package com.galvira.myframework;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -7,10 +7,10 @@ import androidx.core.splashscreen.SplashScreen;
  * once the ad is gone. 13 to 15 are splash keep-on-screen conditions: only 14 (set in onCreate)
  * keeps the splash up; 13 and 15 are set in init and let it go.
  */
-public final class ComponentMonitor implements SplashScreen.KeepOnScreenCondition {
+public final class SplashConditionOrAdListener implements SplashScreen.KeepOnScreenCondition {
     public final int $r8$classId;
 
-    public ComponentMonitor(int i) {
+    public SplashConditionOrAdListener(int i) {
         this.$r8$classId = i;
     }
 

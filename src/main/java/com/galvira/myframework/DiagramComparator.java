@@ -1,4 +1,4 @@
-package com.google.android.gms.location;
+package com.galvira.myframework;
 
 import com.galvira.puzzlecollection.xor.Diagram;
 
@@ -10,10 +10,10 @@ import java.util.Comparator;
  * (tangram, tangramB, tangramB1), after a pick: unselected pieces first and the picked piece last,
  * so it is drawn on top. The sort is stable, so equal pieces keep their order.
  */
-public final class zzn implements Comparator<Object> {
+public final class DiagramComparator implements Comparator<Object> {
     public final int zza;
 
-    public zzn(int i) {
+    public DiagramComparator(int i) {
         this.zza = i;
     }
 

@@ -1,4 +1,4 @@
-package io.grpc;
+package com.galvira.myframework.imp;
 
 import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
@@ -18,13 +18,13 @@ import java.io.IOException;
  * are loaded from assets into one SoundPool. Any other id installs the splash screen on the
  * activity and takes its keep-on-screen conditions.
  */
-public final class Attributes$Builder {
+public final class AndroidAudio {
     public final int $r8$classId;
     public SplashScreen splashScreen;
     public AssetManager assets;
     public SoundPool soundPool;
 
-    public Attributes$Builder(Activity activity, int i) {
+    public AndroidAudio(Activity activity, int i) {
         this.$r8$classId = i;
         switch (i) {
             case 21:

@@ -1,4 +1,4 @@
-package okhttp3.internal.cache;
+package com.galvira.myframework.imp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -9,7 +9,7 @@ import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.TouchEvent;
 
 import java.util.ArrayList;
 
@@ -23,15 +23,15 @@ import org.robolectric.annotation.Config;
 /** The touch input as the screens use it: scaled events, handed over once per call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CacheStrategyTest {
+public class AndroidInputTest {
     private View view;
-    private CacheStrategy input;
+    private AndroidInput input;
 
     @Before
     public void setUp() {
         view = new View(RuntimeEnvironment.getApplication());
         // a view half the frame buffer's width and twice its height
-        input = new CacheStrategy(RuntimeEnvironment.getApplication(), view, 2f, 0.5f);
+        input = new AndroidInput(RuntimeEnvironment.getApplication(), view, 2f, 0.5f);
     }
 
     private void touch(int action, float x, float y) {
@@ -40,7 +40,7 @@ public class CacheStrategyTest {
         event.recycle();
     }
 
-    private static void assertEvent(Input$TouchEvent event, int type, float x, float y) {
+    private static void assertEvent(TouchEvent event, int type, float x, float y) {
         assertEquals(type, event.type);
         assertEquals(x, event.x, 0f);
         assertEquals(y, event.y, 0f);
@@ -52,7 +52,7 @@ public class CacheStrategyTest {
         touch(MotionEvent.ACTION_MOVE, 15, 110);
         touch(MotionEvent.ACTION_UP, 20, 120);
         touch(MotionEvent.ACTION_CANCEL, 30, 130);
-        ArrayList<Input$TouchEvent> events = input.getTouchEvents();
+        ArrayList<TouchEvent> events = input.getTouchEvents();
         assertEquals(4, events.size());
         assertEvent(events.get(0), 0, 20, 50);
         assertEvent(events.get(1), 2, 30, 55);
@@ -70,7 +70,7 @@ public class CacheStrategyTest {
         touch(MotionEvent.ACTION_DOWN, 10, 10);
         input.getTouchEvents().clear();
         touch(MotionEvent.ACTION_UP, 5, 40);
-        ArrayList<Input$TouchEvent> events = input.getTouchEvents();
+        ArrayList<TouchEvent> events = input.getTouchEvents();
         assertEquals(1, events.size());
         assertEvent(events.get(0), 1, 10, 20);
     }
@@ -78,11 +78,11 @@ public class CacheStrategyTest {
     @Test
     public void eventsStayIntactUntilTheNextCallThenAreReused() {
         touch(MotionEvent.ACTION_DOWN, 10, 10);
-        Input$TouchEvent first = input.getTouchEvents().get(0);
+        TouchEvent first = input.getTouchEvents().get(0);
         touch(MotionEvent.ACTION_UP, 50, 50);
         assertEvent(first, 0, 20, 5);
 
-        Input$TouchEvent second = input.getTouchEvents().get(0);
+        TouchEvent second = input.getTouchEvents().get(0);
         assertNotSame(first, second);
         touch(MotionEvent.ACTION_MOVE, 1, 2);
         assertSame(first, input.getTouchEvents().get(0));

@@ -1,4 +1,4 @@
-package androidx.transition
+package com.galvira.myframework.imp
 
 import android.content.Context
 import android.content.res.AssetManager
@@ -42,7 +42,6 @@ import com.google.android.gms.measurement.internal.zzfy
 import com.google.android.gms.measurement.internal.zzgu
 import com.google.android.gms.measurement.internal.zzhh
 import com.google.android.gms.measurement.internal.zzic
-import com.galvira.myframework.imp.AndroidPixmap
 import com.galvira.myframework.math.Vector2
 import com.galvira.puzzlecollection.tangramB1.TangramAssets
 import kotlinx.coroutines.CompletableDeferredImpl
@@ -60,7 +59,7 @@ import java.util.Arrays
  * them back to the types it expects. A method must therefore only be called on an instance built
  * by the constructor that stored those types, or its casts throw ClassCastException.
  */
-class TransitionValuesMaps {
+class AndroidGraphics {
     @JvmField
     var mViewValues: Any? = null
     @JvmField
@@ -194,10 +193,10 @@ class TransitionValuesMaps {
             val height: Int = -line.ascent().toInt() + line.descent().toInt()
             // Right-aligns the stage number with a margin of half defaultSize. For example, a 480
             // px wide bitmap, text 40 px wide and defaultSize 20 give x = 480 − 40 − 10 = 430.
-            var x: Float= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            var x: Float= (((mItemIdValues as AndroidGraphics).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
             var y: Float= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, paint)
-            x= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            x= (((mItemIdValues as AndroidGraphics).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
             y= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, line)
 

@@ -1,4 +1,4 @@
-package okhttp3;
+package com.galvira.myframework;
 
 import android.app.Activity;
 
@@ -7,11 +7,11 @@ import com.galvira.myadmanager.PopNativeAd$DialogInterface;
 /**
  * The native pop-up's quit action, which closes the game: 1 (bubble), 2 (tangramB).
  */
-public final class ConnectionPool implements PopNativeAd$DialogInterface {
+public final class QuitAction implements PopNativeAd$DialogInterface {
     public final int $r8$classId;
     public final Object this$0;
 
-    public ConnectionPool(Object activity, int i) {
+    public QuitAction(Object activity, int i) {
         this.$r8$classId = i;
         this.this$0 = activity;
     }

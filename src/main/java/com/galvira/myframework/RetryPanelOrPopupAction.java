@@ -1,4 +1,4 @@
-package io.grpc.okhttp;
+package com.galvira.myframework;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,16 +11,16 @@ import com.galvira.puzzlecollection.tangramB1.TangramGame;
  * retry button. Built with an id it is a native pop-up action: 1 (clean off marks, quit) closes
  * the game, 4 (tangramB1, back) resumes the game screen.
  */
-public final class OkHttpClientStream$Sink implements PopNativeAd$DialogInterface {
+public final class RetryPanelOrPopupAction implements PopNativeAd$DialogInterface {
     public final int $r8$classId;
     public final Object this$0;
 
-    public OkHttpClientStream$Sink(View retry) {
+    public RetryPanelOrPopupAction(View retry) {
         this.$r8$classId = 0;
         this.this$0 = retry;
     }
 
-    public OkHttpClientStream$Sink(Object activity, int i) {
+    public RetryPanelOrPopupAction(Object activity, int i) {
         this.$r8$classId = i;
         this.this$0 = activity;
     }

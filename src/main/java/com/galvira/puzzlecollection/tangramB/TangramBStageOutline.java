@@ -1,8 +1,8 @@
-package io.grpc.internal;
+package com.galvira.puzzlecollection.tangramB;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import okhttp3.Dispatcher;
+import com.galvira.puzzlecollection.tangram.TangramStageOutline;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
@@ -13,16 +13,16 @@ import com.galvira.puzzlecollection.tangramB.TangramAssets;
  * in cells, callsStarted the path in screen points and callsSucceeded the outline image that
  * setImage() draws.
  */
-public final class CallTracer {
+public final class TangramBStageOutline {
     public Object callsFailed;
     public Object timeProvider;
     public Object callsStarted;
     public Object callsSucceeded;
 
-    /** Draws the outline image as okhttp3.Dispatcher does, with the tangramB settings. */
+    /** Draws the outline image as com.galvira.puzzlecollection.tangram.TangramStageOutline does, with the tangramB settings. */
     public void setImage() {
-        Dispatcher.drawOutline((AndroidPixmap) callsSucceeded, timeProvider != null ? (Vector2[]) callsStarted : null,
-                (TransitionValuesMaps) callsFailed, TangramAssets.strokeWidth, TangramAssets.typeface,
+        TangramStageOutline.drawOutline((AndroidPixmap) callsSucceeded, timeProvider != null ? (Vector2[]) callsStarted : null,
+                (AndroidGraphics) callsFailed, TangramAssets.strokeWidth, TangramAssets.typeface,
                 TangramAssets.defaultSize, TangramAssets.stageNumber);
     }
 }

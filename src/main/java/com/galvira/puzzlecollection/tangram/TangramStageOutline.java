@@ -1,4 +1,4 @@
-package okhttp3;
+package com.galvira.puzzlecollection.tangram;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,7 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
@@ -20,7 +20,7 @@ import com.galvira.puzzlecollection.tangram.TangramAssets;
  * the path in cells, readyAsyncCalls the path in screen points and runningAsyncCalls the outline
  * image that setImage() draws.
  */
-public final class Dispatcher {
+public final class TangramStageOutline {
     public Object runningSyncCalls;
     public Object executorServiceOrNull;
     public Object readyAsyncCalls;
@@ -32,12 +32,12 @@ public final class Dispatcher {
      */
     public void setImage() {
         drawOutline((AndroidPixmap) runningAsyncCalls, executorServiceOrNull != null ? (Vector2[]) readyAsyncCalls : null,
-                (TransitionValuesMaps) runningSyncCalls, TangramAssets.strokeWidth, TangramAssets.typeface,
+                (AndroidGraphics) runningSyncCalls, TangramAssets.strokeWidth, TangramAssets.typeface,
                 TangramAssets.defaultSize, TangramAssets.stageNumber);
     }
 
-    /** The drawing of setImage(), with the variant's settings handed in; CallTracer draws through it too. */
-    public static void drawOutline(AndroidPixmap image, Vector2[] points, TransitionValuesMaps graphics, float strokeWidth,
+    /** The drawing of setImage(), with the variant's settings handed in; TangramBStageOutline draws through it too. */
+    public static void drawOutline(AndroidPixmap image, Vector2[] points, AndroidGraphics graphics, float strokeWidth,
                                    Typeface typeface, int defaultSize, int stageNumber) {
         Canvas canvas = new Canvas();
         canvas.setBitmap(image.bitmap);

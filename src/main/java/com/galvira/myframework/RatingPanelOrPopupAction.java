@@ -1,4 +1,4 @@
-package io.grpc.internal;
+package com.galvira.myframework;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,17 +11,17 @@ import com.galvira.puzzlecollection.tangram.TangramGame;
  * rating bar. Built with an id it is a native pop-up action: 1 (block, back) has nothing to
  * resume, 3 (tangram, back) resumes the game screen, 4 (tangramB1, quit) closes the game.
  */
-public final class FixedObjectPool implements PopNativeAd$DialogInterface {
+public final class RatingPanelOrPopupAction implements PopNativeAd$DialogInterface {
     public final int $r8$classId;
     public Object object;
     public Object this$0;
 
-    public FixedObjectPool(View rating) {
+    public RatingPanelOrPopupAction(View rating) {
         this.$r8$classId = 0;
         this.object = rating;
     }
 
-    public FixedObjectPool(Object activity, int i) {
+    public RatingPanelOrPopupAction(Object activity, int i) {
         this.$r8$classId = i;
         this.this$0 = activity;
     }
