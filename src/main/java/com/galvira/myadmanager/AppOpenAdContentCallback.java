@@ -3,7 +3,6 @@ package com.galvira.myadmanager;
 import android.app.Activity;
 import android.util.Log;
 
-import com.galvira.myadmanager.MyApplication$AppOpenAdManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.galvira.myframework.SplashConditionOrAdListener;
@@ -13,32 +12,32 @@ import com.galvira.myframework.SplashConditionOrAdListener;
  * dropped and the next one is loaded.
  */
 public final class AppOpenAdContentCallback extends FullScreenContentCallback {
-    public final MyApplication$AppOpenAdManager zza;
-    public final Activity zzb;
-    public final SplashConditionOrAdListener zzc;
+    public final MyApplication$AppOpenAdManager appOpenAdManager;
+    public final Activity activity;
+    public final SplashConditionOrAdListener listener;
 
-    public AppOpenAdContentCallback(MyApplication$AppOpenAdManager appOpenAdManager, Activity activity, SplashConditionOrAdListener monitor) {
-        this.zza = appOpenAdManager;
-        this.zzb = activity;
-        this.zzc = monitor;
+    public AppOpenAdContentCallback(MyApplication$AppOpenAdManager appOpenAdManager, Activity activity, SplashConditionOrAdListener listener) {
+        this.appOpenAdManager = appOpenAdManager;
+        this.activity = activity;
+        this.listener = listener;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        zza.appOpenAd = null;
-        zza.isShowingAd = false;
-        zzc.onShowAdComplete();
-        zza.loadAd(zzb);
+        appOpenAdManager.appOpenAd = null;
+        appOpenAdManager.isShowingAd = false;
+        listener.onShowAdComplete();
+        appOpenAdManager.loadAd(activity);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        zza.appOpenAd = null;
-        zza.isShowingAd = false;
-        zzc.onShowAdComplete();
-        zza.loadAd(zzb);
+        appOpenAdManager.appOpenAd = null;
+        appOpenAdManager.isShowingAd = false;
+        listener.onShowAdComplete();
+        appOpenAdManager.loadAd(activity);
     }
 
     @Override

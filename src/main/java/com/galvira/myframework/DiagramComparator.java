@@ -11,15 +11,15 @@ import java.util.Comparator;
  * so it is drawn on top. The sort is stable, so equal pieces keep their order.
  */
 public final class DiagramComparator implements Comparator<Object> {
-    public final int zza;
+    public final int id;
 
     public DiagramComparator(int i) {
-        this.zza = i;
+        this.id = i;
     }
 
     @Override
     public final int compare(Object o1, Object o2) {
-        switch (this.zza) {
+        switch (this.id) {
             case 0: {
                 Diagram a = (Diagram) o1;
                 Diagram b = (Diagram) o2;

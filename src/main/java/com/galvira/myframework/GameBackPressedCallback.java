@@ -13,40 +13,40 @@ import com.galvira.puzzlecollection.popbubble.BubbleGame;
  * take the press; otherwise the activity finishes.
  */
 public final class GameBackPressedCallback extends OnBackPressedCallback {
-    public final int $r8$classId;
-    public final Object this$0;
+    public final int id;
+    public final Object activity;
 
     public GameBackPressedCallback(Object activity, int i) {
         super(true);
-        this.$r8$classId = i;
-        this.this$0 = activity;
+        this.id = i;
+        this.activity = activity;
     }
 
     @Override
     public final void handleOnBackPressed() {
         AdManager adManager;
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 2:
-                adManager = ((BlockGame) this$0).adManager;
+                adManager = ((BlockGame) activity).adManager;
                 break;
             case 3:
-                adManager = ((ComGameManager) this$0).adManager;
+                adManager = ((ComGameManager) activity).adManager;
                 break;
             case 4:
-                adManager = ((BubbleGame) this$0).adManager;
+                adManager = ((BubbleGame) activity).adManager;
                 break;
             case 5:
-                adManager = ((com.galvira.puzzlecollection.tangram.TangramGame) this$0).adManager;
+                adManager = ((com.galvira.puzzlecollection.tangram.TangramGame) activity).adManager;
                 break;
             case 6:
-                adManager = ((com.galvira.puzzlecollection.tangramB.TangramGame) this$0).adManager;
+                adManager = ((com.galvira.puzzlecollection.tangramB.TangramGame) activity).adManager;
                 break;
             default:
-                adManager = ((com.galvira.puzzlecollection.tangramB1.TangramGame) this$0).adManager;
+                adManager = ((com.galvira.puzzlecollection.tangramB1.TangramGame) activity).adManager;
                 break;
         }
         if (adManager == null || !adManager.backAndQuit()) {
-            ((android.app.Activity) this$0).finish();
+            ((android.app.Activity) activity).finish();
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class Screen implements ModelLoaderFactory, zzjg {
         return new FileLoader((ByteBufferEncoder) this.game, 0);
     }
 
-    public void apply(TangramBStageOutline callTracer) {}
+    public void apply(TangramBStageOutline stageOutline) {}
 
     public String getClassName() { return getClass().getName(); }
 

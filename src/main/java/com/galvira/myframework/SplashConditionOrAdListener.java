@@ -8,15 +8,15 @@ import androidx.core.splashscreen.SplashScreen;
  * keeps the splash up; 13 and 15 are set in init and let it go.
  */
 public final class SplashConditionOrAdListener implements SplashScreen.KeepOnScreenCondition {
-    public final int $r8$classId;
+    public final int id;
 
     public SplashConditionOrAdListener(int i) {
-        this.$r8$classId = i;
+        this.id = i;
     }
 
     @Override
     public final boolean shouldKeepOnScreen() {
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 14:
                 return true;
             default:

@@ -7,17 +7,17 @@ import com.galvira.myadmanager.PopNativeAd$DialogInterface;
 import com.galvira.myframework.imp.AndroidAudio;
 
 /**
- * Two roles. installSplashScreen gives the holder of a game's splash screen, kept in this$0.
+ * Two roles. installSplashScreen gives the holder of a game's splash screen, kept in target.
  * Built with an id it is the native pop-up's back action: 28 (bubble) has nothing to resume, 29
  * (tangramB) resumes the game screen.
  */
 public final class SplashHolderOrBackAction implements PopNativeAd$DialogInterface {
-    public final int $r8$classId;
-    public Object this$0;
+    public final int id;
+    public Object target;
 
     public SplashHolderOrBackAction(Object obj, int i) {
-        this.$r8$classId = i;
-        this.this$0 = obj;
+        this.id = i;
+        this.target = obj;
     }
 
     public static SplashHolderOrBackAction installSplashScreen(Activity activity) {
@@ -26,9 +26,9 @@ public final class SplashHolderOrBackAction implements PopNativeAd$DialogInterfa
 
     @Override
     public final void onClick() {
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 29:
-                ((com.galvira.puzzlecollection.tangramB.TangramGame) this$0).screen.resume();
+                ((com.galvira.puzzlecollection.tangramB.TangramGame) target).screen.resume();
                 break;
             default:
                 break;

@@ -176,7 +176,7 @@ public abstract class BlockAssets {
 		if( vibeEnabled) {
 			// Cast without a null check; a null Vibrator is caught as a NullPointerException
 			// below.
-			Vibrator vibe = (Vibrator) vibrator.counter;
+			Vibrator vibe = (Vibrator) vibrator.held;
 
 			try {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

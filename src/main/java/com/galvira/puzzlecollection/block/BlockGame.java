@@ -81,7 +81,7 @@ public class BlockGame extends AppCompatActivity implements Game {
         // Keeps the splash screen up until init swaps in a different condition after the first
         // layout.
         SharedCallbacks keepOnScreenCondition = new SharedCallbacks(14);
-        AndroidAudio mMetadataRepo = (AndroidAudio) splashScreen.this$0;
+        AndroidAudio mMetadataRepo = (AndroidAudio) splashScreen.target;
         mMetadataRepo.setKeepOnScreenCondition(keepOnScreenCondition);
 
         binding = ActivityBlockBinding.inflate(getLayoutInflater());
@@ -89,7 +89,7 @@ public class BlockGame extends AppCompatActivity implements Game {
 
         ((AppCompatImageView) binding.success.mMetadataRepo).setOnClickListener(new BlockGameClickListener(this, 0));
         ((AppCompatImageView) binding.success.mGlyphChecker).setOnClickListener(new BlockGameClickListener(this, 7));
-        ((AppCompatImageView) binding.failure.counter).setOnClickListener(new BlockGameClickListener(this, 8));
+        ((AppCompatImageView) binding.failure.held).setOnClickListener(new BlockGameClickListener(this, 8));
         binding.stageNext.setOnClickListener(new BlockGameClickListener(this, 9));
         binding.stagePrevious.setOnClickListener(new BlockGameClickListener(this, 1));
         binding.back.setOnClickListener(new BlockGameClickListener(this, 2));
@@ -161,7 +161,7 @@ public class BlockGame extends AppCompatActivity implements Game {
     {
         SplashConditionOrAdListener keepOnScreenCondition = new SplashConditionOrAdListener(13);
 
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(keepOnScreenCondition);
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(keepOnScreenCondition);
         int width = binding.gameLayout.getWidth();
         int height = binding.gameLayout.getHeight();
         int frameBufferWidth = 720;

@@ -66,7 +66,7 @@ abstract public class ComGameManager extends AppCompatActivity {
 
     // 게임 화면 안에 가로세로 1.4 비율로 들어가도록 격자 크기와 방향을 정합니다.
     public final void init() {
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(15));
         ConstraintLayout gameView = (ConstraintLayout) binding.__preparedStmtOfSetCancelledState;
         int width = gameView.getWidth();
         int height = gameView.getHeight();
@@ -172,7 +172,7 @@ abstract public class ComGameManager extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(15));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new XorGame$6(15));
         binding = bindViews(getLayoutInflater().inflate(R.layout.activity_com, null, false));
 
         recyclerAdapter = new GridAdapter(this);

@@ -71,7 +71,7 @@ public class BubbleGame extends AppCompatActivity implements Game {
 
     public void init()
     {
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(15));
 
         Bitmap offScreenSurface;
         int SCREEN_WIDTH;
@@ -222,14 +222,14 @@ public class BubbleGame extends AppCompatActivity implements Game {
         super.onCreate(savedInstanceState);
         // Handle the splash screen transition.
         splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SplashConditionOrAdListener(14));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SplashConditionOrAdListener(14));
 
         binding = ActivityBubbleBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
 
         ((AppCompatImageView) binding.success.mArrayRowPool).setOnClickListener(new ButtonClickListener(this,0));
         ((AppCompatImageView) binding.success.mIndexedVariables).setOnClickListener(new ButtonClickListener(this,5));
-        ((AppCompatImageView) binding.failure.this$0).setOnClickListener(new ButtonClickListener(this,6));
+        ((AppCompatImageView) binding.failure.target).setOnClickListener(new ButtonClickListener(this,6));
         binding.stageNext.setOnClickListener(new ButtonClickListener(this,7));
         binding.stagePrevious.setOnClickListener(new ButtonClickListener(this,8));
         binding.back.setOnClickListener(new ButtonClickListener(this,9));

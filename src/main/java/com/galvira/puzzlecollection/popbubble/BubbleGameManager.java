@@ -281,7 +281,7 @@ public final class BubbleGameManager {
 								soundHandler.postDelayed(soundRunnable, 0L);
 							}
 							if (BubbleAssets.vibeEnabled) {
-								Vibrator vibrator = (Vibrator) BubbleAssets.vibrator.counter;
+								Vibrator vibrator = (Vibrator) BubbleAssets.vibrator.held;
 								try {
 									if (Build.VERSION.SDK_INT >= 26) {
 										vibrator.vibrate(InstantTimeProvider$$ExternalSyntheticApiModelOutline0.m(20L));

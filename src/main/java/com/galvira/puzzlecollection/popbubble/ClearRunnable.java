@@ -36,7 +36,7 @@ public final class ClearRunnable implements Runnable {
 
 		default:
 			bubbleGame = this.bubbleGame;
-			((AppCompatRatingBar)bubbleGame.binding.allSuccess.object).setRating(star);
+			((AppCompatRatingBar)bubbleGame.binding.allSuccess.ratingBar).setRating(star);
 			bubbleGame.binding.viewFlipper.setDisplayedChild(2);
 			bubbleGame.binding.pausedLayout.setVisibility(View.VISIBLE);
 			bubbleGame.binding.stageListView.setVisibility(View.GONE);

@@ -111,7 +111,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         // The splash stays up under this condition until init() swaps it once the game view has
         // real dimensions.
         splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.rootView);
@@ -177,7 +177,7 @@ public class TangramGame extends AppCompatActivity implements Game {
      * rerun after rotation, so it must tolerate an existing screen.
      */
     public final void init() {
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(15));
         int width = ((ConstraintLayout) binding.gameView).getWidth();
         int height = ((ConstraintLayout) binding.gameView).getHeight();
 

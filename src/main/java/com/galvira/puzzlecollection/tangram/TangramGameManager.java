@@ -53,7 +53,7 @@ public final class TangramGameManager {
   public final boolean clearChecked() {
     switch (this.classId) {
     // Variant 0; stage numbers and the stage outline come from TangramAssets and
-    // stageMake.readyAsyncCalls.
+    // stageMake.points.
     case 0: {
         TangramGame tangram = (TangramGame) this.tangramGame;
         TangramStageOutline stageMakeManager = (TangramStageOutline) this.stageMake;
@@ -67,7 +67,7 @@ public final class TangramGameManager {
             for (Vector2 point : piece.vector) {
                 // Vertices are stored relative to the piece, so the piece offset is added to get
                 // screen coordinates before testing against the outline.
-                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.readyAsyncCalls,
+                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.points,
                         point.x + piece.x, point.y + piece.y);
                 // One vertex outside the outline is enough to fail, so the scan stops at once and
                 // inside stays false.
@@ -196,7 +196,7 @@ public final class TangramGameManager {
         }
         return inside;
     }
-    // Variant 1 (tangramB) uses the same three checks; its outline is stageMake.callsStarted and
+    // Variant 1 (tangramB) uses the same three checks; its outline is stageMake.points and
     // its stage numbers come from tangramB.TangramAssets.
     case 1: {
         com.galvira.puzzlecollection.tangramB.TangramGame tangram =
@@ -211,7 +211,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.callsStarted,
+                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.points,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;

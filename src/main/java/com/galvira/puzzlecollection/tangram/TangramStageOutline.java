@@ -10,29 +10,26 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 
 import com.galvira.myframework.imp.AndroidGraphics;
-
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
-import com.galvira.puzzlecollection.tangram.TangramAssets;
 
 /**
- * Stage outline of the tangram game: runningSyncCalls holds the graphics, executorServiceOrNull
- * the path in cells, readyAsyncCalls the path in screen points and runningAsyncCalls the outline
- * image that setImage() draws.
+ * Stage outline of the tangram game: the graphics, the path in cells, the path in screen points
+ * and the outline image that setImage() draws.
  */
 public final class TangramStageOutline {
-    public Object runningSyncCalls;
-    public Object executorServiceOrNull;
-    public Object readyAsyncCalls;
-    public Object runningAsyncCalls;
+    public Object graphics;
+    public Object cellPath;
+    public Object points;
+    public Object image;
 
     /**
      * Darkens the whole image, cuts the outline out of it, rims it in white and writes the stage
      * number at the top right.
      */
     public void setImage() {
-        drawOutline((AndroidPixmap) runningAsyncCalls, executorServiceOrNull != null ? (Vector2[]) readyAsyncCalls : null,
-                (AndroidGraphics) runningSyncCalls, TangramAssets.strokeWidth, TangramAssets.typeface,
+        drawOutline((AndroidPixmap) image, cellPath != null ? (Vector2[]) points : null,
+                (AndroidGraphics) graphics, TangramAssets.strokeWidth, TangramAssets.typeface,
                 TangramAssets.defaultSize, TangramAssets.stageNumber);
     }
 

@@ -82,7 +82,7 @@ public class TangramGame extends AppCompatActivity implements Game
         super.onCreate(savedInstanceState);
         splashScreen = SplashHolderOrBackAction.installSplashScreen(TangramGame.this);
         // keep the splash screen until the game view has been laid out
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         // RenderView and stuffs are not initialized yet
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
@@ -189,7 +189,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void init ()
     {
         // release the splash screen
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new XorGame$6(16));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new XorGame$6(16));
         int frameBufferWidth = ((ConstraintLayout) binding.gameView).getWidth();
         int frameBufferHeight = ((ConstraintLayout) binding.gameView).getHeight();
         int gameWidth;

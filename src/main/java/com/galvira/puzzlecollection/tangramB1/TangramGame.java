@@ -76,7 +76,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         super.onCreate(savedInstanceState);
         splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
         SharedCallbacks splashView = new SharedCallbacks(16);
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(splashView);
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(splashView);
 
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -183,7 +183,7 @@ public class TangramGame extends AppCompatActivity implements Game {
         int width, height;
         int frameBufferWidth, frameBufferHeight;
 
-        ((AndroidAudio) splashScreen.this$0).setKeepOnScreenCondition(new SplashConditionOrAdListener(15));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SplashConditionOrAdListener(15));
 
         width = binding.gameView.getWidth();
         height = binding.gameView.getHeight();

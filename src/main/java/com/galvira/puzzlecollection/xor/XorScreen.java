@@ -178,17 +178,17 @@ public final class XorScreen extends Screen {
         // Holds the graphics, the path in cells, and the screen points, so configurationChanged
         // can redo the conversion.
         TangramBStageOutline stageMake = new TangramBStageOutline();
-        stageMake.callsFailed = graphics;
-        stageMake.timeProvider = path;
-        stageMake.callsStarted = new Vector2[path.length];
+        stageMake.graphics = graphics;
+        stageMake.cellPath = path;
+        stageMake.points = new Vector2[path.length];
         for(int i = 0; i < path.length; i++){
             // (cell + margin count) * defaultSize + pixel margin. For example, (2 + 1) * 40 + 10 =
             // 130.
             float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
             float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
-            ((Vector2[]) stageMake.callsStarted)[i] = new Vector2(x2, y2);
+            ((Vector2[]) stageMake.points)[i] = new Vector2(x2, y2);
         }
-        stageMake.callsSucceeded  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+        stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
         stageMake.setImage();
         xorGameManager.stageMake = stageMake;
 
@@ -344,22 +344,22 @@ public final class XorScreen extends Screen {
 
                 TangramStageOutline stageMake = (TangramStageOutline)xorGameManager.stageMake;
                 AndroidGraphics graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) xorGameManager.tangramGame).graphics;
-                stageMake.runningSyncCalls = graphics;
+                stageMake.graphics = graphics;
 
                 // The stored path is in cell units. Only the screen points are recomputed, with
                 // the cell-to-pixel formula used in setStage.
-                Vector2[] path = (Vector2[]) stageMake.executorServiceOrNull;
-                Vector2[] points = (Vector2[]) stageMake.readyAsyncCalls;
+                Vector2[] path = (Vector2[]) stageMake.cellPath;
+                Vector2[] points = (Vector2[]) stageMake.points;
                 for(int i = 0; i < path.length; i++){
                     float x2 = (path[i].x + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
                     float y2 = (path[i].y + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
-                ((AndroidPixmap)stageMake.runningAsyncCalls).bitmap.recycle();
+                ((AndroidPixmap)stageMake.image).bitmap.recycle();
                 // The new pixmap matches the current frame buffer size, which may have changed
                 // with the configuration.
-                stageMake.runningAsyncCalls = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -378,18 +378,18 @@ public final class XorScreen extends Screen {
 
                 TangramBStageOutline stageMake = (TangramBStageOutline)xorGameManager.stageMake;
                 AndroidGraphics graphics = ((TangramGame) xorGameManager.tangramGame).graphics;
-                stageMake.callsFailed = graphics;
+                stageMake.graphics = graphics;
 
-                Vector2[] path = (Vector2[]) stageMake.timeProvider;
-                Vector2[] points = (Vector2[]) stageMake.callsStarted;
+                Vector2[] path = (Vector2[]) stageMake.cellPath;
+                Vector2[] points = (Vector2[]) stageMake.points;
                 for(int i = 0; i < path.length; i++){
                     float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
                     float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
-                ((AndroidPixmap)stageMake.callsSucceeded).bitmap.recycle();
-                stageMake.callsSucceeded = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                ((AndroidPixmap)stageMake.image).bitmap.recycle();
+                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -1328,7 +1328,7 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path image is drawn before the pieces, so pieces always cover it.
-                graphics.drawPixmap((AndroidPixmap) ((TangramStageOutline) xorGameManager.stageMake).runningAsyncCalls, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TangramStageOutline) xorGameManager.stageMake).image, 0, 0);
 
                 for (Object o : xorGameManager.diagrams) {
                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
@@ -1367,7 +1367,7 @@ public final class XorScreen extends Screen {
                 }
                 // The path pixmap is drawn under the pieces. configurationChanged replaces it when
                 // the layout changes.
-                graphics.drawPixmap((AndroidPixmap) ((TangramBStageOutline) xorGameManager.stageMake).callsSucceeded, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TangramBStageOutline) xorGameManager.stageMake).image, 0, 0);
 
                 for (Object o : xorGameManager.diagrams) {
                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
@@ -1641,20 +1641,20 @@ public final class XorScreen extends Screen {
                     // screen points, so configurationChanged can recompute points without querying
                     // again.
                     TangramStageOutline stageMake = new TangramStageOutline();
-                    stageMake.runningSyncCalls = graphics;
-                    stageMake.executorServiceOrNull = path;
-                    stageMake.readyAsyncCalls = new Vector2[path.length];
+                    stageMake.graphics = graphics;
+                    stageMake.cellPath = path;
+                    stageMake.points = new Vector2[path.length];
                     for(int i = 0; i < path.length; i++){
                         // A cell becomes a pixel as (cell + margin count) * defaultSize + pixel
                         // margin. For x = 2, horizontalMarginCnt = 1, defaultSize = 40 and wMargin
                         // = 10, that gives 130.
                         float x2 = (path[i].x + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
                         float y2 = (path[i].y + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
-                        ((Vector2[]) stageMake.readyAsyncCalls)[i] = new Vector2(x2, y2);
+                        ((Vector2[]) stageMake.points)[i] = new Vector2(x2, y2);
                     }
                     // The path pixmap is created at frame buffer size, so present draws it at (0,
                     // 0) over the whole board.
-                    stageMake.runningAsyncCalls  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
                     stageMake.setImage();
                     xorGameManager.stageMake = stageMake;
 

@@ -134,7 +134,7 @@ public class BlockGameTest {
         assertEquals(View.VISIBLE, game.binding.pausedLayout.getVisibility());
         assertEquals(1, game.binding.viewFlipper.getDisplayedChild());
         assertEquals("1,0,1,2,0;2,0,0,2,0;", rows("SELECT * FROM LEVELS WHERE NUMBER <= 2"));
-        click(game.binding.failure.counter);
+        click(game.binding.failure.held);
         assertEquals(View.GONE, game.binding.pausedLayout.getVisibility());
         assertEquals(1, game.screen.state);
         assertEquals(0, game.moveCount);

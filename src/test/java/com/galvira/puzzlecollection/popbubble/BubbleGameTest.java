@@ -121,7 +121,7 @@ public class BubbleGameTest {
         ActivityBubbleBinding b = game.binding;
         assertEquals(View.VISIBLE, b.pausedLayout.getVisibility());
         assertEquals(1, b.viewFlipper.getDisplayedChild());
-        ((View) b.failure.this$0).performClick();
+        ((View) b.failure.target).performClick();
         assertEquals(View.GONE, b.pausedLayout.getVisibility());
         assertEquals(2, game.screen.height);
         assertEquals(1, game.screen.state);
@@ -142,7 +142,7 @@ public class BubbleGameTest {
         }
         assertEquals(View.VISIBLE, game.binding.pausedLayout.getVisibility());
         assertEquals(2, game.binding.viewFlipper.getDisplayedChild());
-        assertEquals(3, (int) ((RatingBar) game.binding.allSuccess.object).getRating());
+        assertEquals(3, (int) ((RatingBar) game.binding.allSuccess.ratingBar).getRating());
         assertEquals("1,3;", rows("SELECT IS_CLEAR, STAR FROM STAGE WHERE NUMBER = 30"));
     }
 
@@ -224,7 +224,7 @@ public class BubbleGameTest {
         tap(4, 5);
         assertFalse(BubbleAssets.soundHandler.hasCallbacks(BubbleAssets.soundRunnable));
         settle();
-        assertFalse(shadowOf((Vibrator) BubbleAssets.vibrator.counter).isVibrating());
+        assertFalse(shadowOf((Vibrator) BubbleAssets.vibrator.held).isVibrating());
         b.sound.performClick();
         b.vibe.performClick();
         assertTrue(b.sound.isActivated() && b.vibe.isActivated());
@@ -241,7 +241,7 @@ public class BubbleGameTest {
         tap(4, 5);
         assertFalse(BubbleAssets.soundHandler.hasCallbacks(BubbleAssets.soundRunnable));
         settle();
-        assertEquals(0, shadowOf((Vibrator) BubbleAssets.vibrator.counter).getMilliseconds());
+        assertEquals(0, shadowOf((Vibrator) BubbleAssets.vibrator.held).getMilliseconds());
         game.binding.sound.performClick();
         game.binding.vibe.performClick();
         restartProcess(false);
@@ -309,7 +309,7 @@ public class BubbleGameTest {
         assertEquals(1, game.screen.state);
         // (3,1) shot one fly bubble down, (3,4) one left, (1,4) four ways: all stopped at the edges
         for (Object fly : manager().flyBubbleList) assertFalse(((FlyBubble) fly).activity);
-        assertEquals(20, shadowOf((Vibrator) BubbleAssets.vibrator.counter).getMilliseconds());
+        assertEquals(20, shadowOf((Vibrator) BubbleAssets.vibrator.held).getMilliseconds());
     }
 
     @Test

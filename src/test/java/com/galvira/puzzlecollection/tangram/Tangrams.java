@@ -104,8 +104,8 @@ final class Tangrams {
     /** The stage outline in screen pixels, from the game's own outline holder. */
     Vector2[] outline() {
         Object holder = manager().stageMake;
-        return (Vector2[]) (variant == 0 ? ((com.galvira.puzzlecollection.tangram.TangramStageOutline) holder).readyAsyncCalls
-                : variant == 1 ? ((com.galvira.puzzlecollection.tangramB.TangramBStageOutline) holder).callsStarted
+        return (Vector2[]) (variant == 0 ? ((com.galvira.puzzlecollection.tangram.TangramStageOutline) holder).points
+                : variant == 1 ? ((com.galvira.puzzlecollection.tangramB.TangramBStageOutline) holder).points
                 : ((com.galvira.myframework.imp.AndroidGraphics) holder).mNameValues);
     }
 
@@ -113,11 +113,11 @@ final class Tangrams {
     void setOutline(Vector2[] points) {
         if (variant == 0) {
             com.galvira.puzzlecollection.tangram.TangramStageOutline holder = new com.galvira.puzzlecollection.tangram.TangramStageOutline();
-            holder.readyAsyncCalls = points;
+            holder.points = points;
             manager().stageMake = holder;
         } else if (variant == 1) {
             com.galvira.puzzlecollection.tangramB.TangramBStageOutline holder = new com.galvira.puzzlecollection.tangramB.TangramBStageOutline();
-            holder.callsStarted = points;
+            holder.points = points;
             manager().stageMake = holder;
         } else {
             com.galvira.myframework.imp.AndroidGraphics holder = new com.galvira.myframework.imp.AndroidGraphics(0);
