@@ -58,22 +58,25 @@ import java.util.Arrays
  * Each constructor loads the four untyped fields with different objects, and each method casts
  * them back to the types it expects. A method must therefore only be called on an instance built
  * by the constructor that stored those types, or its casts throw ClassCastException.
+ * The field names follow the games' graphics: assets, canvas, paint and frame buffer. The tangramB1
+ * stage outline that setImage draws keeps its path in cells in assets, its outline pixmap in canvas,
+ * the game's graphics in paint and its screen points in frameBuffer.
  */
 class AndroidGraphics {
     @JvmField
-    var mViewValues: Any? = null
+    var assets: Any? = null
     @JvmField
-    var mIdValues: Any? = null
+    var canvas: Any? = null
     @JvmField
-    var mItemIdValues: Any? = null
+    var paint: Any? = null
     @JvmField
-    var mNameValues: Any? = null
+    var frameBuffer: Any? = null
 
     constructor() {
-        mViewValues = ArrayMap<Any, Any>(0)
-        mIdValues = SparseArray<Any>()
-        mItemIdValues = LongSparseArray<Any>()
-        mNameValues = ArrayMap<Any, Any>(0)
+        assets = ArrayMap<Any, Any>(0)
+        canvas = SparseArray<Any>()
+        paint = LongSparseArray<Any>()
+        frameBuffer = ArrayMap<Any, Any>(0)
     }
 
     constructor(activity: AppCompatActivity, bitmap: Bitmap) {
@@ -81,27 +84,27 @@ class AndroidGraphics {
         val src2 = Rect()
         val dst = RectF()
         val dst2 = RectF()
-        mViewValues = activity.resources.assets
-        mNameValues = bitmap
-        mIdValues = Canvas(bitmap)
-        mItemIdValues = Paint()
+        assets = activity.resources.assets
+        frameBuffer = bitmap
+        canvas = Canvas(bitmap)
+        paint = Paint()
     }
     constructor(scope: zzhh, fileName: String) {
-        mItemIdValues = scope
+        paint = scope
         // The file name becomes the SharedPreferences key in saveBundle and loadBundle, so it is
         // rejected here when empty.
         zzah.checkNotEmpty(fileName)
-        mViewValues = fileName
+        assets = fileName
         // This empty Bundle is the fallback that loadBundle returns when nothing usable has been
         // persisted.
-        mNameValues = Bundle()
+        frameBuffer = Bundle()
     }
 
     constructor(capacity: Int)
 
     suspend fun doRun() {
-        val store = mItemIdValues as DataStoreImpl<Any?>
-        val updateLock = mIdValues as List<*>?
+        val store = paint as DataStoreImpl<Any?>
+        val updateLock = canvas as List<*>?
 
         val newData = if (updateLock.isNullOrEmpty()) {
             DataStoreImpl.`_access$readDataOrHandleCorruption`(store, false) as Data<Any?>
@@ -120,8 +123,8 @@ class AndroidGraphics {
      * Runs the initialization once, unless it has already completed.
      */
     suspend fun runIfNeeded() {
-        val mutex = mViewValues as MutexImpl
-        val updated = mNameValues as CompletableDeferredImpl<*>
+        val mutex = assets as MutexImpl
+        val updated = frameBuffer as CompletableDeferredImpl<*>
 
         // Fast path: once the deferred is completed, callers return without taking the mutex.
         if (updated.isCompleted) return
@@ -143,12 +146,12 @@ class AndroidGraphics {
 
     fun setImage() {
         val canvas = Canvas()
-        canvas.setBitmap((mIdValues as AndroidPixmap).bitmap)
+        canvas.setBitmap((this.canvas as AndroidPixmap).bitmap)
         // The bitmap is first darkened with a translucent black fill; the polygon drawn next with
         // DST_OUT cuts a clear window through it.
         canvas.drawColor(0x66000000)
 
-        if ((mViewValues as Array<Vector2>?) != null) {
+        if ((assets as Array<Vector2>?) != null) {
             val paint = Paint().apply {
                 isAntiAlias = true
                 isDither = true
@@ -166,7 +169,7 @@ class AndroidGraphics {
             }
 
             val path = Path()
-            val points = mNameValues as Array<Vector2>
+            val points = frameBuffer as Array<Vector2>
             // Points are joined in order. Line 160 closes the shape back to the first point, so
             // the array must not be empty or points[0] throws.
             for (i in points.indices) {
@@ -193,14 +196,14 @@ class AndroidGraphics {
             val height: Int = -line.ascent().toInt() + line.descent().toInt()
             // Right-aligns the stage number with a margin of half defaultSize. For example, a 480
             // px wide bitmap, text 40 px wide and defaultSize 20 give x = 480 − 40 − 10 = 430.
-            var x: Float= (((mItemIdValues as AndroidGraphics).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            var x: Float= (((this.paint as AndroidGraphics).frameBuffer as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
             var y: Float= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, paint)
-            x= (((mItemIdValues as AndroidGraphics).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            x= (((this.paint as AndroidGraphics).frameBuffer as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
             y= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, line)
 
-            canvas.drawBitmap((mIdValues as AndroidPixmap).bitmap, 0f, 0f, null)
+            canvas.drawBitmap((this.canvas as AndroidPixmap).bitmap, 0f, 0f, null)
 
             // Detaches the bitmap so the canvas no longer holds a reference to it.
             canvas.setBitmap(null)
@@ -211,24 +214,24 @@ class AndroidGraphics {
     ): SupportActionModeWrapper {
         // Wrappers are cached so that the same ActionMode always maps to the same wrapper; the
         // comparison is by identity.
-        val childCount = mIdValues as ArrayList<SupportActionModeWrapper?>
+        val childCount = canvas as ArrayList<SupportActionModeWrapper?>
         for (i in 0 until childCount.size) {
             val wrapper = childCount[i]
             if (wrapper != null && wrapper.mWrappedObject === mode) {
                 return wrapper
             }
         }
-        val wrapper = SupportActionModeWrapper(mNameValues as Context, mode)
+        val wrapper = SupportActionModeWrapper(frameBuffer as Context, mode)
         childCount.add(wrapper)
         return wrapper
     }
 
     fun drawPixmap(pixmap: AndroidPixmap, x: Float, y: Float) {
-        (mIdValues as Canvas).drawBitmap(pixmap.bitmap, x, y, null)
+        (canvas as Canvas).drawBitmap(pixmap.bitmap, x, y, null)
     }
 
     fun drawPixmap(pixmap: AndroidPixmap, x: Int, y: Int) {
-        (mIdValues as Canvas).drawBitmap(pixmap.bitmap, x.toFloat(), y.toFloat(), null)
+        (canvas as Canvas).drawBitmap(pixmap.bitmap, x.toFloat(), y.toFloat(), null)
     }
 
     fun getSystemIdInfo(id: WorkGenerationalId): SystemIdInfo? {
@@ -241,7 +244,7 @@ class AndroidGraphics {
             )
         acquire.bindString(1, workSpecId)
         acquire.bindLong(2, generation.toLong())
-        val database: WorkDatabase = mViewValues as WorkDatabase_Impl
+        val database: WorkDatabase = assets as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         val query: Cursor = DBUtil.query(database, acquire, false)
         try {
@@ -264,13 +267,13 @@ class AndroidGraphics {
     }
 
     fun insertSystemIdInfo(systemIdInfo: SystemIdInfo) {
-        val database: WorkDatabase = mViewValues as WorkDatabase_Impl
+        val database: WorkDatabase = assets as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         // The insert runs in a transaction and is committed only if setTransactionSuccessful is
         // reached.
         database.beginTransaction()
         try {
-            (mNameValues as `WorkTagDao_Impl$1`).insert(systemIdInfo)
+            (frameBuffer as `WorkTagDao_Impl$1`).insert(systemIdInfo)
             database.setTransactionSuccessful()
         } finally {
             database.internalEndTransaction()
@@ -278,22 +281,22 @@ class AndroidGraphics {
     }
 
     fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
-        return (mViewValues as android.view.ActionMode.Callback).onActionItemClicked(
+        return (assets as android.view.ActionMode.Callback).onActionItemClicked(
             getActionModeWrapper(mode), MenuItemWrapperICS(
-                mNameValues as Context, item as SupportMenuItem
+                frameBuffer as Context, item as SupportMenuItem
             )
         )
     }
 
     fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-        val wrappedCb = mViewValues as android.view.ActionMode.Callback
+        val wrappedCb = assets as android.view.ActionMode.Callback
         val wrapper = getActionModeWrapper(mode)
-        val menuMap = mItemIdValues as SimpleArrayMap<Menu, Menu>
+        val menuMap = paint as SimpleArrayMap<Menu, Menu>
         // Each framework Menu is wrapped only once and then reused on later callbacks.
         var wrappedMenu = menuMap.get(menu)
         if (wrappedMenu == null) {
             wrappedMenu = MenuWrapperICS(
-                    mNameValues as Context,
+                    frameBuffer as Context,
                     menu as MenuBuilder
                 )
             menuMap.put(menu, wrappedMenu)
@@ -314,7 +317,7 @@ class AndroidGraphics {
         }
         var inputStream: InputStream? = null
         val bitmap = try {
-            inputStream = (mViewValues as AssetManager).open(fileName)
+            inputStream = (assets as AssetManager).open(fileName)
             var loadedBitmap = BitmapFactory.decodeStream(inputStream, null, options)
             // The decoded image is always rescaled to exactly width by height. If decodeStream
             // returns null, createScaledBitmap throws before the null check below is reached.
@@ -344,17 +347,17 @@ class AndroidGraphics {
 
     fun saveBundle(bundle: Bundle?) {
         // The caller's bundle is copied, so later changes the caller makes to it do not reach the
-        // cached bundle stored in mIdValues.
+        // cached bundle stored in canvas.
         val safeBundle = if (bundle == null) {
             Bundle()
         } else {
             Bundle(bundle)
         }
 
-        val editor = (mItemIdValues as zzhh).zzd().edit()
+        val editor = (paint as zzhh).zzd().edit()
         // An empty bundle removes the key entirely instead of storing an empty JSON array.
         if (safeBundle.isEmpty) {
-            editor.remove(mViewValues as String)
+            editor.remove(assets as String)
         }
         else {
             val jsonArray = JSONArray()
@@ -369,7 +372,7 @@ class AndroidGraphics {
                     val jsonObject = JSONObject()
                     jsonObject.put("n", key)
                     zzqp.zza()
-                    val game = (mItemIdValues as zzhh).game as zzic
+                    val game = (paint as zzhh).game as zzic
                     if (game.zzf.zzp(null as? String, zzfy.zzaQ)) {
                         if (value is String) {
                             jsonObject.put("v", value.toString())
@@ -416,25 +419,25 @@ class AndroidGraphics {
                     }
                     jsonArray.put(jsonObject)
                 } catch (e: JSONException) {
-                    val logger: zzgu = ((mItemIdValues as zzhh).game as zzic).zzh
+                    val logger: zzgu = ((paint as zzhh).game as zzic).zzh
                     zzic.zzP(logger)
                     logger.zzd.zzb(e, "Cannot serialize bundle value to SharedPreferences")
                 }
             }
-            editor.putString(mViewValues as String, jsonArray.toString())
+            editor.putString(assets as String, jsonArray.toString())
         }
         editor.apply()
         // The in-memory cache is updated to the copy, whether or not apply has finished writing to
         // disk.
-        mIdValues = safeBundle
+        canvas = safeBundle
     }
 
     fun loadBundle(): Bundle {
         // 1. Lazy Loading Logic
-        if ((mIdValues as Bundle?) == null) {
-            val game = (mItemIdValues as zzhh).game as zzic
+        if ((canvas as Bundle?) == null) {
+            val game = (paint as zzhh).game as zzic
 
-            val jsonString = (mItemIdValues as zzhh).zzd().getString(mViewValues as String, null)
+            val jsonString = (paint as zzhh).zzd().getString(assets as String, null)
 
             if (jsonString != null) {
                 try {
@@ -496,7 +499,7 @@ class AndroidGraphics {
                             type2.zzd.zza("Error reading value from SharedPreferences. Value dropped")
                         }
                     }
-                    mIdValues = restoredBundle
+                    canvas = restoredBundle
                 } catch (e: JSONException) {
                     val type3: zzgu = game.zzh
                     zzic.zzP(type3)
@@ -505,13 +508,13 @@ class AndroidGraphics {
             }
 
             // This fallback covers both a missing key and an unparseable array.
-            if ((mIdValues as Bundle?) == null) {
-                mIdValues = mNameValues as Bundle
+            if ((canvas as Bundle?) == null) {
+                canvas = frameBuffer as Bundle
             }
         }
 
         // 2. Return copy of the bundle
-        val snapshotBundle = mIdValues as Bundle
+        val snapshotBundle = canvas as Bundle
         zzah.checkNotNull(snapshotBundle)
         // A copy is returned, so callers cannot change the cached bundle.
         return Bundle(snapshotBundle)

@@ -57,7 +57,7 @@ public abstract class BlockAssets {
 
 	public static void load(BlockGame game) {
 		AndroidGraphics g = game.graphics;
-		Bitmap screen = (Bitmap) g.mNameValues;
+		Bitmap screen = (Bitmap) g.frameBuffer;
 
 		// Landscape swaps the grid to 14 by 10 so the long side holds more blocks.
 		if( screen.getWidth() > screen.getHeight()) {    // 가로 스크린

@@ -584,7 +584,7 @@ public final class BlockGameScreen extends Screen {
 
             AndroidGraphics g = ((Game) game).getGraphics();
             g.drawPixmap(BlockAssets.background, 0, 0);
-            Bitmap frameBuffer = (Bitmap) g.mNameValues;
+            Bitmap frameBuffer = (Bitmap) g.frameBuffer;
 
             //draw table background
             for (int row = 0; row < BlockAssets.row; row++)
@@ -602,7 +602,7 @@ public final class BlockGameScreen extends Screen {
             int x = frameBuffer.getWidth() / 2 - BlockAssets.ballWidth * moveCount / 2;
 
             if (blockGameManager.playLevel > 0) {
-                ((Canvas) g.mIdValues).drawText((String) level, frameBuffer.getWidth() - width - 10, height + 10, paint);
+                ((Canvas) g.canvas).drawText((String) level, frameBuffer.getWidth() - width - 10, height + 10, paint);
             }
 
             for (int i = 0, size = blocks.size(); i < size; i++) {

@@ -321,7 +321,7 @@ public final class TangramGameManager {
         return inside;
     }
     // The tangramB1 variant, chosen for every classId other than 0 and 1; its outline is
-    // stageMake.mNameValues and its stage data lives in tangramB1.TangramAssets.
+    // stageMake.frameBuffer and its stage data lives in tangramB1.TangramAssets.
     default: {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB1.TangramGame) this.tangramGame;
@@ -335,7 +335,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB1.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB1.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.mNameValues,
+                inside = OverlapTester.pointInPolygon((Vector2[]) stageMakeManager.frameBuffer,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -460,9 +460,9 @@ public final class TangramGameManager {
 
         // The right limit subtracts the piece width, so the whole piece stays inside. For example,
         // a width-800 bitmap, width-100 piece and margin 20 allow at most 680.
-        if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+        if (diagram.moveX > ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                 com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin) {
-            diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+            diagram.moveX = ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                     com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
         }
 
@@ -471,9 +471,9 @@ public final class TangramGameManager {
         }
 
         // The same limit is applied vertically using the bitmap height and the piece height.
-        if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+        if (diagram.moveY > ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                 diagram.height - com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin) {
-            diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+            diagram.moveY = ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                     diagram.height - com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
         }
 
@@ -551,9 +551,9 @@ public final class TangramGameManager {
             diagram.moveX = com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
         }
 
-        if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+        if (diagram.moveX > ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                 com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin) {
-            diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+            diagram.moveX = ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                     com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
         }
 
@@ -561,9 +561,9 @@ public final class TangramGameManager {
             diagram.moveY = com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
         }
 
-        if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+        if (diagram.moveY > ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                 diagram.height - com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin) {
-            diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+            diagram.moveY = ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                     diagram.height - com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
         }
 
@@ -604,11 +604,11 @@ public final class TangramGameManager {
             diagram.moveX = TangramAssets.wMargin;
         }
 
-        // Here the bitmap size comes from graphics.mNameValues of the base TangramGame, so that
+        // Here the bitmap size comes from graphics.frameBuffer of the base TangramGame, so that
         // field must hold a Bitmap.
-        if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+        if (diagram.moveX > ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                 TangramAssets.wMargin) {
-            diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+            diagram.moveX = ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                     TangramAssets.wMargin;
         }
 
@@ -616,9 +616,9 @@ public final class TangramGameManager {
             diagram.moveY = TangramAssets.hMargin;
         }
 
-        if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+        if (diagram.moveY > ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                 diagram.height - TangramAssets.hMargin) {
-            diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+            diagram.moveY = ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                     diagram.height - TangramAssets.hMargin;
         }
 

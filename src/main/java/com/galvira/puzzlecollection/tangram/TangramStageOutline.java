@@ -76,7 +76,7 @@ public final class TangramStageOutline {
 
             int len = (int) line.measureText(stageNum);
             int height = -(int) line.ascent() + (int) line.descent();
-            float x = (((Bitmap) graphics.mNameValues).getWidth() - len) - defaultSize * 0.5f;
+            float x = (((Bitmap) graphics.frameBuffer).getWidth() - len) - defaultSize * 0.5f;
             float y = height + defaultSize * 0.5f;
             canvas.drawText(stageNum, x, y, paint);
             canvas.drawText(stageNum, x, y, line);

@@ -47,7 +47,7 @@ public abstract class TangramAssets {
      */
     public static void load(TangramGame game) {
         AndroidGraphics mGraphics = game.graphics;
-        Bitmap frameBuffer = (Bitmap) mGraphics.mNameValues;
+        Bitmap frameBuffer = (Bitmap) mGraphics.frameBuffer;
 
         beforeHorizontalMarginCnt = horizontalMarginCnt;
         beforeVerticalMarginCnt = verticalMarginCnt;

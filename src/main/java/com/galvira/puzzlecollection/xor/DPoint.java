@@ -97,7 +97,7 @@ public abstract class DPoint {
      */
     public static void load(XorGame game) {
         AndroidGraphics mGraphics = game.graphics;
-        Bitmap frameBuffer = (Bitmap) mGraphics.mNameValues;
+        Bitmap frameBuffer = (Bitmap) mGraphics.frameBuffer;
 
         // Keeps the previous margins before they are overwritten, so a caller can compare old and
         // new layouts after a size change.

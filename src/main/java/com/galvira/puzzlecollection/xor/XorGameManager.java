@@ -171,14 +171,14 @@ public final class XorGameManager {
 
         if (diagramX < 0) diagram.moveX = 0;
 
-        if (diagram.moveX > ((Bitmap) g.graphics.mNameValues).getWidth() - diagramW) {
-            diagram.moveX = ((Bitmap) g.graphics.mNameValues).getWidth() - diagramW;
+        if (diagram.moveX > ((Bitmap) g.graphics.frameBuffer).getWidth() - diagramW) {
+            diagram.moveX = ((Bitmap) g.graphics.frameBuffer).getWidth() - diagramW;
         }
 
         if (diagram.moveY < 0) diagram.moveY = 0;
 
-        if (diagram.moveY > ((Bitmap) g.graphics.mNameValues).getHeight() - diagramH) {
-            diagram.moveY = ((Bitmap) g.graphics.mNameValues).getHeight() - diagramH;
+        if (diagram.moveY > ((Bitmap) g.graphics.frameBuffer).getHeight() - diagramH) {
+            diagram.moveY = ((Bitmap) g.graphics.frameBuffer).getHeight() - diagramH;
         }
 
         // Snap to the nearest corner of the grid cell containing the position
@@ -202,8 +202,8 @@ public final class XorGameManager {
     public void setImage() {
         XorGame g = this.xorGame;
         this.image = AndroidGraphics.newPixmap(
-                ((Bitmap) g.graphics.mNameValues).getWidth(),
-                ((Bitmap) g.graphics.mNameValues).getHeight());
+                ((Bitmap) g.graphics.frameBuffer).getWidth(),
+                ((Bitmap) g.graphics.frameBuffer).getHeight());
         // The canvas is cleared to fully transparent, so only pixels drawn by diagrams have alpha
         // above zero, which the bounds scan relies on.
         this.image.bitmap.eraseColor(0x000000);
@@ -219,8 +219,8 @@ public final class XorGameManager {
     public void setProblem() {
         XorGame g = this.xorGame;
         Bitmap backgrundImage = AndroidGraphics.newPixmap(
-                ((Bitmap) g.graphics.mNameValues).getWidth(),
-                ((Bitmap) g.graphics.mNameValues).getHeight()).bitmap;
+                ((Bitmap) g.graphics.frameBuffer).getWidth(),
+                ((Bitmap) g.graphics.frameBuffer).getHeight()).bitmap;
         backgrundImage.eraseColor(0x000000);
         Canvas localCanvas = new Canvas(backgrundImage);
         for (Diagram d : this.diagrams)

@@ -188,7 +188,7 @@ public final class XorScreen extends Screen {
             float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
             ((Vector2[]) stageMake.points)[i] = new Vector2(x2, y2);
         }
-        stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+        stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
         stageMake.setImage();
         xorGameManager.stageMake = stageMake;
 
@@ -359,7 +359,7 @@ public final class XorScreen extends Screen {
                 ((AndroidPixmap)stageMake.image).bitmap.recycle();
                 // The new pixmap matches the current frame buffer size, which may have changed
                 // with the configuration.
-                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -389,7 +389,7 @@ public final class XorScreen extends Screen {
                 }
                 //이전 이미지 해제
                 ((AndroidPixmap)stageMake.image).bitmap.recycle();
-                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -406,18 +406,18 @@ public final class XorScreen extends Screen {
 
                 AndroidGraphics stageMake = (AndroidGraphics) xorGameManager.stageMake;
                 AndroidGraphics graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) xorGameManager.tangramGame).graphics;
-                stageMake.mItemIdValues = graphics;
+                stageMake.paint = graphics;
 
-                Vector2[] path = (Vector2[]) stageMake.mViewValues;
-                Vector2[] points = (Vector2[]) stageMake.mNameValues;
+                Vector2[] path = (Vector2[]) stageMake.assets;
+                Vector2[] points = (Vector2[]) stageMake.frameBuffer;
                 for(int i = 0; i < path.length; i++){
                     float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
                     float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
-                ((AndroidPixmap)stageMake.mIdValues).bitmap.recycle();
-                stageMake.mIdValues = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                ((AndroidPixmap)stageMake.canvas).bitmap.recycle();
+                stageMake.canvas = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < xorGameManager.diagrams.size(); i++){
@@ -1254,7 +1254,7 @@ public final class XorScreen extends Screen {
                     AndroidGraphics graphics = ((Game) super.game).getGraphics();
 
                     graphics.drawPixmap(DPoint.background, 0, 0);
-                    Bitmap mainBitmap = (Bitmap)graphics.mNameValues;
+                    Bitmap mainBitmap = (Bitmap)graphics.frameBuffer;
 
 
                     // Each bg tile covers 2 x 2 cells. The extra row (verticalCnt / 2 + 1) covers
@@ -1272,10 +1272,10 @@ public final class XorScreen extends Screen {
                     if(state == 3){
                         int width = mainBitmap.getWidth();
                         int height = mainBitmap.getHeight();
-                        Paint p = (Paint)graphics.mItemIdValues;
+                        Paint p = (Paint)graphics.paint;
                         p.setColor(0x55000000);
                         p.setStyle(Paint.Style.FILL);
-                        ((Canvas)graphics.mIdValues).drawRect(0, 0, width, height, p);
+                        ((Canvas)graphics.canvas).drawRect(0, 0, width, height, p);
                     }
 
                     for (Object o : xorGameManager.diagrams) {
@@ -1403,7 +1403,7 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path pixmap sits under the pieces.
-                graphics.drawPixmap((AndroidPixmap) ((AndroidGraphics) xorGameManager.stageMake).mIdValues, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((AndroidGraphics) xorGameManager.stageMake).canvas, 0, 0);
 
                 for (Object o : xorGameManager.diagrams) {
                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
@@ -1654,7 +1654,7 @@ public final class XorScreen extends Screen {
                     }
                     // The path pixmap is created at frame buffer size, so present draws it at (0,
                     // 0) over the whole board.
-                    stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                     stageMake.setImage();
                     xorGameManager.stageMake = stageMake;
 
@@ -1823,16 +1823,16 @@ public final class XorScreen extends Screen {
                     // for this mode. configurationChanged recomputes the points and pixmap from
                     // it.
                     AndroidGraphics stageMake = new AndroidGraphics(0);
-                    stageMake.mItemIdValues = graphics;
-                    stageMake.mViewValues = path;
-                    stageMake.mNameValues = new Vector2[path.length];
+                    stageMake.paint = graphics;
+                    stageMake.assets = path;
+                    stageMake.frameBuffer = new Vector2[path.length];
                     for(int i = 0; i < path.length; i++){
                         // Cell to pixel: (cell + margin count) * defaultSize + pixel margin.
                         float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
                         float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
-                        ((Vector2[]) stageMake.mNameValues)[i] = new Vector2(x2, y2);
+                        ((Vector2[]) stageMake.frameBuffer)[i] = new Vector2(x2, y2);
                     }
-                    stageMake.mIdValues  = AndroidGraphics.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.canvas  = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                     stageMake.setImage();
                     xorGameManager.stageMake = stageMake;
 

@@ -274,7 +274,7 @@ public class BlockGameTest {
         start(null);
         rotate("+land");
         assertEquals(14, BlockAssets.row);
-        assertEquals(1008, ((Bitmap) game.graphics.mNameValues).getWidth());
+        assertEquals(1008, ((Bitmap) game.graphics.frameBuffer).getWidth());
         assertEquals("5,9,0;7,9,0;8,9,0;", board());
         assertEquals(BlockAssets.table[5][9].x, blocks().get(0).vector.x, 0f);
         assertEquals(BlockAssets.table[5][9].x, ((Hand) manager().headersReader).vector.x, 0f);
@@ -441,7 +441,7 @@ public class BlockGameTest {
 
     /** A touch on the render view at frame-buffer pixel (x, y), scaled as the game's input scales. */
     private void touch(int action, float x, float y) {
-        Bitmap frame = (Bitmap) game.graphics.mNameValues;
+        Bitmap frame = (Bitmap) game.graphics.frameBuffer;
         View view = game.binding.gameLayout;
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action,

@@ -106,7 +106,7 @@ final class Tangrams {
         Object holder = manager().stageMake;
         return (Vector2[]) (variant == 0 ? ((com.galvira.puzzlecollection.tangram.TangramStageOutline) holder).points
                 : variant == 1 ? ((com.galvira.puzzlecollection.tangramB.TangramBStageOutline) holder).points
-                : ((com.galvira.myframework.imp.AndroidGraphics) holder).mNameValues);
+                : ((com.galvira.myframework.imp.AndroidGraphics) holder).frameBuffer);
     }
 
     /** Lays the stage outline (screen pixels) into the game's own outline holder. */
@@ -121,7 +121,7 @@ final class Tangrams {
             manager().stageMake = holder;
         } else {
             com.galvira.myframework.imp.AndroidGraphics holder = new com.galvira.myframework.imp.AndroidGraphics(0);
-            holder.mNameValues = points;
+            holder.frameBuffer = points;
             manager().stageMake = holder;
         }
     }
@@ -258,7 +258,7 @@ final class Tangrams {
     /** A touch on the render view at frame-buffer pixel (x, y), scaled as the game's input scales. */
     private void touch(int action, float x, float y) {
         View gameView = binding().gameView;
-        android.graphics.Bitmap frame = (android.graphics.Bitmap) ((com.galvira.myframework.imp.AndroidGraphics) field("graphics")).mNameValues;
+        android.graphics.Bitmap frame = (android.graphics.Bitmap) ((com.galvira.myframework.imp.AndroidGraphics) field("graphics")).frameBuffer;
         float scaleX = (float) frame.getWidth() / gameView.getWidth();
         float scaleY = (float) frame.getHeight() / gameView.getHeight();
         long now = SystemClock.uptimeMillis();

@@ -66,7 +66,7 @@ abstract class XorPlay {
     }
 
     static Bitmap frameBuffer(XorGame g) {
-        return (Bitmap) g.graphics.mNameValues;
+        return (Bitmap) g.graphics.frameBuffer;
     }
 
     /** One pass of the render loop. */
