@@ -13,8 +13,8 @@ import java.util.Comparator;
 public final class DiagramComparator implements Comparator<Object> {
     public final int id;
 
-    public DiagramComparator(int i) {
-        this.id = i;
+    public DiagramComparator(int id) {
+        this.id = id;
     }
 
     @Override

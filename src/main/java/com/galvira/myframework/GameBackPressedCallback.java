@@ -16,9 +16,9 @@ public final class GameBackPressedCallback extends OnBackPressedCallback {
     public final int id;
     public final Object activity;
 
-    public GameBackPressedCallback(Object activity, int i) {
+    public GameBackPressedCallback(Object activity, int id) {
         super(true);
-        this.id = i;
+        this.id = id;
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class Pool<T> {
 
     public interface PoolObjectFactory<T> {
-        T createOvject();
+        T createObject();
     }
 
     private final ArrayList<T> freeObjects;
@@ -26,7 +26,7 @@ public class Pool<T> {
         // An empty pool makes a fresh object; otherwise the last freed one is handed out again
         // with whatever values it held.
         if (freeObjects.isEmpty()) {
-            return factory.createOvject();
+            return factory.createObject();
         }
         return freeObjects.remove(freeObjects.size() - 1);
     }

@@ -11,8 +11,8 @@ public final class QuitAction implements PopNativeAd$DialogInterface {
     public final int id;
     public final Object activity;
 
-    public QuitAction(Object activity, int i) {
-        this.id = i;
+    public QuitAction(Object activity, int id) {
+        this.id = id;
         this.activity = activity;
     }
 

@@ -21,8 +21,8 @@ public final class RatingPanelOrPopupAction implements PopNativeAd$DialogInterfa
         this.ratingBar = rating;
     }
 
-    public RatingPanelOrPopupAction(Object activity, int i) {
-        this.id = i;
+    public RatingPanelOrPopupAction(Object activity, int id) {
+        this.id = id;
         this.activity = activity;
     }
 

@@ -20,8 +20,8 @@ public final class RetryPanelOrPopupAction implements PopNativeAd$DialogInterfac
         this.target = retry;
     }
 
-    public RetryPanelOrPopupAction(Object activity, int i) {
-        this.id = i;
+    public RetryPanelOrPopupAction(Object activity, int id) {
+        this.id = id;
         this.target = activity;
     }
 

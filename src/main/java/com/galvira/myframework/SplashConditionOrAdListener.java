@@ -10,8 +10,8 @@ import androidx.core.splashscreen.SplashScreen;
 public final class SplashConditionOrAdListener implements SplashScreen.KeepOnScreenCondition {
     public final int id;
 
-    public SplashConditionOrAdListener(int i) {
-        this.id = i;
+    public SplashConditionOrAdListener(int id) {
+        this.id = id;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SplashHolderOrBackAction implements PopNativeAd$DialogInterfa
     public final int id;
     public Object target;
 
-    public SplashHolderOrBackAction(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public SplashHolderOrBackAction(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     public static SplashHolderOrBackAction installSplashScreen(Activity activity) {

@@ -26,8 +26,8 @@ public final class VibratorOrQuitAction implements PopNativeAd$DialogInterface {
         this.held = retry;
     }
 
-    public VibratorOrQuitAction(Object activity, int i) {
-        this.id = i;
+    public VibratorOrQuitAction(Object activity, int id) {
+        this.id = id;
         this.activity = activity;
     }
 

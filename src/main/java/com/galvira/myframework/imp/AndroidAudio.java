@@ -19,14 +19,14 @@ import java.io.IOException;
  * activity and takes its keep-on-screen conditions.
  */
 public final class AndroidAudio {
-    public final int $r8$classId;
+    public final int id;
     public SplashScreen splashScreen;
     public AssetManager assets;
     public SoundPool soundPool;
 
-    public AndroidAudio(Activity activity, int i) {
-        this.$r8$classId = i;
-        switch (i) {
+    public AndroidAudio(Activity activity, int id) {
+        this.id = id;
+        switch (id) {
             case 21:
                 activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 this.assets = activity.getAssets();

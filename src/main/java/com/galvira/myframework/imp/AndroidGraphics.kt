@@ -11,8 +11,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
-import android.graphics.RectF
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.Menu
@@ -80,10 +78,6 @@ class AndroidGraphics {
     }
 
     constructor(activity: AppCompatActivity, bitmap: Bitmap) {
-        val src = Rect()
-        val src2 = Rect()
-        val dst = RectF()
-        val dst2 = RectF()
         assets = activity.resources.assets
         frameBuffer = bitmap
         canvas = Canvas(bitmap)
@@ -170,7 +164,7 @@ class AndroidGraphics {
 
             val path = Path()
             val points = frameBuffer as Array<Vector2>
-            // Points are joined in order. Line 160 closes the shape back to the first point, so
+            // Points are joined in order. The last lineTo closes the shape back to the first point, so
             // the array must not be empty or points[0] throws.
             for (i in points.indices) {
                 (if (i == 0) {
@@ -433,7 +427,6 @@ class AndroidGraphics {
     }
 
     fun loadBundle(): Bundle {
-        // 1. Lazy Loading Logic
         if ((canvas as Bundle?) == null) {
             val game = (paint as zzhh).game as zzic
 
@@ -513,7 +506,6 @@ class AndroidGraphics {
             }
         }
 
-        // 2. Return copy of the bundle
         val snapshotBundle = canvas as Bundle
         zzah.checkNotNull(snapshotBundle)
         // A copy is returned, so callers cannot change the cached bundle.

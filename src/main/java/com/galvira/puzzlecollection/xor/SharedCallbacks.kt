@@ -126,7 +126,7 @@ class SharedCallbacks(val oid: Int) : Pool.PoolObjectFactory<Any>, Predicate<Any
             return result.readByteArray()
         }
     }
-    override fun createOvject(): Any {
+    override fun createObject(): Any {
         return TouchEvent()
     }
     /**
