@@ -331,11 +331,6 @@ class AndroidGraphics {
             }
         }
 
-        if (bitmap.config != Bitmap.Config.RGB_565) {
-            bitmap.config
-            Bitmap.Config.ARGB_4444
-        }
-
             return AndroidPixmap(bitmap)
     }
 
@@ -516,13 +511,8 @@ class AndroidGraphics {
         @JvmStatic
         fun newPixmap(width: Int, height: Int): AndroidPixmap {
             val config = Bitmap.Config.ARGB_8888
-            BitmapFactory.Options().inPreferredConfig = config
             val bitmap = Bitmap.createBitmap(width, height, config)
 
-            if (bitmap.config != Bitmap.Config.RGB_565) {
-                bitmap.config
-                Bitmap.Config.ARGB_4444
-            }
             return AndroidPixmap(bitmap)
         }
     }
