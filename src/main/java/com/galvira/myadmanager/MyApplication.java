@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
-import com.galvira.myadmanager.AppOpenAdContentCallback;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.galvira.myframework.SplashConditionOrAdListener;
 

@@ -15,7 +15,6 @@ import com.galvira.puzzlecollection.tangramB.TangramBStageOutline;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import com.galvira.puzzlecollection.tangram.TangramStageOutline;
 
 import com.galvira.myframework.math.OverlapTester;
 
