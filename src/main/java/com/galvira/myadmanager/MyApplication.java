@@ -10,8 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
-import com.google.ads.mediation.zzd;
-import com.google.firebase.tracing.ComponentMonitor;
+import com.galvira.myframework.SplashConditionOrAdListener;
 
 import java.util.Date;
 
@@ -67,7 +66,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        ComponentMonitor monitor = new ComponentMonitor(12);
+        SplashConditionOrAdListener monitor = new SplashConditionOrAdListener(12);
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
@@ -75,7 +74,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // a loaded ad is shown only while it is less than four hours old
         if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new zzd(appOpenAdManager, currentActivity, monitor));
+            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(appOpenAdManager, currentActivity, monitor));
             // Set before show() so a second foreground event can't show the ad twice.
             appOpenAdManager.isShowingAd = true;
             appOpenAdManager.appOpenAd.show(currentActivity);

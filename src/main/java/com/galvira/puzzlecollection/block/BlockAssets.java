@@ -6,14 +6,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidSound;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.xor.XorDB;
 
-import io.grpc.internal.AtomicLongCounter;
+import com.galvira.myframework.VibratorOrQuitAction;
 
 /**
  * Shared static layout and asset state; load must run before any Block is built, since Block reads
@@ -40,7 +40,7 @@ public abstract class BlockAssets {
 	public static AndroidPixmap[] blocks;
 	public static AndroidPixmap[] ball;
 	public static AndroidPixmap[] hand;
-	public static AtomicLongCounter vibrator;
+	public static VibratorOrQuitAction vibrator;
 
 	public static int lastLevelCount = 200;
 	
@@ -54,8 +54,8 @@ public abstract class BlockAssets {
 	public static final SoundRunnable soundRunnable = new SoundRunnable();
 
 	public static void load(BlockGame game) {
-		TransitionValuesMaps g = game.graphics;
-		Bitmap screen = (Bitmap) g.mNameValues;
+		AndroidGraphics g = game.graphics;
+		Bitmap screen = (Bitmap) g.frameBuffer;
 
 		// Landscape swaps the grid to 14 by 10 so the long side holds more blocks.
 		if( screen.getWidth() > screen.getHeight()) {    // 가로 스크린
@@ -174,7 +174,7 @@ public abstract class BlockAssets {
 		if( vibeEnabled) {
 			// Cast without a null check; a null Vibrator is caught as a NullPointerException
 			// below.
-			Vibrator vibe = (Vibrator) vibrator.counter;
+			Vibrator vibe = (Vibrator) vibrator.held;
 
 			try {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -9,11 +9,11 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.imp.AndroidSound;
 import com.galvira.myframework.Game;
-import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.TouchEvent;
 import com.galvira.myframework.Screen;
 import com.galvira.myframework.math.Circle;
 import com.galvira.myframework.math.Rectangle;
@@ -32,7 +32,7 @@ import com.galvira.puzzlecollection.xor.XorDB;
 
 import java.util.ArrayList;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * One Screen runs two games, picked by screenType. The loose fields change meaning with the mode.
@@ -96,7 +96,7 @@ public final class BlockGameScreen extends Screen {
                             // When the hand reaches its end circle it snaps back to the start,
                             // shows frame 0 again and restarts the wait. The break drops the rest
                             // of the built-up time.
-                            if (Okio.pointInCircle(hand.end, handVector)) {
+                            if (OverlapTester.pointInCircle(hand.end, handVector)) {
                                 handVector.x = hand.sVector.x;
                                 handVector.y = hand.sVector.y;
                                 hand.index = 0;
@@ -125,7 +125,7 @@ public final class BlockGameScreen extends Screen {
                                 // On arrival the block takes its target slot and snaps to the
                                 // exact table position, so rounding in the steps never builds up.
                                 // Its touch rectangle is rebuilt to match.
-                                if (Okio.pointInCircle(block.end, blockVector)) {
+                                if (OverlapTester.pointInCircle(block.end, blockVector)) {
                                     block.isMove = false;
                                     block.row = block.moveRow;
                                     block.cell = block.moveCell;
@@ -325,7 +325,7 @@ public final class BlockGameScreen extends Screen {
                         }
                     } else {
                         for (int i = 0, len = events.size(); i < len; i++) {
-                            Input$TouchEvent event = (Input$TouchEvent) events.get(i);
+                            TouchEvent event = (TouchEvent) events.get(i);
                             // 0: down, 1: up, 2: dragged
                             if (event.type == 0) {
                                 float x = event.x;
@@ -338,7 +338,7 @@ public final class BlockGameScreen extends Screen {
                                 ArrayList blocks = blockManager.blocks;
                                 for (int j = 0, size = blocks.size(); j < size; j++) {
                                     Block block = (Block) blocks.get(j);
-                                    if (Okio.pointInRectangle(block.rect, x, y)) {
+                                    if (OverlapTester.pointInRectangle(block.rect, x, y)) {
                                         touch.x = x;
                                         touch.y = y;
                                         blockManager.pickedBlock = block;
@@ -396,13 +396,13 @@ public final class BlockGameScreen extends Screen {
                 BubbleGame bubbleGame = (BubbleGame) activity;
                 ArrayList events = ((Game) game).getInput().getTouchEvents();
                 for (int i = 0, len = events.size(); i < len; i++) {
-                    Input$TouchEvent event = (Input$TouchEvent) events.get(i);
+                    TouchEvent event = (TouchEvent) events.get(i);
                     if (event.type == 1) {
                         ArrayList bubbleList = bubbleGameManager.bubbleList;
                         if (bubbleGameManager.touchable) {
                             for (int j = 0; j < bubbleList.size(); j++) {
                                 Bubble bubble = (Bubble) bubbleList.get(j);
-                                if (bubble.active && Okio.pointInCircle(bubble.circle, event.x, event.y)) {
+                                if (bubble.active && OverlapTester.pointInCircle(bubble.circle, event.x, event.y)) {
                                     // Each tap grows a bubble by one size up to 3. A tap on a
                                     // size-3 bubble pops it, starts the pop animation and launches
                                     // fly bubbles.
@@ -577,9 +577,9 @@ public final class BlockGameScreen extends Screen {
         if (screenType == 0) {
             BlockGame blockGame = (BlockGame) activity;
 
-            TransitionValuesMaps g = ((Game) game).getGraphics();
+            AndroidGraphics g = ((Game) game).getGraphics();
             g.drawPixmap(BlockAssets.background, 0, 0);
-            Bitmap frameBuffer = (Bitmap) g.mNameValues;
+            Bitmap frameBuffer = (Bitmap) g.frameBuffer;
 
             //draw table background
             for (int row = 0; row < BlockAssets.row; row++)
@@ -597,7 +597,7 @@ public final class BlockGameScreen extends Screen {
             int x = frameBuffer.getWidth() / 2 - BlockAssets.ballWidth * moveCount / 2;
 
             if (blockGame.playLevel > 0) {
-                ((Canvas) g.mIdValues).drawText((String) level, frameBuffer.getWidth() - width - 10, height + 10, paint);
+                ((Canvas) g.canvas).drawText((String) level, frameBuffer.getWidth() - width - 10, height + 10, paint);
             }
 
             for (int i = 0, size = blocks.size(); i < size; i++) {
@@ -618,7 +618,7 @@ public final class BlockGameScreen extends Screen {
             // Any error while drawing the bubble game is swallowed, so that frame may be drawn
             // only in part.
             try {
-                TransitionValuesMaps g = ((Game) game).getGraphics();
+                AndroidGraphics g = ((Game) game).getGraphics();
 
                 this.renderBoard(g);
                 this.renderObstacle(g);
@@ -638,7 +638,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderBoard(TransitionValuesMaps g) {
+    public void renderBoard(AndroidGraphics g) {
         BubbleGame bubbleGame = (BubbleGame) activity;
 
         // The board is a square grid of boardCount by boardCount, spaced by the stage's cell size,
@@ -659,7 +659,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderBubble(TransitionValuesMaps g) {
+    public void renderBubble(AndroidGraphics g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
 
         if (!bubbleGameManager.bubbleList.isEmpty()) {
@@ -673,7 +673,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderFlyBubble(TransitionValuesMaps g) {
+    public void renderFlyBubble(AndroidGraphics g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame bubbleGame = (BubbleGame) activity;
 
@@ -688,7 +688,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderObstacle(TransitionValuesMaps g) {
+    public void renderObstacle(AndroidGraphics g) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame bubbleGame = (BubbleGame) activity;
 
@@ -701,7 +701,7 @@ public final class BlockGameScreen extends Screen {
         }
     }
 
-    public void renderPopBubble(TransitionValuesMaps g, float tickTime) {
+    public void renderPopBubble(AndroidGraphics g, float tickTime) {
         BubbleGameManager bubbleGameManager = (BubbleGameManager) gameManager;
         BubbleGame bubbleGame = (BubbleGame) activity;
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
+import com.galvira.myframework.SplashHolderOrBackAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +29,8 @@ import com.galvira.puzzlecollection.xor.RewardedAdLoadHandler;
 import com.galvira.puzzlecollection.xor.SharedCallbacks;
 import com.galvira.puzzlecollection.xor.SplashKeepCondition;
 
-import io.grpc.Attributes$Builder;
-import io.grpc.okhttp.OkHttpClientStream$Sink;
+import com.galvira.myframework.imp.AndroidAudio;
+import com.galvira.myframework.RetryPanelOrPopupAction;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings;
  * the "com" database, and hint display tied to a reward flag.
  */
 abstract public class ComGameManager extends AppCompatActivity {
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
 
     public ActivityComBinding binding;
     public XorDB db;
@@ -64,7 +64,7 @@ abstract public class ComGameManager extends AppCompatActivity {
 
     // 게임 화면 안에 가로세로 1.4 비율로 들어가도록 격자 크기와 방향을 정합니다.
     public final void init() {
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(15));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(15));
         ConstraintLayout gameView = binding.gameView;
         int width = gameView.getWidth();
         int height = gameView.getHeight();
@@ -169,8 +169,8 @@ abstract public class ComGameManager extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(this);
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SplashKeepCondition(15));
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SplashKeepCondition(15));
         binding = bindViews(getLayoutInflater().inflate(R.layout.activity_com, null, false));
 
         recyclerAdapter = new GridAdapter(this);
@@ -237,7 +237,7 @@ abstract public class ComGameManager extends AppCompatActivity {
             adManager.popNativeAd = new PopNativeAd(
                     this,
                     getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new OkHttpClientStream$Sink(this, 1));
+            adManager.popNativeAd.setQuitListner(new RetryPanelOrPopupAction(this, 1));
             adManager.popNativeAd.setBackListner(new SubscriptionListener((Object) this));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);

@@ -15,7 +15,7 @@ import com.galvira.puzzlecollection.xor.XorDB;
 
 import java.util.ArrayList;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * Runs one bubble-popping stage: pooled fly and pop bubbles are reused through their active flag
@@ -280,7 +280,7 @@ public final class BubbleGameManager {
 								soundHandler.postDelayed(soundRunnable, 0L);
 							}
 							if (BubbleAssets.vibeEnabled) {
-								Vibrator vibrator = (Vibrator) BubbleAssets.vibrator.counter;
+								Vibrator vibrator = (Vibrator) BubbleAssets.vibrator.held;
 								try {
 									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 										vibrator.vibrate(OneShotVibration.create(20L));
@@ -296,7 +296,7 @@ public final class BubbleGameManager {
 
 					// 장애물과 충돌검사
 					if (((FlyBubble) flyBubbleList.get(i)).active) for (j = 0; j < obstacleList.size(); j++) {
-						if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, ((Obstacle) obstacleList.get(j)).rectangle)) {
+						if (OverlapTester.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, ((Obstacle) obstacleList.get(j)).rectangle)) {
 							((FlyBubble) flyBubbleList.get(i)).active = false;
 							break;
 						}
@@ -304,7 +304,7 @@ public final class BubbleGameManager {
 
 					// 보드를 벗어났는지 검사
 					if (((FlyBubble) flyBubbleList.get(i)).active) {
-						if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
+						if (OverlapTester.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
 						} else ((FlyBubble) flyBubbleList.get(i)).active = false;
 					}
 				}
@@ -353,7 +353,7 @@ public final class BubbleGameManager {
 					}
 
 					// 보드를 벗어났는지 검사
-					if (Okio.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
+					if (OverlapTester.overlapCircleRectangle(((FlyBubble) flyBubbleList.get(i)).circle, BubbleAssets.boardRectangle)) {
 					} else ((FlyBubble) flyBubbleList.get(i)).active = false;
 				}
 			}

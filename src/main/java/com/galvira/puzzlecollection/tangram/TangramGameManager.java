@@ -4,20 +4,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.galvira.myframework.math.Rectangle;
 import com.galvira.myframework.math.Vector2;
 import com.galvira.puzzlecollection.xor.XorDB;
 
-import io.grpc.internal.CallTracer;
+import com.galvira.puzzlecollection.tangramB.TangramBStageOutline;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import okhttp3.Dispatcher;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * Holds the drag and clear-check logic for three tangram variants; variant chooses which variant's
@@ -53,10 +52,10 @@ public final class TangramGameManager {
   public final boolean clearChecked() {
     switch (this.variant) {
     // Variant 0; stage numbers and the stage outline come from TangramAssets and
-    // stageMake.readyAsyncCalls.
+    // stageMake.points.
     case 0: {
         TangramGame tangram = (TangramGame) this.tangramGame;
-        Dispatcher outlineHolder = (Dispatcher) this.stageMake;
+        TangramStageOutline outlineHolder = (TangramStageOutline) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -67,7 +66,7 @@ public final class TangramGameManager {
             for (Vector2 point : piece.vector) {
                 // Vertices are stored relative to the piece, so the piece offset is added to get
                 // screen coordinates before testing against the outline.
-                inside = Okio.pointInPolygon((Vector2[]) outlineHolder.readyAsyncCalls,
+                inside = OverlapTester.pointInPolygon((Vector2[]) outlineHolder.points,
                         point.x + piece.x, point.y + piece.y);
                 // One vertex outside the outline is enough to fail, so the scan stops at once and
                 // inside stays false.
@@ -108,7 +107,7 @@ public final class TangramGameManager {
                             Vector2 p1 = new Vector2(pieceVector[piecePrev].x + piece.x,
                                     pieceVector[piecePrev].y + piece.y);
                             Vector2 p2 = new Vector2(pieceVector[u].x + piece.x, pieceVector[u].y + piece.y);
-                            if (Okio.lineToLine(c1, c2, p1, p2)) {
+                            if (OverlapTester.lineToLine(c1, c2, p1, p2)) {
                                 crossed = true;
                                 break;
                             }
@@ -147,7 +146,7 @@ public final class TangramGameManager {
                         for (int k = 0; k < otherVector.length; k++) {
                             polygon[k] = new Vector2(otherVector[k].x + other.x, otherVector[k].y + other.y);
                         }
-                        boolean overlap = Okio.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
+                        boolean overlap = OverlapTester.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
                         // Like the edge check, inside reflects only the last test, and the first
                         // overlap stops every loop.
                         inside = !overlap;
@@ -196,12 +195,12 @@ public final class TangramGameManager {
         }
         return inside;
     }
-    // Variant 1 (tangramB) uses the same three checks; its outline is stageMake.callsStarted and
+    // Variant 1 (tangramB) uses the same three checks; its outline is stageMake.points and
     // its stage numbers come from tangramB.TangramAssets.
     case 1: {
         com.galvira.puzzlecollection.tangramB.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB.TangramGame) this.tangramGame;
-        CallTracer outlineHolder = (CallTracer) this.stageMake;
+        TangramBStageOutline outlineHolder = (TangramBStageOutline) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -211,7 +210,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = Okio.pointInPolygon((Vector2[]) outlineHolder.callsStarted,
+                inside = OverlapTester.pointInPolygon((Vector2[]) outlineHolder.points,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -245,7 +244,7 @@ public final class TangramGameManager {
                             Vector2 p2 = new Vector2(pieceVector[u].x + piece.x, pieceVector[u].y + piece.y);
                             // Any reported intersection counts as a crossing, including whatever
                             // lineToLine reports for edges that only touch or share a point.
-                            if (Okio.lineToLine(c1, c2, p1, p2)) {
+                            if (OverlapTester.lineToLine(c1, c2, p1, p2)) {
                                 crossed = true;
                                 break;
                             }
@@ -279,7 +278,7 @@ public final class TangramGameManager {
                         for (int k = 0; k < otherVector.length; k++) {
                             polygon[k] = new Vector2(otherVector[k].x + other.x, otherVector[k].y + other.y);
                         }
-                        boolean overlap = Okio.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
+                        boolean overlap = OverlapTester.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
                         inside = !overlap;
                         if (overlap) {
                             break overlapCheck;
@@ -321,11 +320,11 @@ public final class TangramGameManager {
         return inside;
     }
     // The tangramB1 variant, chosen for every variant other than 0 and 1; its outline is
-    // stageMake.mNameValues and its stage data lives in tangramB1.TangramAssets.
+    // stageMake.frameBuffer and its stage data lives in tangramB1.TangramAssets.
     default: {
         com.galvira.puzzlecollection.tangramB1.TangramGame tangram =
                 (com.galvira.puzzlecollection.tangramB1.TangramGame) this.tangramGame;
-        TransitionValuesMaps outlineHolder = (TransitionValuesMaps) this.stageMake;
+        AndroidGraphics outlineHolder = (AndroidGraphics) this.stageMake;
         ArrayList diagramList = this.diagrams;
         boolean inside = false;
 
@@ -335,7 +334,7 @@ public final class TangramGameManager {
             com.galvira.puzzlecollection.tangramB1.Diagram piece =
                     (com.galvira.puzzlecollection.tangramB1.Diagram) diagramList.get(i);
             for (Vector2 point : piece.vector) {
-                inside = Okio.pointInPolygon((Vector2[]) outlineHolder.mNameValues,
+                inside = OverlapTester.pointInPolygon((Vector2[]) outlineHolder.frameBuffer,
                         point.x + piece.x, point.y + piece.y);
                 if (!inside) {
                     break stageCheck;
@@ -367,7 +366,7 @@ public final class TangramGameManager {
                             Vector2 p1 = new Vector2(pieceVector[piecePrev].x + piece.x,
                                     pieceVector[piecePrev].y + piece.y);
                             Vector2 p2 = new Vector2(pieceVector[u].x + piece.x, pieceVector[u].y + piece.y);
-                            if (Okio.lineToLine(c1, c2, p1, p2)) {
+                            if (OverlapTester.lineToLine(c1, c2, p1, p2)) {
                                 crossed = true;
                                 break;
                             }
@@ -401,7 +400,7 @@ public final class TangramGameManager {
                         for (int k = 0; k < otherVector.length; k++) {
                             polygon[k] = new Vector2(otherVector[k].x + other.x, otherVector[k].y + other.y);
                         }
-                        boolean overlap = Okio.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
+                        boolean overlap = OverlapTester.pointInPolygon(polygon, element.x + piece.x, element.y + piece.y);
                         inside = !overlap;
                         if (overlap) {
                             break overlapCheck;
@@ -460,9 +459,9 @@ public final class TangramGameManager {
 
         // The right limit subtracts the piece width, so the whole piece stays inside. For example,
         // a width-800 bitmap, width-100 piece and margin 20 allow at most 680.
-        if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+        if (diagram.moveX > ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                 com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin) {
-            diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+            diagram.moveX = ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                     com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
         }
 
@@ -471,16 +470,16 @@ public final class TangramGameManager {
         }
 
         // The same limit is applied vertically using the bitmap height and the piece height.
-        if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+        if (diagram.moveY > ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                 diagram.height - com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin) {
-            diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+            diagram.moveY = ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                     diagram.height - com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
         }
 
         // The grid is scanned for the cell holding the top-left point (moveX, moveY).
         for (int i = 0; i < com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt; i++) {
             for (int j = 0; j < com.galvira.puzzlecollection.tangramB.TangramAssets.verticalCnt; j++) {
-                if (Okio.pointInRectangle(com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j],
+                if (OverlapTester.pointInRectangle(com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = com.galvira.puzzlecollection.tangramB.TangramAssets.backgroundRect[i][j];
                     // The point snaps to the nearer horizontal edge, and the midpoint goes to the
@@ -551,9 +550,9 @@ public final class TangramGameManager {
             diagram.moveX = com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
         }
 
-        if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+        if (diagram.moveX > ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                 com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin) {
-            diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+            diagram.moveX = ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                     com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
         }
 
@@ -561,15 +560,15 @@ public final class TangramGameManager {
             diagram.moveY = com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
         }
 
-        if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+        if (diagram.moveY > ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                 diagram.height - com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin) {
-            diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+            diagram.moveY = ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                     diagram.height - com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
         }
 
         for (int i = 0; i < com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt; i++) {
             for (int j = 0; j < com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalCnt; j++) {
-                if (Okio.pointInRectangle(com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j],
+                if (OverlapTester.pointInRectangle(com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = com.galvira.puzzlecollection.tangramB1.TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge rule applies, with ties going to left and top.
@@ -604,11 +603,11 @@ public final class TangramGameManager {
             diagram.moveX = TangramAssets.wMargin;
         }
 
-        // Here the bitmap size comes from graphics.mNameValues of the base TangramGame, so that
+        // Here the bitmap size comes from graphics.frameBuffer of the base TangramGame, so that
         // field must hold a Bitmap.
-        if (diagram.moveX > ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+        if (diagram.moveX > ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                 TangramAssets.wMargin) {
-            diagram.moveX = ((Bitmap)tangramGame.graphics.mNameValues).getWidth() - diagram.width -
+            diagram.moveX = ((Bitmap)tangramGame.graphics.frameBuffer).getWidth() - diagram.width -
                     TangramAssets.wMargin;
         }
 
@@ -616,15 +615,15 @@ public final class TangramGameManager {
             diagram.moveY = TangramAssets.hMargin;
         }
 
-        if (diagram.moveY > ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+        if (diagram.moveY > ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                 diagram.height - TangramAssets.hMargin) {
-            diagram.moveY = ((Bitmap)tangramGame.graphics.mNameValues).getHeight() -
+            diagram.moveY = ((Bitmap)tangramGame.graphics.frameBuffer).getHeight() -
                     diagram.height - TangramAssets.hMargin;
         }
 
         for (int i = 0; i < TangramAssets.horizontalCnt; i++) {
             for (int j = 0; j < TangramAssets.verticalCnt; j++) {
-                if (Okio.pointInRectangle(TangramAssets.backgroundRect[i][j],
+                if (OverlapTester.pointInRectangle(TangramAssets.backgroundRect[i][j],
                         diagram.moveX, diagram.moveY)) {
                     Rectangle rectangle = TangramAssets.backgroundRect[i][j];
                     // The same nearest-edge snap applies: ties go to left and top, and the scan

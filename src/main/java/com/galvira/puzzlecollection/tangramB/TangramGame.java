@@ -12,11 +12,11 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar$3;
-import androidx.fragment.app.FragmentManager$1;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.SplashHolderOrBackAction;
+import com.galvira.myframework.GameBackPressedCallback;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.galvira.myadmanager.AdManager;
 import com.galvira.myadmanager.PopNativeAd;
 import com.galvira.myframework.Game;
@@ -32,12 +32,12 @@ import com.galvira.puzzlecollection.xor.SplashKeepCondition;
 import com.galvira.puzzlecollection.xor.XorRenderView;
 import com.galvira.puzzlecollection.xor.XorScreen;
 
-import io.grpc.Attributes$Builder;
+import com.galvira.myframework.imp.AndroidAudio;
 
 import java.util.ArrayList;
 
-import okhttp3.ConnectionPool;
-import okhttp3.internal.cache.CacheStrategy;
+import com.galvira.myframework.QuitAction;
+import com.galvira.myframework.imp.AndroidInput;
 
 /**
  * Activity hosting the second tangram mode; the game itself is built lazily in init once the game
@@ -47,8 +47,8 @@ public class TangramGame extends AppCompatActivity implements Game
 {
     public ActivityTangramBinding binding;
     public AdManager adManager;
-    public CacheStrategy input;
-    public TransitionValuesMaps graphics;
+    public AndroidInput input;
+    public AndroidGraphics graphics;
     public XorScreen screen;
     public XorDB db;
     public boolean isCreateView = false;
@@ -65,16 +65,16 @@ public class TangramGame extends AppCompatActivity implements Game
     public final TangramGameRunnable rewardRunnable = new TangramGameRunnable(this, 1);
     public final RewardedAdLoadHandler rewardedAdLoadCallback = new RewardedAdLoadHandler(this, 3);
 
-    public Toolbar$3 splashScreen;
+    public SplashHolderOrBackAction splashScreen;
     public final TangramGameRunnable mConfigurationRunnable = new TangramGameRunnable(this, 2);
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        splashScreen = Toolbar$3.installSplashScreen(this);
+        splashScreen = SplashHolderOrBackAction.installSplashScreen(this);
         // keep the splash screen until the game view has been laid out
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SharedCallbacks(16));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SharedCallbacks(16));
 
         // RenderView and stuffs are not initialized yet
         binding = ActivityTangramBinding.inflate(getLayoutInflater());
@@ -109,8 +109,8 @@ public class TangramGame extends AppCompatActivity implements Game
             binding.adView.setVisibility(View.VISIBLE);
             adManager.myBannerAd = binding.adView;
             adManager.popNativeAd = new PopNativeAd(this, getString(R.string.native_id));
-            adManager.popNativeAd.setQuitListner(new ConnectionPool(this, 2));
-            adManager.popNativeAd.setBackListner(new Toolbar$3(this, 29));
+            adManager.popNativeAd.setQuitListner(new QuitAction(this, 2));
+            adManager.popNativeAd.setBackListner(new SplashHolderOrBackAction(this, 29));
             adManager.loadAd();
             adManager.loadRewardedAd(getString(R.string.rewarded_id), rewardedAdLoadCallback);
             binding.rewardAd.setImageResource(R.drawable.ic_round_theaters_40);
@@ -139,7 +139,7 @@ public class TangramGame extends AppCompatActivity implements Game
         // Runs after stageNumber is chosen so the arrows match the starting stage.
         setNextPrevious();
 
-        getOnBackPressedDispatcher().addCallback(new FragmentManager$1(this, 6));
+        getOnBackPressedDispatcher().addCallback(new GameBackPressedCallback(this, 6));
 
         binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new TangramGameLayoutListener(this, 0));
     }
@@ -181,7 +181,7 @@ public class TangramGame extends AppCompatActivity implements Game
     public final void init ()
     {
         // release the splash screen
-        ((Attributes$Builder) splashScreen.this$0).setKeepOnScreenCondition(new SplashKeepCondition(16));
+        ((AndroidAudio) splashScreen.target).setKeepOnScreenCondition(new SplashKeepCondition(16));
         int width = binding.gameView.getWidth();
         int height = binding.gameView.getHeight();
         int frameBufferWidth;
@@ -208,7 +208,7 @@ public class TangramGame extends AppCompatActivity implements Game
         Bitmap frameBuffer = Bitmap.createBitmap(frameBufferWidth, frameBufferHeight, Bitmap.Config.RGB_565);
 
         renderView = new XorRenderView(this, frameBuffer);
-        graphics = new TransitionValuesMaps(this, frameBuffer);
+        graphics = new AndroidGraphics(this, frameBuffer);
         getAssets();
         Environment.getExternalStorageDirectory().getAbsolutePath();
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -216,7 +216,7 @@ public class TangramGame extends AppCompatActivity implements Game
         new SoundPool(20, AudioManager.STREAM_MUSIC, 0).release();
         getSystemService(VIBRATOR_SERVICE);
 
-        input = new CacheStrategy(this, renderView, scaleX, scaleY);
+        input = new AndroidInput(this, renderView, scaleX, scaleY);
         // The screen is only built on the first call; later calls from a configuration change keep
         // its state and only replace the view, bitmap and input.
         if(screen == null)
@@ -230,7 +230,7 @@ public class TangramGame extends AppCompatActivity implements Game
             manager.diagram = null;
             manager.isMove = false;
             manager.moveCnt = 0;
-            manager.comparator = new zzn(8);
+            manager.comparator = new DiagramComparator(8);
             manager.tangramGame = this;
             newScreen.manager = manager;
             // setStage comes after the manager is attached, since the stage is loaded through it.
@@ -307,7 +307,7 @@ public class TangramGame extends AppCompatActivity implements Game
     }
 
     @Override
-    public final CacheStrategy getInput() {return input;}
+    public final AndroidInput getInput() {return input;}
     @Override
-    public final TransitionValuesMaps getGraphics() {return graphics;}
+    public final AndroidGraphics getGraphics() {return graphics;}
 }

@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStr
 import com.google.firebase.inappmessaging.internal.AutoValue_InstallationIdResult
 import com.google.firebase.inappmessaging.internal.`InAppMessageStreamManager$$ExternalSyntheticLambda10`
 import com.google.firebase.installations.AutoValue_InstallationTokenResult
-import com.galvira.myframework.`Input$TouchEvent`
+import com.galvira.myframework.TouchEvent
 import com.galvira.myframework.Pool
 
 import io.reactivex.functions.Function
@@ -126,8 +126,8 @@ class SharedCallbacks(val classId: Int) : Pool.PoolObjectFactory<Any>, Predicate
             return result.readByteArray()
         }
     }
-    override fun createOvject(): Any {
-        return `Input$TouchEvent`()
+    override fun createObject(): Any {
+        return TouchEvent()
     }
     /**
      * Accepts every item.

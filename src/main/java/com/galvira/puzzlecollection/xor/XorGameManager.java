@@ -8,12 +8,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy$2;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Rectangle;
 
@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 public final class XorGameManager {
 
@@ -43,8 +43,8 @@ public final class XorGameManager {
     public Bitmap problemBitmap;
     public XorGame xorGame;
 
-    public zzn sizeComparator;
-    public zzn comparator;
+    public DiagramComparator sizeComparator;
+    public DiagramComparator comparator;
 
     public boolean answerChecked() {
         setImage();
@@ -171,21 +171,21 @@ public final class XorGameManager {
 
         if (diagramX < 0) diagram.moveX = 0;
 
-        if (diagram.moveX > ((Bitmap) game.graphics.mNameValues).getWidth() - diagramW) {
-            diagram.moveX = ((Bitmap) game.graphics.mNameValues).getWidth() - diagramW;
+        if (diagram.moveX > ((Bitmap) game.graphics.frameBuffer).getWidth() - diagramW) {
+            diagram.moveX = ((Bitmap) game.graphics.frameBuffer).getWidth() - diagramW;
         }
 
         if (diagram.moveY < 0) diagram.moveY = 0;
 
-        if (diagram.moveY > ((Bitmap) game.graphics.mNameValues).getHeight() - diagramH) {
-            diagram.moveY = ((Bitmap) game.graphics.mNameValues).getHeight() - diagramH;
+        if (diagram.moveY > ((Bitmap) game.graphics.frameBuffer).getHeight() - diagramH) {
+            diagram.moveY = ((Bitmap) game.graphics.frameBuffer).getHeight() - diagramH;
         }
 
         // Snap to the nearest corner of the grid cell containing the position
         for (int y = 0; y < DPoint.horizontalCnt; y++)
             for (int x = 0; x < DPoint.verticalCnt; x++) {
                 Rectangle r = DPoint.backgroundRect[y][x];
-                if (Okio.pointInRectangle(r, diagram.moveX, diagram.moveY)) {
+                if (OverlapTester.pointInRectangle(r, diagram.moveX, diagram.moveY)) {
                     // The position snaps to the right or bottom edge only when it lies past the
                     // cell's midpoint. Otherwise it snaps to the left or top edge.
                     float newX = r.width / 2 + r.left < diagram.moveX ? r.right : r.left;
@@ -201,9 +201,9 @@ public final class XorGameManager {
 
     public void setImage() {
         XorGame game = this.xorGame;
-        this.image = TransitionValuesMaps.newPixmap(
-                ((Bitmap) game.graphics.mNameValues).getWidth(),
-                ((Bitmap) game.graphics.mNameValues).getHeight());
+        this.image = AndroidGraphics.newPixmap(
+                ((Bitmap) game.graphics.frameBuffer).getWidth(),
+                ((Bitmap) game.graphics.frameBuffer).getHeight());
         // The canvas is cleared to fully transparent, so only pixels drawn by diagrams have alpha
         // above zero, which the bounds scan relies on.
         this.image.bitmap.eraseColor(0x000000);
@@ -218,9 +218,9 @@ public final class XorGameManager {
      */
     public void setProblem() {
         XorGame game = this.xorGame;
-        Bitmap problemImage = TransitionValuesMaps.newPixmap(
-                ((Bitmap) game.graphics.mNameValues).getWidth(),
-                ((Bitmap) game.graphics.mNameValues).getHeight()).bitmap;
+        Bitmap problemImage = AndroidGraphics.newPixmap(
+                ((Bitmap) game.graphics.frameBuffer).getWidth(),
+                ((Bitmap) game.graphics.frameBuffer).getHeight()).bitmap;
         problemImage.eraseColor(0x000000);
         Canvas localCanvas = new Canvas(problemImage);
         for (Diagram d : this.diagrams)

@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.transition.TransitionValuesMaps;
+import com.galvira.myframework.imp.AndroidGraphics;
 
-import com.google.android.gms.location.zzn;
+import com.galvira.myframework.DiagramComparator;
 import com.google.android.material.snackbar.Snackbar;
 import com.galvira.myframework.Game;
-import com.galvira.myframework.Input$TouchEvent;
+import com.galvira.myframework.TouchEvent;
 import com.galvira.myframework.Screen;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
@@ -27,7 +27,7 @@ import com.galvira.puzzlecollection.R;
 import com.galvira.puzzlecollection.tangram.TangramGameManager;
 import com.galvira.puzzlecollection.tangramB.TangramGame;
 
-import io.grpc.internal.CallTracer;
+import com.galvira.puzzlecollection.tangramB.TangramBStageOutline;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import okhttp3.Dispatcher;
+import com.galvira.puzzlecollection.tangram.TangramStageOutline;
 
-import okio.Okio;
+import com.galvira.myframework.math.OverlapTester;
 
 /**
  * A screen shared by four puzzle modes. classId picks the mode, and activity and manager are
@@ -79,8 +79,8 @@ public final class XorScreen extends Screen {
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
         manager.paint = paint;
-        manager.sizeComparator = new zzn(0);
-        manager.comparator = new zzn(1);
+        manager.sizeComparator = new DiagramComparator(0);
+        manager.comparator = new DiagramComparator(1);
         this.manager = manager;
     }
 
@@ -139,7 +139,7 @@ public final class XorScreen extends Screen {
         manager.moveCnt = 0;
 
         TangramGame tangramGame = (TangramGame) manager.tangramGame;
-        TransitionValuesMaps graphics = tangramGame.graphics;
+        AndroidGraphics graphics = tangramGame.graphics;
 
         ArrayList<Vector2> pathVector;
         XorDB db = tangramGame.db;
@@ -177,18 +177,18 @@ public final class XorScreen extends Screen {
         }
         // Holds the graphics, the path in cells, and the screen points, so configurationChanged
         // can redo the conversion.
-        CallTracer stageMake = new CallTracer();
-        stageMake.callsFailed = graphics;
-        stageMake.timeProvider = path;
-        stageMake.callsStarted = new Vector2[path.length];
+        TangramBStageOutline stageMake = new TangramBStageOutline();
+        stageMake.graphics = graphics;
+        stageMake.cellPath = path;
+        stageMake.points = new Vector2[path.length];
         for(int i = 0; i < path.length; i++){
             // (cell + margin count) * defaultSize + pixel margin. For example, (2 + 1) * 40 + 10 =
             // 130.
             float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
             float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
-            ((Vector2[]) stageMake.callsStarted)[i] = new Vector2(x2, y2);
+            ((Vector2[]) stageMake.points)[i] = new Vector2(x2, y2);
         }
-        stageMake.callsSucceeded  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+        stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
         stageMake.setImage();
         manager.stageMake = stageMake;
 
@@ -335,24 +335,24 @@ public final class XorScreen extends Screen {
                 TangramGameManager manager = (TangramGameManager) this.manager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                Dispatcher stageMake = (Dispatcher)manager.stageMake;
-                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) manager.tangramGame).graphics;
-                stageMake.runningSyncCalls = graphics;
+                TangramStageOutline stageMake = (TangramStageOutline)manager.stageMake;
+                AndroidGraphics graphics = ((com.galvira.puzzlecollection.tangram.TangramGame) manager.tangramGame).graphics;
+                stageMake.graphics = graphics;
 
                 // The stored path is in cell units. Only the screen points are recomputed, with
                 // the cell-to-pixel formula used in setStage.
-                Vector2[] path = (Vector2[]) stageMake.executorServiceOrNull;
-                Vector2[] points = (Vector2[]) stageMake.readyAsyncCalls;
+                Vector2[] path = (Vector2[]) stageMake.cellPath;
+                Vector2[] points = (Vector2[]) stageMake.points;
                 for(int i = 0; i < path.length; i++){
                     float x2 = (path[i].x + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
                     float y2 = (path[i].y + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
-                ((AndroidPixmap)stageMake.runningAsyncCalls).bitmap.recycle();
+                ((AndroidPixmap)stageMake.image).bitmap.recycle();
                 // The new pixmap matches the current frame buffer size, which may have changed
                 // with the configuration.
-                stageMake.runningAsyncCalls = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < manager.diagrams.size(); i++){
@@ -369,20 +369,20 @@ public final class XorScreen extends Screen {
                 TangramGameManager manager = (TangramGameManager) this.manager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                CallTracer stageMake = (CallTracer)manager.stageMake;
-                TransitionValuesMaps graphics = ((TangramGame) manager.tangramGame).graphics;
-                stageMake.callsFailed = graphics;
+                TangramBStageOutline stageMake = (TangramBStageOutline)manager.stageMake;
+                AndroidGraphics graphics = ((TangramGame) manager.tangramGame).graphics;
+                stageMake.graphics = graphics;
 
-                Vector2[] path = (Vector2[]) stageMake.timeProvider;
-                Vector2[] points = (Vector2[]) stageMake.callsStarted;
+                Vector2[] path = (Vector2[]) stageMake.cellPath;
+                Vector2[] points = (Vector2[]) stageMake.points;
                 for(int i = 0; i < path.length; i++){
                     float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.wMargin;
                     float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
-                ((AndroidPixmap)stageMake.callsSucceeded).bitmap.recycle();
-                stageMake.callsSucceeded = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                ((AndroidPixmap)stageMake.image).bitmap.recycle();
+                stageMake.image = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < manager.diagrams.size(); i++){
@@ -397,20 +397,20 @@ public final class XorScreen extends Screen {
                 TangramGameManager manager = (TangramGameManager) this.manager;
                 //경로 좌표를 화면 좌표로 다시 계산
 
-                TransitionValuesMaps stageMake = (TransitionValuesMaps) manager.stageMake;
-                TransitionValuesMaps graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) manager.tangramGame).graphics;
-                stageMake.mItemIdValues = graphics;
+                AndroidGraphics stageMake = (AndroidGraphics) manager.stageMake;
+                AndroidGraphics graphics = ((com.galvira.puzzlecollection.tangramB1.TangramGame) manager.tangramGame).graphics;
+                stageMake.paint = graphics;
 
-                Vector2[] path = (Vector2[]) stageMake.mViewValues;
-                Vector2[] points = (Vector2[]) stageMake.mNameValues;
+                Vector2[] path = (Vector2[]) stageMake.assets;
+                Vector2[] points = (Vector2[]) stageMake.frameBuffer;
                 for(int i = 0; i < path.length; i++){
                     float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
                     float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
                     points[i] = new Vector2(x2, y2);
                 }
                 //이전 이미지 해제
-                ((AndroidPixmap)stageMake.mIdValues).bitmap.recycle();
-                stageMake.mIdValues = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                ((AndroidPixmap)stageMake.canvas).bitmap.recycle();
+                stageMake.canvas = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                 stageMake.setImage();
 
                 for(int i = 0; i < manager.diagrams.size(); i++){
@@ -430,7 +430,7 @@ public final class XorScreen extends Screen {
                 XorGame xorGame = (XorGame) this.activity;
                 XorGameManager xorGameManager = (XorGameManager) this.manager;
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 // The key event list is fetched and its result discarded.
                 game.getInput().getKeyEvents();
@@ -441,7 +441,7 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
@@ -453,7 +453,7 @@ public final class XorScreen extends Screen {
                                 // The polygon test uses coordinates relative to the piece origin.
                                 // The first hit in list order wins, so the current list order
                                 // decides which overlapping piece is picked.
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     // Stores the offset from the touch to the piece origin, so the
                                     // piece keeps the same offset while dragged instead of jumping
@@ -472,7 +472,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     Diagram diagram = (Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -549,13 +549,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운
                         if (event.type == 0) {
                             xorGameManager.diagram = null;
                             for (Object o : xorGameManager.diagrams) {
                                 Diagram diagram = (Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     xorGameManager.diagram = diagram;
                                     xorGameManager.diagramX = diagram.x - event.x;
                                     xorGameManager.diagramY = diagram.y - event.y;
@@ -569,7 +569,7 @@ public final class XorScreen extends Screen {
                             if (xorGameManager.diagram == null) {
                                 for (Object o : xorGameManager.diagrams) {
                                     Diagram diagram = (Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         xorGameManager.diagram = diagram;
                                         xorGameManager.diagramX = diagram.x - event.x;
                                         xorGameManager.diagramY = diagram.y - event.y;
@@ -678,7 +678,7 @@ public final class XorScreen extends Screen {
                 TangramGameManager manager = (TangramGameManager) this.manager;
 
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 game.getInput().getKeyEvents();
 
@@ -686,14 +686,14 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
                             manager.diagram = null;
                             for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     manager.diagram = diagram;
                                     manager.diagramX = diagram.x - event.x;
                                     manager.diagramY = diagram.y - event.y;
@@ -707,7 +707,7 @@ public final class XorScreen extends Screen {
                             if (manager.diagram == null) {
                                 for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         manager.diagram = diagram;
                                         manager.diagramX = diagram.x - event.x;
                                         manager.diagramY = diagram.y - event.y;
@@ -774,13 +774,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
                             manager.diagram = null;
                             for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     manager.diagram = diagram;
                                     manager.diagramX = diagram.x - event.x;
                                     manager.diagramY = diagram.y - event.y;
@@ -794,7 +794,7 @@ public final class XorScreen extends Screen {
                             if (manager.diagram == null) {
                                 for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         manager.diagram = diagram;
                                         manager.diagramX = diagram.x - event.x;
                                         manager.diagramY = diagram.y - event.y;
@@ -869,7 +869,7 @@ public final class XorScreen extends Screen {
                 TangramGameManager manager = (TangramGameManager) this.manager;
 
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 game.getInput().getKeyEvents();
 
@@ -877,14 +877,14 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
                             manager.diagram = null;
                             for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     manager.diagram = diagram;
                                     manager.diagramX = diagram.x - event.x;
                                     manager.diagramY = diagram.y - event.y;
@@ -898,7 +898,7 @@ public final class XorScreen extends Screen {
                             if (manager.diagram == null) {
                                 for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         manager.diagram = diagram;
                                         manager.diagramX = diagram.x - event.x;
                                         manager.diagramY = diagram.y - event.y;
@@ -958,13 +958,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
                             manager.diagram = null;
                             for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     manager.diagram = diagram;
                                     manager.diagramX = diagram.x - event.x;
                                     manager.diagramY = diagram.y - event.y;
@@ -978,7 +978,7 @@ public final class XorScreen extends Screen {
                             if (manager.diagram == null) {
                                 for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         manager.diagram = diagram;
                                         manager.diagramX = diagram.x - event.x;
                                         manager.diagramY = diagram.y - event.y;
@@ -1050,7 +1050,7 @@ public final class XorScreen extends Screen {
                 TangramGameManager manager = (TangramGameManager) this.manager;
 
                 Game game = (Game) super.game;
-                List<Input$TouchEvent> touchEvents = game.getInput().getTouchEvents();
+                List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
                 game.getInput().getKeyEvents();
 
@@ -1058,14 +1058,14 @@ public final class XorScreen extends Screen {
                 if (state == 1) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
 
                         // 터치 다운
                         if (event.type == 0) {
                             manager.diagram = null;
                             for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     manager.diagram = diagram;
                                     manager.diagramX = diagram.x - event.x;
                                     manager.diagramY = diagram.y - event.y;
@@ -1079,7 +1079,7 @@ public final class XorScreen extends Screen {
                             if (manager.diagram == null) {
                                 for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         manager.diagram = diagram;
                                         manager.diagramX = diagram.x - event.x;
                                         manager.diagramY = diagram.y - event.y;
@@ -1139,13 +1139,13 @@ public final class XorScreen extends Screen {
                 if (state == 4) {
                     int length = touchEvents.size();
                     for (int i = 0; i < length; i++) {
-                        Input$TouchEvent event = touchEvents.get(i);
+                        TouchEvent event = touchEvents.get(i);
                         // 터치 다운: 보상으로 선택한 도형을 정답 위치에 놓음
                         if (event.type == 0) {
                             manager.diagram = null;
                             for (Object o : manager.diagrams) {
                                 com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                if (Okio.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
+                                if (OverlapTester.pointInPolygon(diagram.vector, event.x - diagram.x, event.y - diagram.y)) {
                                     manager.diagram = diagram;
                                     manager.diagramX = diagram.x - event.x;
                                     manager.diagramY = diagram.y - event.y;
@@ -1159,7 +1159,7 @@ public final class XorScreen extends Screen {
                             if (manager.diagram == null) {
                                 for (Object o : manager.diagrams) {
                                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
-                                    if (Okio.pointInCircle(diagram.circle, event.x, event.y)) {
+                                    if (OverlapTester.pointInCircle(diagram.circle, event.x, event.y)) {
                                         manager.diagram = diagram;
                                         manager.diagramX = diagram.x - event.x;
                                         manager.diagramY = diagram.y - event.y;
@@ -1236,10 +1236,10 @@ public final class XorScreen extends Screen {
             case 0:{
                 XorGameManager xorGameManager = (XorGameManager) this.manager;
                 try {
-                    TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                    AndroidGraphics graphics = ((Game) super.game).getGraphics();
 
                     graphics.drawPixmap(DPoint.background, 0, 0);
-                    Bitmap mainBitmap = (Bitmap)graphics.mNameValues;
+                    Bitmap mainBitmap = (Bitmap)graphics.frameBuffer;
 
 
                     // Each bg tile covers 2 x 2 cells. The extra row (verticalCnt / 2 + 1) covers
@@ -1257,10 +1257,10 @@ public final class XorScreen extends Screen {
                     if(state == 3){
                         int width = mainBitmap.getWidth();
                         int height = mainBitmap.getHeight();
-                        Paint p = (Paint)graphics.mItemIdValues;
+                        Paint p = (Paint)graphics.paint;
                         p.setColor(0x55000000);
                         p.setStyle(Paint.Style.FILL);
-                        ((Canvas)graphics.mIdValues).drawRect(0, 0, width, height, p);
+                        ((Canvas)graphics.canvas).drawRect(0, 0, width, height, p);
                     }
 
                     for (Object o : xorGameManager.diagrams) {
@@ -1288,7 +1288,7 @@ public final class XorScreen extends Screen {
             }break;
             case 1:{
                 TangramGameManager manager = (TangramGameManager) this.manager;
-                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                AndroidGraphics graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangram.TangramAssets.background, 0, 0);
 
                 for (int i = 0; i < com.galvira.puzzlecollection.tangram.TangramAssets.horizontalCnt; i++) {
@@ -1313,7 +1313,7 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path image is drawn before the pieces, so pieces always cover it.
-                graphics.drawPixmap((AndroidPixmap) ((Dispatcher) manager.stageMake).runningAsyncCalls, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TangramStageOutline) manager.stageMake).image, 0, 0);
 
                 for (Object o : manager.diagrams) {
                     com.galvira.puzzlecollection.tangram.Diagram diagram = (com.galvira.puzzlecollection.tangram.Diagram) o;
@@ -1328,7 +1328,7 @@ public final class XorScreen extends Screen {
             }break;
             case 2:{
                 TangramGameManager manager = (TangramGameManager) this.manager;
-                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                AndroidGraphics graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangramB.TangramAssets.background, 0, 0);
 
                 for (int i = 0; i < com.galvira.puzzlecollection.tangramB.TangramAssets.horizontalCnt; i++) {
@@ -1352,7 +1352,7 @@ public final class XorScreen extends Screen {
                 }
                 // The path pixmap is drawn under the pieces. configurationChanged replaces it when
                 // the layout changes.
-                graphics.drawPixmap((AndroidPixmap) ((CallTracer) manager.stageMake).callsSucceeded, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((TangramBStageOutline) manager.stageMake).image, 0, 0);
 
                 for (Object o : manager.diagrams) {
                     com.galvira.puzzlecollection.tangramB.Diagram diagram = (com.galvira.puzzlecollection.tangramB.Diagram) o;
@@ -1365,7 +1365,7 @@ public final class XorScreen extends Screen {
             }break;
             default:{
                 TangramGameManager manager = (TangramGameManager) this.manager;
-                TransitionValuesMaps graphics = ((Game) super.game).getGraphics();
+                AndroidGraphics graphics = ((Game) super.game).getGraphics();
                 graphics.drawPixmap(com.galvira.puzzlecollection.tangramB1.TangramAssets.background, 0, 0);
 
                 for (int i = 0; i < com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalCnt; i++) {
@@ -1388,7 +1388,7 @@ public final class XorScreen extends Screen {
                     }
                 }
                 // The path pixmap sits under the pieces.
-                graphics.drawPixmap((AndroidPixmap) ((TransitionValuesMaps) manager.stageMake).mIdValues, 0, 0);
+                graphics.drawPixmap((AndroidPixmap) ((AndroidGraphics) manager.stageMake).canvas, 0, 0);
 
                 for (Object o : manager.diagrams) {
                     com.galvira.puzzlecollection.tangramB1.Diagram diagram = (com.galvira.puzzlecollection.tangramB1.Diagram) o;
@@ -1449,7 +1449,7 @@ public final class XorScreen extends Screen {
                 {
                     xorGameManager.stage = stage;
                     XorDB db = xorGame.db;
-                    TransitionValuesMaps graphics = xorGame.graphics;
+                    AndroidGraphics graphics = xorGame.graphics;
                     int stageNumber = stage;
 
                     SQLiteDatabase database = db.readable;
@@ -1583,7 +1583,7 @@ public final class XorScreen extends Screen {
                     manager.moveCnt = 0;
 
                     com.galvira.puzzlecollection.tangram.TangramGame tangramGame = (com.galvira.puzzlecollection.tangram.TangramGame) manager.tangramGame;
-                    TransitionValuesMaps graphics = tangramGame.graphics;
+                    AndroidGraphics graphics = tangramGame.graphics;
 
                     ArrayList<Vector2> pathVector;
                     XorDB db = tangramGame.db;
@@ -1623,21 +1623,21 @@ public final class XorScreen extends Screen {
                     // The holder keeps the graphics, the path in cell units, and the computed
                     // screen points, so configurationChanged can recompute points without querying
                     // again.
-                    Dispatcher stageMake = new Dispatcher();
-                    stageMake.runningSyncCalls = graphics;
-                    stageMake.executorServiceOrNull = path;
-                    stageMake.readyAsyncCalls = new Vector2[path.length];
+                    TangramStageOutline stageMake = new TangramStageOutline();
+                    stageMake.graphics = graphics;
+                    stageMake.cellPath = path;
+                    stageMake.points = new Vector2[path.length];
                     for(int i = 0; i < path.length; i++){
                         // A cell becomes a pixel as (cell + margin count) * defaultSize + pixel
                         // margin. For x = 2, horizontalMarginCnt = 1, defaultSize = 40 and wMargin
                         // = 10, that gives 130.
                         float x2 = (path[i].x + com.galvira.puzzlecollection.tangram.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.wMargin;
                         float y2 = (path[i].y + com.galvira.puzzlecollection.tangram.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangram.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangram.TangramAssets.hMargin;
-                        ((Vector2[]) stageMake.readyAsyncCalls)[i] = new Vector2(x2, y2);
+                        ((Vector2[]) stageMake.points)[i] = new Vector2(x2, y2);
                     }
                     // The path pixmap is created at frame buffer size, so present draws it at (0,
                     // 0) over the whole board.
-                    stageMake.runningAsyncCalls  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.image  = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                     stageMake.setImage();
                     manager.stageMake = stageMake;
 
@@ -1760,7 +1760,7 @@ public final class XorScreen extends Screen {
                     manager.moveCnt = 0;
 
                     com.galvira.puzzlecollection.tangramB1.TangramGame tangramGame = (com.galvira.puzzlecollection.tangramB1.TangramGame) manager.tangramGame;
-                    TransitionValuesMaps graphics = tangramGame.graphics;
+                    AndroidGraphics graphics = tangramGame.graphics;
 
                     ArrayList<Vector2> pathVector;
                     XorDB db = tangramGame.db;
@@ -1798,17 +1798,17 @@ public final class XorScreen extends Screen {
                     // Holds the graphics, the path in cells, the screen points and the path pixmap
                     // for this mode. configurationChanged recomputes the points and pixmap from
                     // it.
-                    TransitionValuesMaps stageMake = new TransitionValuesMaps(0);
-                    stageMake.mItemIdValues = graphics;
-                    stageMake.mViewValues = path;
-                    stageMake.mNameValues = new Vector2[path.length];
+                    AndroidGraphics stageMake = new AndroidGraphics(0);
+                    stageMake.paint = graphics;
+                    stageMake.assets = path;
+                    stageMake.frameBuffer = new Vector2[path.length];
                     for(int i = 0; i < path.length; i++){
                         // Cell to pixel: (cell + margin count) * defaultSize + pixel margin.
                         float x2 = (path[i].x + com.galvira.puzzlecollection.tangramB1.TangramAssets.horizontalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.wMargin;
                         float y2 = (path[i].y + com.galvira.puzzlecollection.tangramB1.TangramAssets.verticalMarginCnt) * com.galvira.puzzlecollection.tangramB1.TangramAssets.defaultSize + com.galvira.puzzlecollection.tangramB1.TangramAssets.hMargin;
-                        ((Vector2[]) stageMake.mNameValues)[i] = new Vector2(x2, y2);
+                        ((Vector2[]) stageMake.frameBuffer)[i] = new Vector2(x2, y2);
                     }
-                    stageMake.mIdValues  = TransitionValuesMaps.newPixmap(((Bitmap) graphics.mNameValues).getWidth(),((Bitmap) graphics.mNameValues).getHeight());
+                    stageMake.canvas  = AndroidGraphics.newPixmap(((Bitmap) graphics.frameBuffer).getWidth(),((Bitmap) graphics.frameBuffer).getHeight());
                     stageMake.setImage();
                     manager.stageMake = stageMake;
 

@@ -1,4 +1,4 @@
-package okhttp3;
+package com.galvira.puzzlecollection.tangram;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,35 +9,32 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 
-import androidx.transition.TransitionValuesMaps;
-
+import com.galvira.myframework.imp.AndroidGraphics;
 import com.galvira.myframework.imp.AndroidPixmap;
 import com.galvira.myframework.math.Vector2;
-import com.galvira.puzzlecollection.tangram.TangramAssets;
 
 /**
- * Stage outline of the tangram game: runningSyncCalls holds the graphics, executorServiceOrNull
- * the path in cells, readyAsyncCalls the path in screen points and runningAsyncCalls the outline
- * image that setImage() draws.
+ * Stage outline of the tangram game: the graphics, the path in cells, the path in screen points
+ * and the outline image that setImage() draws.
  */
-public final class Dispatcher {
-    public Object runningSyncCalls;
-    public Object executorServiceOrNull;
-    public Object readyAsyncCalls;
-    public Object runningAsyncCalls;
+public final class TangramStageOutline {
+    public Object graphics;
+    public Object cellPath;
+    public Object points;
+    public Object image;
 
     /**
      * Darkens the whole image, cuts the outline out of it, rims it in white and writes the stage
      * number at the top right.
      */
     public void setImage() {
-        drawOutline((AndroidPixmap) runningAsyncCalls, executorServiceOrNull != null ? (Vector2[]) readyAsyncCalls : null,
-                (TransitionValuesMaps) runningSyncCalls, TangramAssets.strokeWidth, TangramAssets.typeface,
+        drawOutline((AndroidPixmap) image, cellPath != null ? (Vector2[]) points : null,
+                (AndroidGraphics) graphics, TangramAssets.strokeWidth, TangramAssets.typeface,
                 TangramAssets.defaultSize, TangramAssets.stageNumber);
     }
 
-    /** The drawing of setImage(), with the variant's settings handed in; CallTracer draws through it too. */
-    public static void drawOutline(AndroidPixmap image, Vector2[] points, TransitionValuesMaps graphics, float strokeWidth,
+    /** The drawing of setImage(), with the variant's settings handed in; TangramBStageOutline draws through it too. */
+    public static void drawOutline(AndroidPixmap image, Vector2[] points, AndroidGraphics graphics, float strokeWidth,
                                    Typeface typeface, int defaultSize, int stageNumber) {
         Canvas canvas = new Canvas();
         canvas.setBitmap(image.bitmap);
@@ -79,7 +76,7 @@ public final class Dispatcher {
 
             int len = (int) line.measureText(stageNum);
             int height = -(int) line.ascent() + (int) line.descent();
-            float x = (((Bitmap) graphics.mNameValues).getWidth() - len) - defaultSize * 0.5f;
+            float x = (((Bitmap) graphics.frameBuffer).getWidth() - len) - defaultSize * 0.5f;
             float y = height + defaultSize * 0.5f;
             canvas.drawText(stageNum, x, y, paint);
             canvas.drawText(stageNum, x, y, line);

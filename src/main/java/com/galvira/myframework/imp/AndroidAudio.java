@@ -1,4 +1,4 @@
-package io.grpc;
+package com.galvira.myframework.imp;
 
 import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
@@ -18,15 +18,15 @@ import java.io.IOException;
  * are loaded from assets into one SoundPool. Any other id installs the splash screen on the
  * activity and takes its keep-on-screen conditions.
  */
-public final class Attributes$Builder {
-    public final int $r8$classId;
+public final class AndroidAudio {
+    public final int id;
     public SplashScreen splashScreen;
     public AssetManager assets;
     public SoundPool soundPool;
 
-    public Attributes$Builder(Activity activity, int i) {
-        this.$r8$classId = i;
-        switch (i) {
+    public AndroidAudio(Activity activity, int id) {
+        this.id = id;
+        switch (id) {
             case 21:
                 activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 this.assets = activity.getAssets();

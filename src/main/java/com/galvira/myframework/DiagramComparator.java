@@ -1,4 +1,4 @@
-package com.google.android.gms.location;
+package com.galvira.myframework;
 
 import com.galvira.puzzlecollection.xor.Diagram;
 
@@ -10,16 +10,16 @@ import java.util.Comparator;
  * (tangram, tangramB, tangramB1), after a pick: unselected pieces first and the picked piece last,
  * so it is drawn on top. The sort is stable, so equal pieces keep their order.
  */
-public final class zzn implements Comparator<Object> {
-    public final int zza;
+public final class DiagramComparator implements Comparator<Object> {
+    public final int id;
 
-    public zzn(int i) {
-        this.zza = i;
+    public DiagramComparator(int id) {
+        this.id = id;
     }
 
     @Override
     public final int compare(Object o1, Object o2) {
-        switch (this.zza) {
+        switch (this.id) {
             case 0: {
                 Diagram a = (Diagram) o1;
                 Diagram b = (Diagram) o2;

@@ -1,4 +1,4 @@
-package androidx.transition
+package com.galvira.myframework.imp
 
 import android.content.Context
 import android.content.res.AssetManager
@@ -11,8 +11,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
-import android.graphics.RectF
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.Menu
@@ -42,7 +40,6 @@ import com.google.android.gms.measurement.internal.zzfy
 import com.google.android.gms.measurement.internal.zzgu
 import com.google.android.gms.measurement.internal.zzhh
 import com.google.android.gms.measurement.internal.zzic
-import com.galvira.myframework.imp.AndroidPixmap
 import com.galvira.myframework.math.Vector2
 import com.galvira.puzzlecollection.tangramB1.TangramAssets
 import kotlinx.coroutines.CompletableDeferredImpl
@@ -59,50 +56,49 @@ import java.util.Arrays
  * Each constructor loads the four untyped fields with different objects, and each method casts
  * them back to the types it expects. A method must therefore only be called on an instance built
  * by the constructor that stored those types, or its casts throw ClassCastException.
+ * The field names follow the games' graphics: assets, canvas, paint and frame buffer. The tangramB1
+ * stage outline that setImage draws keeps its path in cells in assets, its outline pixmap in canvas,
+ * the game's graphics in paint and its screen points in frameBuffer.
  */
-class TransitionValuesMaps {
+class AndroidGraphics {
     @JvmField
-    var mViewValues: Any? = null
+    var assets: Any? = null
     @JvmField
-    var mIdValues: Any? = null
+    var canvas: Any? = null
     @JvmField
-    var mItemIdValues: Any? = null
+    var paint: Any? = null
     @JvmField
-    var mNameValues: Any? = null
+    var frameBuffer: Any? = null
 
     constructor() {
-        mViewValues = ArrayMap<Any, Any>(0)
-        mIdValues = SparseArray<Any>()
-        mItemIdValues = LongSparseArray<Any>()
-        mNameValues = ArrayMap<Any, Any>(0)
+        assets = ArrayMap<Any, Any>(0)
+        canvas = SparseArray<Any>()
+        paint = LongSparseArray<Any>()
+        frameBuffer = ArrayMap<Any, Any>(0)
     }
 
     constructor(activity: AppCompatActivity, bitmap: Bitmap) {
-        val src = Rect()
-        val src2 = Rect()
-        val dst = RectF()
-        val dst2 = RectF()
-        mViewValues = activity.resources.assets
-        mNameValues = bitmap
-        mIdValues = Canvas(bitmap)
-        mItemIdValues = Paint()
+        assets = activity.resources.assets
+        frameBuffer = bitmap
+        canvas = Canvas(bitmap)
+        paint = Paint()
     }
     constructor(scope: zzhh, fileName: String) {
-        mItemIdValues = scope
+        paint = scope
         // The file name becomes the SharedPreferences key in saveBundle and loadBundle, so it is
         // rejected here when empty.
         zzah.checkNotEmpty(fileName)
-        mViewValues = fileName
+        assets = fileName
         // This empty Bundle is the fallback that loadBundle returns when nothing usable has been
         // persisted.
-        mNameValues = Bundle()
+        frameBuffer = Bundle()
     }
 
     constructor(capacity: Int)
 
     suspend fun doRun() {
-        val store = mItemIdValues as DataStoreImpl<Any?>
-        val updateLock = mIdValues as List<*>?
+        val store = paint as DataStoreImpl<Any?>
+        val updateLock = canvas as List<*>?
 
         val newData = if (updateLock.isNullOrEmpty()) {
             DataStoreImpl.`_access$readDataOrHandleCorruption`(store, false) as Data<Any?>
@@ -121,8 +117,8 @@ class TransitionValuesMaps {
      * Runs the initialization once, unless it has already completed.
      */
     suspend fun runIfNeeded() {
-        val mutex = mViewValues as MutexImpl
-        val updated = mNameValues as CompletableDeferredImpl<*>
+        val mutex = assets as MutexImpl
+        val updated = frameBuffer as CompletableDeferredImpl<*>
 
         // Fast path: once the deferred is completed, callers return without taking the mutex.
         if (updated.isCompleted) return
@@ -144,12 +140,12 @@ class TransitionValuesMaps {
 
     fun setImage() {
         val canvas = Canvas()
-        canvas.setBitmap((mIdValues as AndroidPixmap).bitmap)
+        canvas.setBitmap((this.canvas as AndroidPixmap).bitmap)
         // The bitmap is first darkened with a translucent black fill; the polygon drawn next with
         // DST_OUT cuts a clear window through it.
         canvas.drawColor(0x66000000)
 
-        if ((mViewValues as Array<Vector2>?) != null) {
+        if ((assets as Array<Vector2>?) != null) {
             val paint = Paint().apply {
                 isAntiAlias = true
                 isDither = true
@@ -167,8 +163,8 @@ class TransitionValuesMaps {
             }
 
             val path = Path()
-            val points = mNameValues as Array<Vector2>
-            // Points are joined in order. Line 160 closes the shape back to the first point, so
+            val points = frameBuffer as Array<Vector2>
+            // Points are joined in order. The last lineTo closes the shape back to the first point, so
             // the array must not be empty or points[0] throws.
             for (i in points.indices) {
                 (if (i == 0) {
@@ -194,14 +190,14 @@ class TransitionValuesMaps {
             val height: Int = -line.ascent().toInt() + line.descent().toInt()
             // Right-aligns the stage number with a margin of half defaultSize. For example, a 480
             // px wide bitmap, text 40 px wide and defaultSize 20 give x = 480 − 40 − 10 = 430.
-            var x: Float= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            var x: Float= (((this.paint as AndroidGraphics).frameBuffer as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
             var y: Float= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, paint)
-            x= (((mItemIdValues as TransitionValuesMaps).mNameValues as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
+            x= (((this.paint as AndroidGraphics).frameBuffer as Bitmap).width - len).toFloat() - TangramAssets.defaultSize * 0.5f
             y= height.toFloat() + TangramAssets.defaultSize * 0.5f
             canvas.drawText(stageNum, x, y, line)
 
-            canvas.drawBitmap((mIdValues as AndroidPixmap).bitmap, 0f, 0f, null)
+            canvas.drawBitmap((this.canvas as AndroidPixmap).bitmap, 0f, 0f, null)
 
             // Detaches the bitmap so the canvas no longer holds a reference to it.
             canvas.setBitmap(null)
@@ -212,24 +208,24 @@ class TransitionValuesMaps {
     ): SupportActionModeWrapper {
         // Wrappers are cached so that the same ActionMode always maps to the same wrapper; the
         // comparison is by identity.
-        val childCount = mIdValues as ArrayList<SupportActionModeWrapper?>
+        val childCount = canvas as ArrayList<SupportActionModeWrapper?>
         for (i in 0 until childCount.size) {
             val wrapper = childCount[i]
             if (wrapper != null && wrapper.mWrappedObject === mode) {
                 return wrapper
             }
         }
-        val wrapper = SupportActionModeWrapper(mNameValues as Context, mode)
+        val wrapper = SupportActionModeWrapper(frameBuffer as Context, mode)
         childCount.add(wrapper)
         return wrapper
     }
 
     fun drawPixmap(pixmap: AndroidPixmap, x: Float, y: Float) {
-        (mIdValues as Canvas).drawBitmap(pixmap.bitmap, x, y, null)
+        (canvas as Canvas).drawBitmap(pixmap.bitmap, x, y, null)
     }
 
     fun drawPixmap(pixmap: AndroidPixmap, x: Int, y: Int) {
-        (mIdValues as Canvas).drawBitmap(pixmap.bitmap, x.toFloat(), y.toFloat(), null)
+        (canvas as Canvas).drawBitmap(pixmap.bitmap, x.toFloat(), y.toFloat(), null)
     }
 
     fun getSystemIdInfo(id: WorkGenerationalId): SystemIdInfo? {
@@ -242,7 +238,7 @@ class TransitionValuesMaps {
             )
         acquire.bindString(1, workSpecId)
         acquire.bindLong(2, generation.toLong())
-        val database: WorkDatabase = mViewValues as WorkDatabase_Impl
+        val database: WorkDatabase = assets as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         val query: Cursor = DBUtil.query(database, acquire, false)
         try {
@@ -265,13 +261,13 @@ class TransitionValuesMaps {
     }
 
     fun insertSystemIdInfo(systemIdInfo: SystemIdInfo) {
-        val database: WorkDatabase = mViewValues as WorkDatabase_Impl
+        val database: WorkDatabase = assets as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         // The insert runs in a transaction and is committed only if setTransactionSuccessful is
         // reached.
         database.beginTransaction()
         try {
-            (mNameValues as `WorkTagDao_Impl$1`).insert(systemIdInfo)
+            (frameBuffer as `WorkTagDao_Impl$1`).insert(systemIdInfo)
             database.setTransactionSuccessful()
         } finally {
             database.internalEndTransaction()
@@ -279,22 +275,22 @@ class TransitionValuesMaps {
     }
 
     fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
-        return (mViewValues as android.view.ActionMode.Callback).onActionItemClicked(
+        return (assets as android.view.ActionMode.Callback).onActionItemClicked(
             getActionModeWrapper(mode), MenuItemWrapperICS(
-                mNameValues as Context, item as SupportMenuItem
+                frameBuffer as Context, item as SupportMenuItem
             )
         )
     }
 
     fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-        val wrappedCb = mViewValues as android.view.ActionMode.Callback
+        val wrappedCb = assets as android.view.ActionMode.Callback
         val wrapper = getActionModeWrapper(mode)
-        val menuMap = mItemIdValues as SimpleArrayMap<Menu, Menu>
+        val menuMap = paint as SimpleArrayMap<Menu, Menu>
         // Each framework Menu is wrapped only once and then reused on later callbacks.
         var wrappedMenu = menuMap.get(menu)
         if (wrappedMenu == null) {
             wrappedMenu = MenuWrapperICS(
-                    mNameValues as Context,
+                    frameBuffer as Context,
                     menu as MenuBuilder
                 )
             menuMap.put(menu, wrappedMenu)
@@ -315,7 +311,7 @@ class TransitionValuesMaps {
         }
         var inputStream: InputStream? = null
         val bitmap = try {
-            inputStream = (mViewValues as AssetManager).open(fileName)
+            inputStream = (assets as AssetManager).open(fileName)
             var loadedBitmap = BitmapFactory.decodeStream(inputStream, null, options)
             // The decoded image is always rescaled to exactly width by height. If decodeStream
             // returns null, createScaledBitmap throws before the null check below is reached.
@@ -335,27 +331,22 @@ class TransitionValuesMaps {
             }
         }
 
-        if (bitmap.config != Bitmap.Config.RGB_565) {
-            bitmap.config
-            Bitmap.Config.ARGB_4444
-        }
-
             return AndroidPixmap(bitmap)
     }
 
     fun saveBundle(bundle: Bundle?) {
         // The caller's bundle is copied, so later changes the caller makes to it do not reach the
-        // cached bundle stored in mIdValues.
+        // cached bundle stored in canvas.
         val safeBundle = if (bundle == null) {
             Bundle()
         } else {
             Bundle(bundle)
         }
 
-        val editor = (mItemIdValues as zzhh).zzd().edit()
+        val editor = (paint as zzhh).zzd().edit()
         // An empty bundle removes the key entirely instead of storing an empty JSON array.
         if (safeBundle.isEmpty) {
-            editor.remove(mViewValues as String)
+            editor.remove(assets as String)
         }
         else {
             val jsonArray = JSONArray()
@@ -370,7 +361,7 @@ class TransitionValuesMaps {
                     val jsonObject = JSONObject()
                     jsonObject.put("n", key)
                     zzqp.zza()
-                    val game = (mItemIdValues as zzhh).game as zzic
+                    val game = (paint as zzhh).game as zzic
                     if (game.zzf.zzp(null as? String, zzfy.zzaQ)) {
                         if (value is String) {
                             jsonObject.put("v", value.toString())
@@ -417,25 +408,24 @@ class TransitionValuesMaps {
                     }
                     jsonArray.put(jsonObject)
                 } catch (e: JSONException) {
-                    val logger: zzgu = ((mItemIdValues as zzhh).game as zzic).zzh
+                    val logger: zzgu = ((paint as zzhh).game as zzic).zzh
                     zzic.zzP(logger)
                     logger.zzd.zzb(e, "Cannot serialize bundle value to SharedPreferences")
                 }
             }
-            editor.putString(mViewValues as String, jsonArray.toString())
+            editor.putString(assets as String, jsonArray.toString())
         }
         editor.apply()
         // The in-memory cache is updated to the copy, whether or not apply has finished writing to
         // disk.
-        mIdValues = safeBundle
+        canvas = safeBundle
     }
 
     fun loadBundle(): Bundle {
-        // 1. Lazy Loading Logic
-        if ((mIdValues as Bundle?) == null) {
-            val game = (mItemIdValues as zzhh).game as zzic
+        if ((canvas as Bundle?) == null) {
+            val game = (paint as zzhh).game as zzic
 
-            val jsonString = (mItemIdValues as zzhh).zzd().getString(mViewValues as String, null)
+            val jsonString = (paint as zzhh).zzd().getString(assets as String, null)
 
             if (jsonString != null) {
                 try {
@@ -497,7 +487,7 @@ class TransitionValuesMaps {
                             type2.zzd.zza("Error reading value from SharedPreferences. Value dropped")
                         }
                     }
-                    mIdValues = restoredBundle
+                    canvas = restoredBundle
                 } catch (e: JSONException) {
                     val type3: zzgu = game.zzh
                     zzic.zzP(type3)
@@ -506,13 +496,12 @@ class TransitionValuesMaps {
             }
 
             // This fallback covers both a missing key and an unparseable array.
-            if ((mIdValues as Bundle?) == null) {
-                mIdValues = mNameValues as Bundle
+            if ((canvas as Bundle?) == null) {
+                canvas = frameBuffer as Bundle
             }
         }
 
-        // 2. Return copy of the bundle
-        val snapshotBundle = mIdValues as Bundle
+        val snapshotBundle = canvas as Bundle
         zzah.checkNotNull(snapshotBundle)
         // A copy is returned, so callers cannot change the cached bundle.
         return Bundle(snapshotBundle)
@@ -522,13 +511,8 @@ class TransitionValuesMaps {
         @JvmStatic
         fun newPixmap(width: Int, height: Int): AndroidPixmap {
             val config = Bitmap.Config.ARGB_8888
-            BitmapFactory.Options().inPreferredConfig = config
             val bitmap = Bitmap.createBitmap(width, height, config)
 
-            if (bitmap.config != Bitmap.Config.RGB_565) {
-                bitmap.config
-                Bitmap.Config.ARGB_4444
-            }
             return AndroidPixmap(bitmap)
         }
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.galvira.myframework;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -12,41 +12,41 @@ import com.galvira.puzzlecollection.popbubble.BubbleGame;
  * tangram, 6 tangramB, 7 tangramB1). Like each game's back button, the ad manager's pop-up may
  * take the press; otherwise the activity finishes.
  */
-public final class FragmentManager$1 extends OnBackPressedCallback {
-    public final int $r8$classId;
-    public final Object this$0;
+public final class GameBackPressedCallback extends OnBackPressedCallback {
+    public final int id;
+    public final Object activity;
 
-    public FragmentManager$1(Object activity, int i) {
+    public GameBackPressedCallback(Object activity, int id) {
         super(true);
-        this.$r8$classId = i;
-        this.this$0 = activity;
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
     public final void handleOnBackPressed() {
         AdManager adManager;
-        switch (this.$r8$classId) {
+        switch (this.id) {
             case 2:
-                adManager = ((BlockGame) this$0).adManager;
+                adManager = ((BlockGame) activity).adManager;
                 break;
             case 3:
-                adManager = ((ComGameManager) this$0).adManager;
+                adManager = ((ComGameManager) activity).adManager;
                 break;
             case 4:
-                adManager = ((BubbleGame) this$0).adManager;
+                adManager = ((BubbleGame) activity).adManager;
                 break;
             case 5:
-                adManager = ((com.galvira.puzzlecollection.tangram.TangramGame) this$0).adManager;
+                adManager = ((com.galvira.puzzlecollection.tangram.TangramGame) activity).adManager;
                 break;
             case 6:
-                adManager = ((com.galvira.puzzlecollection.tangramB.TangramGame) this$0).adManager;
+                adManager = ((com.galvira.puzzlecollection.tangramB.TangramGame) activity).adManager;
                 break;
             default:
-                adManager = ((com.galvira.puzzlecollection.tangramB1.TangramGame) this$0).adManager;
+                adManager = ((com.galvira.puzzlecollection.tangramB1.TangramGame) activity).adManager;
                 break;
         }
         if (adManager == null || !adManager.backAndQuit()) {
-            ((android.app.Activity) this$0).finish();
+            ((android.app.Activity) activity).finish();
         }
     }
 }
