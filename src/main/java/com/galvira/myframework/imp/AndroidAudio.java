@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.core.splashscreen.SplashScreen;
 
-import com.galvira.myframework.imp.AndroidSound;
 
 import java.io.IOException;
 
